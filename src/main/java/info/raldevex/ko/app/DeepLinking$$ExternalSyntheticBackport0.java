@@ -1,0 +1,4 @@
+package info.raldevex.ko.app;
+
+public final /* synthetic */ class DeepLinking$$ExternalSyntheticBackport0 {
+}

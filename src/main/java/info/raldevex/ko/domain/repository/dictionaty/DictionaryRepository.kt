@@ -1,0 +1,137 @@
+package info.raldevex.ko.domain.repository.dictionaty
+
+import info.raldevex.ko.data.model.database.ContentFilter
+import info.raldevex.ko.data.model.rest.DictionaryListResponse
+import info.raldevex.ko.domain.repository.common.BaseRepository
+import info.raldevex.ko.domain.repository.dictionaty.rest.IDictionaryRestApi
+import info.raldevex.ko.domain.repository.localStorage.IContentFilterLocalStorage
+import info.raldevex.ko.domain.repository.localStorage.ITypesLocalStorage
+import soft.eac.appmvptemplate.common.rx.SubRX
+import soft.eac.appmvptemplate.common.rx.standardIO
+import javax.inject.Inject
+
+/**
+ * Downloads the dictionary and rewrites local types and content filters from it.
+ */
+class DictionaryRepository @Inject constructor(
+    private var restApi: IDictionaryRestApi,
+    private var typesLocalStorage: ITypesLocalStorage,
+    private var contentFilterLocalStorage: IContentFilterLocalStorage
+) : BaseRepository(), IDictionaryRepository {
+
+    /**
+     * Storage writes run in doOnSuccess, so they finish before observer sees the response. If the
+     * request fails, nothing is written.
+     */
+    override fun updateDictionary(observer: SubRX<DictionaryListResponse>) {
+        restApi.getDictionaryList()
+
+            .doOnSuccess { response ->
+                typesLocalStorage.updateTypes(response.proposalTypes)
+
+                // Each list belongs to one categoryCode. Its updateCategoriesFilters call must
+                // pass the same code, or rows are stored under the wrong filter group.
+                val projectFilters = arrayListOf<ContentFilter>()
+                val privateProposalFilters = arrayListOf<ContentFilter>()
+
+                val newsFilters = arrayListOf<ContentFilter>()
+                val pollsFilters = arrayListOf<ContentFilter>()
+
+                val eventCategories = arrayListOf<ContentFilter>()
+                val eventPayments = arrayListOf<ContentFilter>()
+                val eventTimeFilter = arrayListOf<ContentFilter>()
+                val eventDataFilter = arrayListOf<ContentFilter>()
+                val eventCities = arrayListOf<ContentFilter>()
+
+                // These four sections convert ids with toInt. The event sections below use ids as
+                // they arrive.
+                response.newsCategories.forEach {
+                    newsFilters.add(ContentFilter(id = it.id.toInt(), categoryCode = 14, title = it.name))
+                }
+                response.pollsCategories.forEach {
+                    pollsFilters.add(ContentFilter(id = it.id.toInt(), categoryCode = 15, title = it.name))
+                }
+                response.proposalCategories.forEach {
+                    projectFilters.add(ContentFilter(id = it.id.toInt(), categoryCode = 1, title = it.name))
+                }
+                response.privateProposalCategories.forEach {
+                    privateProposalFilters.add(ContentFilter(id = it.id.toInt(), categoryCode = 16, title = it.name))
+                }
+
+                // Writes happen in order: types, then these four groups, then the event groups. If
+                // a step throws, earlier writes stay and observer receives the error.
+                contentFilterLocalStorage.updateCategoriesFilters(newsFilters, 14)
+                contentFilterLocalStorage.updateCategoriesFilters(pollsFilters, 15)
+                contentFilterLocalStorage.updateCategoriesFilters(projectFilters, 1)
+                contentFilterLocalStorage.updateCategoriesFilters(privateProposalFilters, 16)
+
+                // A category without a position is stored with position 0.
+                response.eventCategories.forEach { category ->
+                    eventCategories.add(
+                        ContentFilter(
+                            id = category.id,
+                            categoryCode = 7,
+                            title = category.title,
+                            shortName = category.shortName,
+                            position = category.position ?: 0
+                        )
+                    )
+                }
+                response.eventPaymentTypes.forEach {
+                    eventPayments.add(
+                        ContentFilter(
+                            id = it.id,
+                            categoryCode = 8,
+                            title = it.title,
+                            shortName = it.shortName
+                        )
+                    )
+                }
+
+                // A missing "time" or "date" key leaves its list empty. The empty list is still
+                // passed to storage below.
+                response.eventFilters["time"]?.forEach {
+                    eventTimeFilter.add(
+                        ContentFilter(
+                            id = it.id,
+                            categoryCode = 9,
+                            title = it.title,
+                            shortName = it.shortName
+                        )
+                    )
+                }
+
+                response.eventFilters["date"]?.forEach {
+                    eventDataFilter.add(
+                        ContentFilter(
+                            id = it.id,
+                            categoryCode = 10,
+                            title = it.title,
+                            shortName = it.shortName
+                        )
+                    )
+                }
+
+
+                // locations get synthetic ids starting at 999
+                response.proposalLocations.forEachIndexed { index, location ->
+                    eventCities.add(
+                        ContentFilter(
+                            id = index + 999,
+                            categoryCode = 13,
+                            title = location.title,
+                            shortName = location.shortName
+                        )
+                    )
+                }
+
+                contentFilterLocalStorage.updateCategoriesFilters(eventCategories, 7)
+                contentFilterLocalStorage.updateCategoriesFilters(eventPayments, 8)
+                contentFilterLocalStorage.updateCategoriesFilters(eventTimeFilter, 9)
+                contentFilterLocalStorage.updateCategoriesFilters(eventDataFilter, 10)
+                // City ids follow response order: the third location gets 2 + 999 = 1001. If the
+                // server reorders locations, the stored ids change.
+                contentFilterLocalStorage.updateCategoriesFilters(eventCities, 13)
+            }.standardIO(observer)
+    }
+}

@@ -1,0 +1,16 @@
+package info.raldevex.ko.domain.repository.launch.rest
+
+import info.raldevex.ko.data.model.database.Statistics
+import retrofit2.Call
+import retrofit2.http.GET
+
+interface ILaunchAPIService {
+
+    /**
+     * Path is relative to the REST client's base URL. The Call is executed synchronously by
+     * LaunchApi.
+     */
+    @GET(value = "v3/stats")
+    fun loadStatistics(): Call<Statistics>
+
+}

@@ -1,0 +1,31 @@
+package info.raldevex.ko.domain.repository.proposals.category
+
+import info.raldevex.ko.data.model.database.Category
+import info.raldevex.ko.domain.repository.common.BaseRepository
+import info.raldevex.ko.domain.repository.localStorage.IContentFilterLocalStorage
+
+import javax.inject.Inject
+
+class CategoryRepository @Inject constructor(
+    val contentFilterLocalStorage: IContentFilterLocalStorage
+) : BaseRepository(), ICategoryRepository {
+
+    override fun getCategories() = get(1)
+
+    override fun getPrivateCategories() = get(16)
+
+    /**
+     * Copies only id and name from each stored filter of the given type. A type with no filters
+     * yields an empty list.
+     */
+    private fun get(type: Int): List<Category> {
+        val list = mutableListOf<Category>()
+        contentFilterLocalStorage.filters(type).forEach {
+            val category = Category()
+            category.id = it.id
+            category.name = it.name
+            list.add(category)
+        }
+        return list
+    }
+}

@@ -1,0 +1,20 @@
+package info.raldevex.ko.presentation.common
+
+import info.raldevex.ko.app.DeepLinking
+import info.raldevex.ko.data.model.UploadedMedia
+
+/**
+ * Default IWebViewArgs: no token or deeplink processor, and false means deeplinks and media
+ * results are left unhandled.
+ */
+open class AWebViewArgs : IWebViewArgs {
+    override val accessToken: String? = null
+    override val deeplinkProcessor: DeepLinking.Processor? = null
+
+    override fun runDeeplink(deeplink: String?): Boolean = false
+
+    override fun onCloseActivity() {}
+    override fun onUpdate(): () -> Unit = {}
+
+    override fun onMediaComplete(media: UploadedMedia?, it: Throwable?): Boolean = false
+}

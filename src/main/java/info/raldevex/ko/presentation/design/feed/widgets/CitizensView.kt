@@ -1,0 +1,96 @@
+package info.raldevex.ko.presentation.design.feed.widgets
+
+import android.content.Context
+import android.content.res.Resources
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.google.android.material.card.MaterialCardView
+import info.raldevex.ko.R
+import info.raldevex.ko.data.model.design.FeedCitizensController
+import info.raldevex.ko.data.model.design.FeedWidget
+import info.raldevex.ko.databinding.ViewCitizensItemBinding
+import info.raldevex.ko.presentation.common.dpToPx
+import soft.eac.appmvptemplate.views.ABaseView
+
+class CitizensView(context: Context) : ABaseView(ViewCitizensItemBinding::class.java, context),
+    FeedWidget.IFeedHolder {
+    private val binding: ViewCitizensItemBinding
+        get() {
+            return viewBinding as ViewCitizensItemBinding
+        }
+
+    override fun bind(widget: FeedWidget) {
+        widget.activeCitizens?.let {
+            bind(it)
+        }
+    }
+
+    private fun bind(feedCitizensController: FeedCitizensController) {
+        // System display width is used, so the count does not depend on this view having been
+        // measured yet.
+        val screenWidth = Resources.getSystem().displayMetrics.widthPixels
+        val availableWidth = screenWidth -
+                (binding.root.paddingStart + binding.root.paddingEnd)
+        // This is a count of avatars, not a width: each avatar after the first advances 36 - 8 =
+        // 28 dp. At 3x density, 1032 px available / 84 px = 12 avatars.
+        val imageWidth = availableWidth / (IMAGE_VIEW_SIZE.dpToPx() - OVERLAY_LENGTH.dpToPx())
+
+        val overlayContainer = FrameLayout(context)
+
+        // With null urls nothing is drawn, but the empty container is still added below.
+        feedCitizensController.urls?.take(imageWidth)
+            ?.forEachIndexed { index, url ->
+                val overlay = (index * (IMAGE_VIEW_SIZE - OVERLAY_LENGTH)).dpToPx()
+                val card = roundedImageCard(url)
+                val layoutParams = FrameLayout.LayoutParams(
+                    IMAGE_VIEW_SIZE.dpToPx(),
+                    IMAGE_VIEW_SIZE.dpToPx()
+                )
+                layoutParams.setMargins(overlay, 0, 0, 0)
+                card.layoutParams = layoutParams
+                overlayContainer.addView(card)
+
+                val containerLayoutParams = FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                containerLayoutParams.gravity = Gravity.CENTER
+                overlayContainer.layoutParams = containerLayoutParams
+            }
+
+        binding.root.addView(overlayContainer)
+    }
+
+    //setup rounded image to card
+    private fun roundedImageCard(url: String): MaterialCardView {
+        val topic = MaterialCardView(context)
+        val image = ImageView(topic.context)
+        Glide.with(image)
+            .load(url)
+            .circleCrop()
+            .override(192.dpToPx(), 192.dpToPx())
+            .into(image)
+        topic.addView(image)
+        // At 3x density a 36 dp card is 108 px, so a 100 px radius exceeds half its side and the
+        // outline is round.
+        topic.radius = 100f
+        topic.strokeWidth = 2.dpToPx()
+        topic.strokeColor = ContextCompat.getColor(topic.context, R.color.white)
+        // With no background or elevation, only the white ring and image show and overlapping
+        // cards cast no shadows.
+        topic.background = null
+        topic.cardElevation = 0f
+        topic.elevation = 0f
+        return topic
+    }
+
+    companion object {
+        private const val IMAGE_VIEW_SIZE = 36
+        private const val OVERLAY_LENGTH = 8
+    }
+
+}

@@ -1,0 +1,37 @@
+package info.raldevex.ko.presentation.events.list.favorite_tag
+
+import info.raldevex.ko.domain.repository.events.IEventsRepository
+import info.raldevex.ko.presentation.events.list.AEventsPresenter
+
+import javax.inject.Inject
+
+import moxy.InjectViewState
+
+import soft.eac.appmvptemplate.common.rx.SubRX
+
+@InjectViewState
+class FavoriteEventsPresenter @Inject constructor(private val eventsRepository: IEventsRepository) :
+    AEventsPresenter<IFavoriteEvents>(eventsRepository) {
+
+    /**
+     * Moxy calls this once per presenter, so a reattached view does not trigger a reload.
+     */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadEvents()
+    }
+
+    /**
+     * Page 0 replaces the shown list. Any other page is appended.
+     */
+    fun loadEvents(page: Int = 1) {
+        viewState.wait(true)
+        eventsRepository.loadFavouriteEvents(SubRX {
+            v, e ->
+            viewState.wait(false)
+            v?.let { if (page == 0) viewState.setEvents(it) else viewState.addEvents(it) }
+            // On error the retry action reloads the same page.
+            e?.let { retry(it) { loadEvents(page) }}
+        }, page)
+    }
+}

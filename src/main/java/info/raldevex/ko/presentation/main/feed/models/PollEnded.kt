@@ -1,0 +1,6 @@
+package info.raldevex.ko.presentation.main.feed.models
+
+/**
+ * Empty subclass. Because equals compares classes, it never equals another Poll type.
+ */
+class PollEnded : Poll()

@@ -1,0 +1,12 @@
+package info.raldevex.ko.presentation.main.proposals.question
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Gives Moxy a new view state typed with QuestionOrganization for this presenter.
+ */
+class `QuestionDetailPresenter$$ViewStateProvider`: ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `IQuestionDetailView$$State`<QuestionOrganization>()
+}

@@ -1,0 +1,242 @@
+package soft.eac.customviews;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class attr {
+        public static final int active_scale_value = 2130968615;
+        public static final int bg_shape_active_corners = 2130968709;
+        public static final int bg_shape_color = 2130968710;
+        public static final int bg_shape_stroke_color = 2130968711;
+        public static final int bg_shape_stroke_width = 2130968712;
+        public static final int bottomTextMargin = 2130968725;
+        public static final int bound = 2130968726;
+        public static final int bsv_active_item = 2130968739;
+        public static final int bsv_bottom_margin = 2130968740;
+        public static final int bsv_bottom_padding = 2130968741;
+        public static final int bsv_end_active_bg = 2130968742;
+        public static final int bsv_end_inactive_bg = 2130968743;
+        public static final int bsv_is_full = 2130968744;
+        public static final int bsv_is_vertical = 2130968745;
+        public static final int bsv_items = 2130968746;
+        public static final int bsv_left_margin = 2130968747;
+        public static final int bsv_left_padding = 2130968748;
+        public static final int bsv_middle_active_bg = 2130968749;
+        public static final int bsv_middle_inactive_bg = 2130968750;
+        public static final int bsv_right_margin = 2130968751;
+        public static final int bsv_right_padding = 2130968752;
+        public static final int bsv_start_active_bg = 2130968753;
+        public static final int bsv_start_inactive_bg = 2130968754;
+        public static final int bsv_text_active_color = 2130968755;
+        public static final int bsv_text_gravity = 2130968756;
+        public static final int bsv_text_inactive_color = 2130968757;
+        public static final int bsv_text_size = 2130968758;
+        public static final int bsv_top_margin = 2130968759;
+        public static final int bsv_top_padding = 2130968760;
+        public static final int checkedBgColors = 2130968812;
+        public static final int checkedBgCorners = 2130968813;
+        public static final int checkedBgPaddings = 2130968814;
+        public static final int checkedTextColor = 2130968826;
+        public static final int colors = 2130968949;
+        public static final int complete_mask = 2130968952;
+        public static final int corners = 2130968994;
+        public static final int dragAcross = 2130969114;
+        public static final int dragAlong = 2130969115;
+        public static final int dragImage = 2130969117;
+        public static final int dragShift = 2130969119;
+        public static final int gv_column_count = 2130969311;
+        public static final int image1 = 2130969355;
+        public static final int image2 = 2130969356;
+        public static final int isChecked = 2130969377;
+        public static final int isScaling = 2130969383;
+        public static final int isVertical = 2130969384;
+        public static final int isVisibleSplitter = 2130969385;
+        public static final int leftTextMargin = 2130969515;
+        public static final int mask = 2130969573;
+        public static final int paddings = 2130969767;
+        public static final int replacement = 2130969882;
+        public static final int rightTextMargin = 2130969887;
+        public static final int rings_angle = 2130969888;
+        public static final int rings_color = 2130969889;
+        public static final int rings_padding = 2130969890;
+        public static final int rings_start_angle = 2130969891;
+        public static final int rings_width = 2130969892;
+        public static final int rsv_orientation = 2130969898;
+        public static final int rsv_percent = 2130969899;
+        public static final int rv_drag_show_boundary = 2130969900;
+        public static final int rv_open_size = 2130969901;
+        public static final int rv_open_view = 2130969902;
+        public static final int rv_scale_factor = 2130969903;
+        public static final int rv_slide_direction = 2130969904;
+        public static final int rv_use_alpha = 2130969905;
+        public static final int rv_use_child_view = 2130969906;
+        public static final int rv_use_gone = 2130969907;
+        public static final int rv_visible = 2130969908;
+        public static final int scaleFactor = 2130969913;
+        public static final int scale_duration = 2130969916;
+        public static final int show_all_mask = 2130969974;
+        public static final int show_mask = 2130969977;
+        public static final int slime_duration = 2130969999;
+        public static final int slime_type = 2130970000;
+        public static final int splitterColor = 2130970020;
+        public static final int splitterWidth = 2130970021;
+        public static final int text = 2130970119;
+        public static final int textSize = 2130970182;
+        public static final int title = 2130970223;
+        public static final int topTextMargin = 2130970254;
+        public static final int typeScale = 2130970286;
+        public static final int uncheckedBgColors = 2130970288;
+        public static final int uncheckedBgCorners = 2130970289;
+        public static final int uncheckedBgPaddings = 2130970290;
+        public static final int uncheckedTextColor = 2130970291;
+        public static final int vsv_show_view_index = 2130970319;
+        public static final int xFix = 2130970341;
+        public static final int yFix = 2130970342;
+
+        private attr() {
+        }
+    }
+
+    public static final class id {
+        public static final int ALL = 2131361792;
+        public static final int BOTTOM = 2131361795;
+        public static final int CENTER = 2131361798;
+        public static final int CENTER_CROP = 2131361799;
+        public static final int CENTER_HORIZONTAL = 2131361800;
+        public static final int CENTER_INSIDE = 2131361801;
+        public static final int CENTER_VERTICAL = 2131361802;
+        public static final int DOWN = 2131361808;
+        public static final int FIT_CENTER = 2131361809;
+        public static final int FIT_END = 2131361810;
+        public static final int FIT_START = 2131361811;
+        public static final int FIT_XY = 2131361812;
+        public static final int HORIZONTAL = 2131361814;
+        public static final int LEFT = 2131361817;
+        public static final int NONE = 2131361820;
+        public static final int NO_GRAVITY = 2131361822;
+        public static final int RIGHT = 2131361823;
+        public static final int TOP = 2131361830;
+        public static final int VERTICAL = 2131361833;
+        public static final int horizontal = 2131362500;
+        public static final int vertical = 2131363725;
+
+        private id() {
+        }
+    }
+
+    public static final class styleable {
+        public static final int BgShapeView_colors = 0;
+        public static final int BgShapeView_corners = 1;
+        public static final int BgShapeView_paddings = 2;
+        public static final int ButtonSwitcherView_bsv_active_item = 0;
+        public static final int ButtonSwitcherView_bsv_bottom_margin = 1;
+        public static final int ButtonSwitcherView_bsv_bottom_padding = 2;
+        public static final int ButtonSwitcherView_bsv_end_active_bg = 3;
+        public static final int ButtonSwitcherView_bsv_end_inactive_bg = 4;
+        public static final int ButtonSwitcherView_bsv_is_full = 5;
+        public static final int ButtonSwitcherView_bsv_is_vertical = 6;
+        public static final int ButtonSwitcherView_bsv_items = 7;
+        public static final int ButtonSwitcherView_bsv_left_margin = 8;
+        public static final int ButtonSwitcherView_bsv_left_padding = 9;
+        public static final int ButtonSwitcherView_bsv_middle_active_bg = 10;
+        public static final int ButtonSwitcherView_bsv_middle_inactive_bg = 11;
+        public static final int ButtonSwitcherView_bsv_right_margin = 12;
+        public static final int ButtonSwitcherView_bsv_right_padding = 13;
+        public static final int ButtonSwitcherView_bsv_start_active_bg = 14;
+        public static final int ButtonSwitcherView_bsv_start_inactive_bg = 15;
+        public static final int ButtonSwitcherView_bsv_text_active_color = 16;
+        public static final int ButtonSwitcherView_bsv_text_gravity = 17;
+        public static final int ButtonSwitcherView_bsv_text_inactive_color = 18;
+        public static final int ButtonSwitcherView_bsv_text_size = 19;
+        public static final int ButtonSwitcherView_bsv_top_margin = 20;
+        public static final int ButtonSwitcherView_bsv_top_padding = 21;
+        public static final int CircleCounterView_rings_angle = 0;
+        public static final int CircleCounterView_rings_color = 1;
+        public static final int CircleCounterView_rings_padding = 2;
+        public static final int CircleCounterView_rings_start_angle = 3;
+        public static final int CircleCounterView_rings_width = 4;
+        public static final int ForwardView_isScaling = 0;
+        public static final int ForwardView_xFix = 1;
+        public static final int ForwardView_yFix = 2;
+        public static final int GridView_gv_column_count = 0;
+        public static final int ImageCompareView_bound = 0;
+        public static final int ImageCompareView_dragAcross = 1;
+        public static final int ImageCompareView_dragAlong = 2;
+        public static final int ImageCompareView_dragImage = 3;
+        public static final int ImageCompareView_dragShift = 4;
+        public static final int ImageCompareView_image1 = 5;
+        public static final int ImageCompareView_image2 = 6;
+        public static final int ImageCompareView_isVertical = 7;
+        public static final int ImageCompareView_isVisibleSplitter = 8;
+        public static final int ImageCompareView_splitterColor = 9;
+        public static final int ImageCompareView_splitterWidth = 10;
+        public static final int ImageCompareView_typeScale = 11;
+        public static final int MaskedEditText_android_inputType = 0;
+        public static final int MaskedEditText_complete_mask = 1;
+        public static final int MaskedEditText_deleteChar = 2;
+        public static final int MaskedEditText_format = 3;
+        public static final int MaskedEditText_mask = 4;
+        public static final int MaskedEditText_maskIcon = 5;
+        public static final int MaskedEditText_maskIconColor = 6;
+        public static final int MaskedEditText_notMaskedSymbol = 7;
+        public static final int MaskedEditText_replacement = 8;
+        public static final int MaskedEditText_replacementChar = 9;
+        public static final int MaskedEditText_show_all_mask = 10;
+        public static final int MaskedEditText_show_mask = 11;
+        public static final int MaskedEditText_text = 12;
+        public static final int RectView_rv_scale_factor = 0;
+        public static final int RelativeSideView_rsv_orientation = 0;
+        public static final int RelativeSideView_rsv_percent = 1;
+        public static final int RollerView_rv_drag_show_boundary = 0;
+        public static final int RollerView_rv_open_size = 1;
+        public static final int RollerView_rv_open_view = 2;
+        public static final int RollerView_rv_slide_direction = 3;
+        public static final int RollerView_rv_use_alpha = 4;
+        public static final int RollerView_rv_use_child_view = 5;
+        public static final int RollerView_rv_use_gone = 6;
+        public static final int RollerView_rv_visible = 7;
+        public static final int SlimeView_active_scale_value = 0;
+        public static final int SlimeView_bg_shape_active_corners = 1;
+        public static final int SlimeView_bg_shape_color = 2;
+        public static final int SlimeView_bg_shape_stroke_color = 3;
+        public static final int SlimeView_bg_shape_stroke_width = 4;
+        public static final int SlimeView_scale_duration = 5;
+        public static final int SlimeView_slime_duration = 6;
+        public static final int SlimeView_slime_type = 7;
+        public static final int TagView_bottomTextMargin = 0;
+        public static final int TagView_checkedBgColors = 1;
+        public static final int TagView_checkedBgCorners = 2;
+        public static final int TagView_checkedBgPaddings = 3;
+        public static final int TagView_checkedTextColor = 4;
+        public static final int TagView_isChecked = 5;
+        public static final int TagView_leftTextMargin = 6;
+        public static final int TagView_rightTextMargin = 7;
+        public static final int TagView_textSize = 8;
+        public static final int TagView_title = 9;
+        public static final int TagView_topTextMargin = 10;
+        public static final int TagView_uncheckedBgColors = 11;
+        public static final int TagView_uncheckedBgCorners = 12;
+        public static final int TagView_uncheckedBgPaddings = 13;
+        public static final int TagView_uncheckedTextColor = 14;
+        public static final int ViewSwitcherView_vsv_show_view_index = 0;
+        public static final int WideView_scaleFactor = 0;
+        public static final int[] BgShapeView = {2130968949, 2130968994, 2130969767};
+        public static final int[] ButtonSwitcherView = {2130968739, 2130968740, 2130968741, 2130968742, 2130968743, 2130968744, 2130968745, 2130968746, 2130968747, 2130968748, 2130968749, 2130968750, 2130968751, 2130968752, 2130968753, 2130968754, 2130968755, 2130968756, 2130968757, 2130968758, 2130968759, 2130968760};
+        public static final int[] CircleCounterView = {2130969888, 2130969889, 2130969890, 2130969891, 2130969892};
+        public static final int[] ForwardView = {2130969383, 2130970341, 2130970342};
+        public static final int[] GridView = {2130969311};
+        public static final int[] ImageCompareView = {2130968726, 2130969114, 2130969115, 2130969117, 2130969119, 2130969355, 2130969356, 2130969384, 2130969385, 2130970020, 2130970021, 2130970286};
+        public static final int[] MaskedEditText = {16843296, 2130968952, 2130969085, 2130969283, 2130969573, 2130969576, 2130969577, 2130969742, 2130969882, 2130969883, 2130969974, 2130969977, 2130970119};
+        public static final int[] RectView = {2130969903};
+        public static final int[] RelativeSideView = {2130969898, 2130969899};
+        public static final int[] RollerView = {2130969900, 2130969901, 2130969902, 2130969904, 2130969905, 2130969906, 2130969907, 2130969908};
+        public static final int[] SlimeView = {2130968615, 2130968709, 2130968710, 2130968711, 2130968712, 2130969916, 2130969999, 2130970000};
+        public static final int[] TagView = {2130968725, 2130968812, 2130968813, 2130968814, 2130968826, 2130969377, 2130969515, 2130969887, 2130970182, 2130970223, 2130970254, 2130970288, 2130970289, 2130970290, 2130970291};
+        public static final int[] ViewSwitcherView = {2130970319};
+        public static final int[] WideView = {2130969913};
+
+        private styleable() {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package soft.eac.timeline;
+
+public final class R {
+  private R() {}
+}

@@ -13,7 +13,9 @@ for f in $T/aar/*.aar; do
   n=$(basename $f .aar); d=$T/aar/$n; rm -rf $d; mkdir -p $d; unzip -qo $f -d $d
   [ -f $d/classes.jar ] && (cd $T/classes && unzip -qo ../../$d/classes.jar)
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)
-  if [ -d $d/res ]; then python3 build/fixres.py $d/res $T/aar-res/$n; S+=(-S $T/aar-res/$n); P+=($pkg); fi
+  if [ -d $d/res ]; then python3 build/fixres.py $d/res $T/aar-res/$n; S+=(-S $T/aar-res/$n)
+    # No R is generated for a package whose R.java the project holds (its ids are pinned in values/public.xml).
+    [ -f src/main/java/${pkg//.//}/R.java ] || P+=($pkg); fi
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
   "${S[@]}" --extra-packages $(IFS=:; echo "${P[*]}") -J $T/generated-sources/r -F $T/resources.ap_

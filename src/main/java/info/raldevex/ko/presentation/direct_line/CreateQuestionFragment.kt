@@ -91,17 +91,17 @@ class CreateQuestionFragment : ABaseFragmentMvp(FragmentCreateQuestionBinding::c
     private fun onAddressChanged(result: ActivityResult, isNeedChangeProfile: Boolean = false) {
         result.data?.getParcelableExtra<AddressEntity>("STREET_ENTITY")?.let {
             if (isNeedChangeProfile) {
-                presenter.getProfile()?.street = toStreet(it)
+                presenter.getProfile()?.street = it.toStreet()
             } else {
-                presenter.getIssueAddress().street = toStreet(it)
+                presenter.getIssueAddress().street = it.toStreet()
             }
         }
 
         result.data?.getParcelableExtra<AddressEntity>("HOUSE_ENTITY")?.let {
             if (isNeedChangeProfile) {
-                presenter.getProfile()?.house = toHouse(it)
+                presenter.getProfile()?.house = it.toHouse()
             } else {
-                presenter.getIssueAddress().house = toHouse(it)
+                presenter.getIssueAddress().house = it.toHouse()
             }
         }
 

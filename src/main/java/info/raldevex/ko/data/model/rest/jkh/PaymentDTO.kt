@@ -3,6 +3,7 @@ package info.raldevex.ko.data.model.rest.jkh
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlin.math.roundToLong
 
 class PaymentDTO(
     var money : Long,
@@ -143,7 +144,7 @@ class PaymentDTO(
             return selectedAccounts?.sumOf { calcCommissionBank(it, false, null) } ?: 0
         }
 
-        fun calcFullSum(account: UnPaymentAccount?) : Long = fullSum(account, account?.paymentMethod) + calcCommissionBank(account, false,account?.paymentMethod )
+        fun calcFullSum(account: UnPaymentAccount?) : Long = account.fullSum(account?.paymentMethod) + calcCommissionBank(account, false,account?.paymentMethod )
         /**
          * A null list yields just agentCommission.
          */
@@ -213,3 +214,26 @@ class PaymentDTO(
 
     }
 }
+
+
+/**
+ * A null account or null producer list gives 0. Agent commission is added only when a payment
+ * method is passed.
+ */
+fun UnPaymentAccount?.fullSum(paymentMethod: PaymentMethod? = null): Long =
+    this?.producers?.sumOf { producer ->
+        producer.money + (paymentMethod?.let { producer.getMoneyAgentCommission(it) } ?: 0L)
+    } ?: 0L
+
+fun UnPaymentAccount.producersCommission(method: PaymentMethod? = null): Long =
+    producers.sumOf { producer ->
+        val currentMethod = method ?: paymentMethod ?: return@sumOf 0L
+        unPaymentCommission ?: UnPaymentCommission()
+        val moneyForPay = producer.moneyForPay
+        val moneyAgentCommission = producer.getMoneyAgentCommission(method)
+        // E.g. 9800 at 2% grosses up to 10000, so 200 is added.
+        val percent = 100f
+        // Grosses each amount up so that it remains after the processing percentage is taken off
+        (moneyForPay / (percent - currentMethod.procCommission) * percent).roundToLong() - moneyForPay +
+            ((moneyAgentCommission / (percent - currentMethod.procCommission) * percent).roundToLong() - moneyAgentCommission)
+    }

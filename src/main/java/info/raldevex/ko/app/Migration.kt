@@ -110,7 +110,6 @@ class Migration : RealmMigration {
             .select("ProposalRealm")
             .addField("lat", Double::class.java)
             .addField("lng", Double::class.java)
-            .addField("lng", Double::class.java)
             .addField("geo", String::class.java)
 
             .let { migrateToVersion9(it) }

@@ -175,7 +175,6 @@ fun DraftRealm.toBase() = Draft(
         message = this@toBase.message,
         images = this.images?.toBaseAttachments(),
         address = this@toBase.address?.toBase(),
-        documents = null,
         isEnabledInHistory = this.isEnabledShowInHistory
 )
 
@@ -457,7 +456,7 @@ fun CommentRealm.toBase() = Comment(
         null,
         0,
         0,
-        status = status?.let(AnswerStatus::valueOf) ?: AnswerStatus.Hidden,
+        answerStatus = status?.let(AnswerStatus::valueOf) ?: AnswerStatus.Hidden,
         editable = editable()
 ).apply {
     editable = editable()
@@ -489,14 +488,13 @@ fun Collection<Comment>.toRealmComments() = RealmList<CommentRealm>().apply {
 fun ProposalResponsesRealm.toBase() = ProposalResponse(
         id = this.id,
         message = this.message,
-        totalRating = 0,
         createdAt = this.createdAt(),
         images = this.images?.toBaseAttachments(),
-        editable = false
+        isViewed = false
 )
 
 /**
- * Reading back always gives totalRating 0 and editable false, because neither is stored.
+ * Reading back always gives isViewed false, because it is not stored.
  */
 fun ProposalResponse.toRealm() = ProposalResponsesRealm().also {
     it.id = this.id
@@ -554,20 +552,15 @@ fun ProposalRealm.toBase() = Proposal(
         message = this@toBase.message,
         status = this@toBase.status?.toBase(),
         images = this@toBase.images?.toBaseAttachments(),
-        documents = null,
         dateAt = this@toBase.dateAt,
         lastStatusUpdatedAt = this@toBase.lastStatusUpdatedAt,
-        editable = null,
+        editable = false,
         author = this@toBase.author?.toBase(),
         proposalResponses = this@toBase.proposalResponsesRealms?.toBaseProposalResponses(),
         commentsCount = this@toBase.commentsCount,
         comments = this@toBase.comments?.toBaseComments(),
         geoPosition = this@toBase.let { LocationRest(it.lat, it.lng, it.geo) },
-        canShare = this@toBase.isCanShare,
-        canEdit = false,
-        canEditResponse = false,
-        isPrivateSector = false,
-        isHighlighted = false
+        canShare = this@toBase.isCanShare
 )
 
 fun Collection<ProposalRealm>.toBaseProposals(): List<Proposal> = this.mapTo(ArrayList(), { it.toBase() })
@@ -582,7 +575,7 @@ fun Profile.toAuthor() = Author(id = this.id,
         lastName = this.lastName,
         isHighlighted = false,
         avatar = this.photoPreview,
-        isLocal = true
+        itsMe = true
 )
 
 /* Poll Answer */

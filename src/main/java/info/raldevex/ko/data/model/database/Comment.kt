@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import info.raldevex.ko.data.model.rest.CommentableType
 import info.raldevex.ko.utils.BlackList
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is positional: writeToParcel and createFromParcel must handle the same fields in
@@ -91,8 +92,8 @@ data class Comment(
                 commentableType = if (parcel.readInt() == 0) null else CommentableType.valueOf(parcel.readString()!!),
                 message = parcel.readString()!!,
                 dateAt = parcel.readSerializable() as Date?,
-                author = if (parcel.readInt() == 0) null else Author.createFromParcel(parcel),
-                likesStatistic = if (parcel.readInt() == 0) null else EntityLikesStatistic.createFromParcel(parcel),
+                author = if (parcel.readInt() == 0) null else Author.CREATOR.createFromParcel(parcel),
+                likesStatistic = if (parcel.readInt() == 0) null else parcelableCreator<EntityLikesStatistic>().createFromParcel(parcel),
                 countAnswers = parcel.readInt(),
                 parentCommentId = if (parcel.readInt() == 0) null else parcel.readInt(),
                 answerStatus = parcel.readString()?.let { AnswerStatus.valueOf(it) }!!,

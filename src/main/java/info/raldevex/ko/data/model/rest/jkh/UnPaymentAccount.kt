@@ -5,6 +5,7 @@ import android.os.Parcelable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 open class UnPaymentAccount(
     var period: String,
@@ -79,7 +80,7 @@ open class UnPaymentAccount(
                 add(UnPaymentProducer.CREATOR.createFromParcel(parcel))
             }
         },
-        if (parcel.readInt() == 0) null else UnPaymentCommission.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UnPaymentCommission>().createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() == 0) null else PaymentMethod.CREATOR.createFromParcel(parcel),
         parcel.readInt(),

@@ -16,9 +16,8 @@ import java.io.File
  * Reads the author from the stored profile and returns null when no profile is stored.
  */
 class DraftLocalStorageRealm : ABaseStorageRealm(), IDraftLocalStorage {
-  override val author: Author?
-    get() {
-      val profile = profile
+  override fun getAuthor(): Author? {
+      val profile = getProfile()
       return if (profile != null) profile.toAuthor() else null
     }
 
@@ -99,7 +98,7 @@ class DraftLocalStorageRealm : ABaseStorageRealm(), IDraftLocalStorage {
           .equalTo("id", draftId)
           .findFirst()
           ?.let {
-            it.images.add(realm.createObject(AttachmentRealm::class.java).also { attachment ->
+            it.images().add(realm.createObject(AttachmentRealm::class.java).also { attachment ->
               attachment.original = url
             })
           }
@@ -112,7 +111,7 @@ class DraftLocalStorageRealm : ABaseStorageRealm(), IDraftLocalStorage {
           .equalTo("id", draftId)
           .findFirst()
           ?.let { draftRealm ->
-            for (image in draftRealm.images) {
+            for (image in draftRealm.images()) {
               val img = image as AttachmentRealm
               val original = img.original
               // The first image whose original URL contains target gets both URLs replaced. The
@@ -139,14 +138,14 @@ class DraftLocalStorageRealm : ABaseStorageRealm(), IDraftLocalStorage {
           .equalTo("id", draftId)
           .findFirst()
           ?.let {
-            val associate = it.images.find { image ->
+            val associate = it.images().find { image ->
               val img = image as AttachmentRealm
               img.original == url
             } as AttachmentRealm?
 
             if (associate != null) {
               // The attachment is unlinked from the list before its object is deleted.
-              it.images.removeAt(it.images.indexOf(associate))
+              it.images().removeAt(it.images().indexOf(associate))
               associate.deleteFromRealm()
             }
           }

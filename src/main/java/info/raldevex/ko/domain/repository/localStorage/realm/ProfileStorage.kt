@@ -16,21 +16,21 @@ class ProfileStorage : ABaseStorageRealm(), IProfileStorage {
   }
 
   @Synchronized
-  override fun accessToken(token: String) {
+  override fun accessToken(token: String?) {
     transaction { it.where(ProfileRealm::class.java).findFirst()?.accessToken = token }
   }
 
 
   @Synchronized
-  override fun profile(profile: Profile) {
+  override fun profile(profile: Profile?) {
     // TmpStorage is updated first, even if saving fails.
-    TmpStorage.setProfile(profile)
-    save(profile.toRealm())
+    profile?.let { TmpStorage.profile = it }
+    profile?.let { save(it.toRealm()) }
   }
 
   @Synchronized
   override fun update(profile: Profile) {
-    TmpStorage.setProfile(profile)
+    TmpStorage.profile = profile
     transaction { realm ->
       realm.where(ProfileRealm::class.java).findFirst()?.let {
         val profileRealm = profile.toRealm()
@@ -42,7 +42,7 @@ class ProfileStorage : ABaseStorageRealm(), IProfileStorage {
   }
 
   @Synchronized
-  override fun profile(): Profile? = profile?.also { TmpStorage.setProfile(it) }
+  override fun profile(): Profile? = getProfile()?.also { TmpStorage.profile = it }
 
   @Synchronized
   override fun logout() {

@@ -11,10 +11,9 @@ import info.raldevex.ko.domain.repository.localStorage.IProposalLocalStorage
 import io.realm.Sort
 
 class ProposalLocalStorageRealm : ABaseStorageRealm(), IProposalLocalStorage {
-  override val myProposals: List<Proposal>
-    get() {
+  override fun getMyProposals(): List<Proposal> {
       // Without a stored profile, both lists are empty. Each is sorted newest dateAt first.
-      val profile = profile ?: return arrayListOf()
+      val profile = getProfile() ?: return arrayListOf()
       val proposalList = query { realm ->
         realm.where(ProposalRealm::class.java)
             .equalTo("author.id", profile.id)
@@ -25,9 +24,8 @@ class ProposalLocalStorageRealm : ABaseStorageRealm(), IProposalLocalStorage {
       return proposalList ?: arrayListOf()
     }
 
-  override val otherProposals: List<Proposal>
-    get() {
-      val profile = profile ?: return arrayListOf()
+  override fun getOtherProposals(): List<Proposal> {
+      val profile = getProfile() ?: return arrayListOf()
       val toRealmProposals = query { realm ->
         realm.where(ProposalRealm::class.java)
             .notEqualTo("author.id", profile.id)
@@ -48,7 +46,7 @@ class ProposalLocalStorageRealm : ABaseStorageRealm(), IProposalLocalStorage {
    * nothing.
    */
   override fun updateProposals(proposals: List<Proposal>, isMy: Boolean) {
-    profile?.also { profile ->
+    getProfile()?.also { profile ->
       val filteredProposals = proposals.filter { it.draftId == 0L }
       transaction { realm ->
         realm.where(ProposalRealm::class.java)

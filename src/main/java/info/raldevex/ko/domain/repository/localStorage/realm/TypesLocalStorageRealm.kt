@@ -16,8 +16,7 @@ class TypesLocalStorageRealm : ABaseStorageRealm(), ITypesLocalStorage {
     save(types.toRealmProposalTypes())
   }
 
-  override val types: List<ProposalType>?
-    get() = query {
+  override fun getTypes(): List<ProposalType>? = query {
       it
           .where(ProposalTypeRealm::class.java)
           .findAll()

@@ -91,7 +91,7 @@ internal class CircleCounterView @JvmOverloads constructor(context: Context, att
      * A missing attribute gives an empty list, and empty tokens are dropped.
      */
     private fun TypedArray.splitString(resourceId: Int): List<String> =
-        BgShapeView.outSplit(getString(resourceId) ?: "").filter { it.isNotEmpty() }
+        with(BgShapeView) { (getString(resourceId) ?: "").outSplit() }.filter { it.isNotEmpty() }
     /* End of code block for parse xml attributes */
 
     /**

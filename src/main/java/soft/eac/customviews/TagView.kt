@@ -212,7 +212,7 @@ class TagView @JvmOverloads constructor(
      * Looked up on every access rather than cached. init adds exactly two TextViews.
      */
     private val text: List<TextView>
-        get() = RollerView.childViews(this, TextView::class.java)
+        get() = with(RollerView) { childViews(TextView::class.java) }
 
     private fun layoutParams(): LayoutParams {
         return LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)

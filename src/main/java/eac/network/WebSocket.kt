@@ -137,7 +137,7 @@ class WebSocket(private val connection: Connection, private val path: String) : 
     }
 
     private fun getHandshakeQuery(): String {
-        return "GET /chat HTTP/1.1\r\nHost: server.example.com\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nOrigin: http://javascript.ru\r\nSec-WebSocket-Key: Iv8io/9s+lYFgZWcXczP8Q==\r\nSec-WebSocket-Version: 13\r\n\r\n"
+        return "GET $path HTTP/1.1\r\nHost: ${connection.host}:${connection.port}\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nOrigin: http://javascript.ru\r\nSec-WebSocket-Key: Iv8io/9s+lYFgZWcXczP8Q==\r\nSec-WebSocket-Version: 13\r\n\r\n"
     }
 
     private fun checkResponse(response: String): Boolean {

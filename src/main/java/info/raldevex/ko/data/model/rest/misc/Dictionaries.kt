@@ -1,0 +1,12 @@
+package info.raldevex.ko.data.model.rest.misc
+
+import com.google.gson.annotations.SerializedName
+import info.raldevex.ko.data.model.database.Category
+
+/**
+ * The server's reference lists; the organizations screen takes its category filter from here.
+ */
+data class Dictionaries(
+    @SerializedName("organization_categories")
+    val organizationCategories: List<Category>? = null,
+)

@@ -1,0 +1,18 @@
+package info.raldevex.ko.data.model.rest.modals
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A form the server asks the main screen to show as a dialog; a required one can't be cancelled.
+ */
+@Parcelize
+data class ModalForm(
+    val id: Int,
+    val title: String = "",
+    val content: String = "",
+    val required: Boolean = false,
+    val actions: List<ModalAction> = emptyList(),
+) : Parcelable {
+    fun isRequired() = required
+}

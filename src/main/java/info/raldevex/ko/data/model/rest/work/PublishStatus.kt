@@ -1,0 +1,29 @@
+package info.raldevex.ko.data.model.rest.work
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The publication status of a work; id 2 marks a finished one.
+ */
+data class PublishStatus(
+    val id: Int = 0,
+    val title: String? = null,
+    @SerializedName("short_name") val shortName: String? = null,
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        parcel.writeString(title)
+        parcel.writeString(shortName)
+    }
+
+    override fun describeContents() = 0
+
+    companion object CREATOR : Parcelable.Creator<PublishStatus> {
+        override fun createFromParcel(parcel: Parcel) = PublishStatus(parcel.readInt(), parcel.readString(), parcel.readString())
+
+        override fun newArray(size: Int) = arrayOfNulls<PublishStatus>(size)
+    }
+}

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import info.raldevex.ko.data.model.database.ShareInfo
+import kotlinx.parcelize.parcelableCreator
 
 data class ContestWebViewInfo(
     @SerializedName("share_info") val shareInfo: ShareInfo?,
@@ -29,7 +30,7 @@ data class ContestWebViewInfo(
         override fun createFromParcel(parcel: Parcel): ContestWebViewInfo {
             // Arguments evaluate left to right: the flag, then ShareInfo only if the flag is
             // non-zero, then link.
-            return ContestWebViewInfo(parcel.readInt().takeIf { it != 0 }?.let { ShareInfo.CREATOR.createFromParcel(parcel) }, parcel.readString())
+            return ContestWebViewInfo(parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<ShareInfo>().createFromParcel(parcel) }, parcel.readString())
         }
 
         override fun newArray(size: Int): Array<ContestWebViewInfo?> {

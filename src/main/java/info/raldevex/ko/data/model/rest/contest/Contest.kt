@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 import info.raldevex.ko.data.model.database.ShareInfo
 import info.raldevex.ko.domain.common.OnboardModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * JSON key image_link fills webViewRoute; imageLink comes from images_url.
@@ -53,7 +54,7 @@ data class Contest(
             // contestOnboard, then the boolean.
             return Contest(parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else ShareInfo.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<ShareInfo>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else OnboardModel.CREATOR.createFromParcel(parcel),
                     parcel.readInt() != 0)
         }

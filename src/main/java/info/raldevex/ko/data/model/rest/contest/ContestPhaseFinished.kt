@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ContestPhaseFinished(
     val phase: String?,
@@ -78,7 +79,7 @@ data class ContestPhaseFinished(
                     readString(),
                     readInt(),
                     readString(),
-                    if (readInt() == 0) null else info.raldevex.ko.data.model.database.ShareInfo.CREATOR.createFromParcel(parcel),
+                    if (readInt() == 0) null else parcelableCreator<info.raldevex.ko.data.model.database.ShareInfo>().createFromParcel(parcel),
                     if (readInt() != 0) FinishPhaseBtn.CREATOR.createFromParcel(parcel) else null,
                     readInt() != 0
                 )

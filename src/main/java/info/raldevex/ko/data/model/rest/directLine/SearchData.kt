@@ -3,6 +3,7 @@ package info.raldevex.ko.data.model.rest.directLine
 import android.os.Parcel
 import android.os.Parcelable
 import info.raldevex.ko.data.model.rest.Town
+import kotlinx.parcelize.parcelableCreator
 
 data class SearchData(
     var search: String = "",
@@ -33,7 +34,7 @@ data class SearchData(
                 // by writeToParcel.
                 return SearchData(
                     parcel.readString() as String,
-                    parcel.readInt().let { if (it == 0) null else Town.CREATOR.createFromParcel(parcel) }
+                    parcel.readInt().let { if (it == 0) null else parcelableCreator<Town>().createFromParcel(parcel) }
                 )
             }
 

@@ -12,6 +12,7 @@ import info.raldevex.ko.data.model.rest.guber.Link
 import info.raldevex.ko.presentation.views.Stories.Story
 import java.util.Calendar
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand, so writeToParcel and Creator.createFromParcel must read and write the same
@@ -385,7 +386,7 @@ data class Event(
 
             if (source.readInt() == 0) null else EventType.CREATOR.createFromParcel(source),
             source.readInt(),
-            if (source.readInt() == 0) null else ShareInfo.CREATOR.createFromParcel(source),
+            if (source.readInt() == 0) null else parcelableCreator<ShareInfo>().createFromParcel(source),
             if (source.readInt() == 0) null else Organizer.CREATOR.createFromParcel(source),
             source.readInt(),
             if (source.readInt() == 0) null else source.readInt() != 0,
@@ -459,7 +460,7 @@ data class Event(
             source.readString(),
             source.readInt() != 0,
             source.readString(),
-            if (source.readInt() == 0) null else Story.CREATOR.createFromParcel(source),
+            if (source.readInt() == 0) null else parcelableCreator<Story>().createFromParcel(source),
             source.readString(),
             source.readString(),
 
@@ -477,7 +478,7 @@ data class Event(
                 subItemValue
             },
 
-            if (source.readInt() == 0) null else Story.CREATOR.createFromParcel(source),
+            if (source.readInt() == 0) null else parcelableCreator<Story>().createFromParcel(source),
             source.readInt() != 0
         )
         }

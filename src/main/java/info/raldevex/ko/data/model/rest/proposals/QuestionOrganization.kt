@@ -10,6 +10,7 @@ import info.raldevex.ko.data.model.database.Comment
 import info.raldevex.ko.data.model.rest.directLine.DirectLine
 
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class QuestionOrganization(
   var id: Int,
@@ -133,7 +134,7 @@ data class QuestionOrganization(
           readString()!!,
           QuestionStatus.CREATOR.createFromParcel(source),
           if (readInt() == 0) null else ProposalAuthor.CREATOR.createFromParcel(source),
-          if (readInt() == 0) null else readInt().let { arrayListOf<QuestionAttachment>().apply { for (i in 0.until(it)) { add(QuestionAttachment.CREATOR.createFromParcel(source))} } },
+          if (readInt() == 0) null else readInt().let { arrayListOf<QuestionAttachment>().apply { for (i in 0.until(it)) { add(parcelableCreator<QuestionAttachment>().createFromParcel(source))} } },
           readSerializable() as Date,
           readSerializable() as Date,
           readSerializable() as Date,

@@ -3,6 +3,7 @@ package info.raldevex.ko.data.model.rest.proposals
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class QuestionResponse(
         val id: Int,
@@ -26,7 +27,7 @@ data class QuestionResponse(
                         val size = source.readInt()
                         val list = ArrayList<QuestionAttachment>(size)
                         for (i in 0 until size) {
-                            list.add(QuestionAttachment.CREATOR.createFromParcel(source))
+                            list.add(parcelableCreator<QuestionAttachment>().createFromParcel(source))
                         }
                         list
                     } else {

@@ -18,6 +18,7 @@ import info.raldevex.ko.presentation.urban_objects.Type
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The title is filled from either a "title" or a "name" key in the JSON.
@@ -149,7 +150,7 @@ data class UrbanObject(
                 }
                 list
             },
-            if (parcel.readInt() == 0) null else ShareInfo.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<ShareInfo>().createFromParcel(parcel),
             parcel.readInt(),
             parcel.readInt(),
             if (parcel.readInt() == 0) null else {
@@ -167,7 +168,7 @@ data class UrbanObject(
                 parcel.readInt()
             },
             if (parcel.readInt() == 0) null else {
-                Type.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Type>().createFromParcel(parcel)
             },
             parcel.readInt() != 0
     )

@@ -10,6 +10,7 @@ import info.raldevex.ko.data.model.rest.LikesTotal
 import info.raldevex.ko.data.model.rest.organizations.Organization
 import java.util.Calendar
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class Work(
     var id: Int,
@@ -249,7 +250,7 @@ data class Work(
                 publishedAt = parcel.readSerializable() as Date?,
                 createdAt = parcel.readSerializable() as Date?,
                 deletedAt = parcel.readSerializable() as Date?,
-                shared = if (parcel.readInt() == 0) null else ShareInfo.CREATOR.createFromParcel(
+                shared = if (parcel.readInt() == 0) null else parcelableCreator<ShareInfo>().createFromParcel(
                     parcel
                 ),
                 commentsCount = parcel.readInt(),

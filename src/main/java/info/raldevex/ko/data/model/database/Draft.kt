@@ -44,8 +44,9 @@ class Draft(
          * @return -- аргументы диплинка черновика
          */
         @JvmStatic
-        fun loadArgs(draftId: Long) =
-            (App.storage ?: return "").getString("${PREFIX_STORAGE}_$draftId", "") ?: ""
+        fun loadArgs(draftId: Long): String {
+            return (App.storage ?: return "").getString("${PREFIX_STORAGE}_$draftId", "") ?: ""
+        }
     }
 
     /**

@@ -115,7 +115,7 @@ abstract class Connection(val host: String, val port: Int, val server: Server? =
 
     override fun send(data: Data) {
         val bytes = onPrepare(data.data) ?: return
-        queue.addLast(data.with(bytes))
+        queue.addLast(data.withBytes(bytes))
     }
 
     /** Runs task on the connection's thread: before connecting, on each turn of its loop and at its end. */

@@ -21,5 +21,5 @@ class Data @JvmOverloads constructor(
 
     fun onError(): Throwable? = Tools.tryCatch { error?.invoke(this) }
 
-    internal fun with(bytes: ByteArray) = if (bytes === data) this else Data(bytes, 0, bytes.size, sending, success, error)
+    internal fun withBytes(bytes: ByteArray) = if (bytes === data) this else Data(bytes, 0, bytes.size, sending, success, error)
 }

@@ -17,6 +17,8 @@ for f in $T/aar/*.aar; do
     # No R is generated for a package whose R.java the project holds (its ids are pinned in values/public.xml).
     [ -f src/main/java/${pkg//.//}/R.java ] || P+=($pkg); fi
 done
+# Library packages of src/main/java that have no committed R.java get theirs from aapt too.
+P+=(soft.eac.fastpay)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
   "${S[@]}" --extra-packages $(IFS=:; echo "${P[*]}") -J $T/generated-sources/r -F $T/resources.ap_
 mkdir -p $T/classes/com/android/tools

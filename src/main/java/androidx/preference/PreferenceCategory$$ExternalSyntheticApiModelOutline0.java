@@ -5,7 +5,7 @@ import android.adservices.adselection.ReportImpressionRequest;
 import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 import android.media.MediaCodecInfo;
-import android.media.MediaParser$InputReader;
+import android.media.MediaParser;
 
 public final /* synthetic */ class PreferenceCategory$$ExternalSyntheticApiModelOutline0 {
     public static AdSelectionConfig.Builder newAdSelectionConfigBuilder() {
@@ -16,7 +16,7 @@ public final /* synthetic */ class PreferenceCategory$$ExternalSyntheticApiModel
      * Returns the number of bytes actually read, which can be fewer than readLength, or -1 once
      * the input is exhausted; callers must check the result rather than assume a full buffer.
      */
-    public static int readBytes(MediaParser$InputReader inputReader, byte[] buffer, int offset, int readLength) {
+    public static int readBytes(MediaParser.InputReader inputReader, byte[] buffer, int offset, int readLength) throws java.io.IOException {
         return inputReader.read(buffer, offset, readLength);
     }
 
@@ -24,8 +24,8 @@ public final /* synthetic */ class PreferenceCategory$$ExternalSyntheticApiModel
      * A null argument passes through unchanged; any other non-reader object throws
      * ClassCastException.
      */
-    public static MediaParser$InputReader toInputReader(Object obj) {
-        return (MediaParser$InputReader) obj;
+    public static MediaParser.InputReader toInputReader(Object obj) {
+        return (MediaParser.InputReader) obj;
     }
 
     public static ReportImpressionRequest newReportImpressionRequest(long adSelectionId, AdSelectionConfig config) {
@@ -39,7 +39,7 @@ public final /* synthetic */ class PreferenceCategory$$ExternalSyntheticApiModel
     /**
      * Yields -1 when the input length is unknown, so it is not a safe buffer size.
      */
-    public static long getReaderLength(MediaParser$InputReader inputReader) {
+    public static long getReaderLength(MediaParser.InputReader inputReader) {
         return inputReader.getLength();
     }
 

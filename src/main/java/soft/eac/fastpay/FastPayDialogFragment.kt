@@ -186,7 +186,7 @@ class FastPayDialogFragment : BottomSheetDialogFragment() {
 
         val storage = Storage(view.context)
         val packages = Packages(view.context)
-        var apps = getAppsAvailable(packages, FastPayActivity.isShowAllAvailable(), link)
+        var apps = getAppsAvailable(packages, FastPayActivity.isShowAllAvailable, link)
         // Link-handling apps come first, then launcher apps not already present.
         apps.addAll(
             getAppsLauncher(

@@ -149,7 +149,7 @@ class Packages(val context: Context) {
 
         @JvmStatic
         @JvmOverloads
-        fun isAvailable(context: Context, isShowAllAvailable: Boolean = FastPayActivity.isShowAllAvailable()): Boolean {
+        fun isAvailable(context: Context, isShowAllAvailable: Boolean = FastPayActivity.isShowAllAvailable): Boolean {
             val pkg = Packages(context)
             return FastPayDialogFragment.getAppsAvailable(pkg, isShowAllAvailable)
                 .apply {

@@ -261,7 +261,7 @@ class GooglePayManager @JvmOverloads constructor(
      * unmatched country gives "RUB".
      */
     private fun getCurrencyCode() = CurrencyCode.getByCountry(
-        getCountryCode(context).toUpperCase(Locale.getDefault())
+        getCountryCode(context).uppercase(Locale.getDefault())
     ).let {
 
         if (it.isEmpty()) "RUB"

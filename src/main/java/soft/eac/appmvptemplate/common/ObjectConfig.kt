@@ -23,6 +23,7 @@ class ObjectConfig private constructor(
         json: JsonElement?
 ) {
     companion object {
+        @get:JvmName("getInstanceOrNull")
         private var instance: ObjectConfig? = null
             get() {
                 synchronized(this) {

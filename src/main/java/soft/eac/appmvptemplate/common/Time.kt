@@ -48,7 +48,7 @@ class Time {
         val builder = StringBuilder()
         // Days are left out when zero, even if DAY is requested.
         if (out and DAY == DAY && days > 0) {
-            builder.append("$days ${Tools.morph(days, "день", "дня", "дней")} ")
+            builder.append("$days ${Tools.morph(days, arrayOf("день", "дня", "дней"))} ")
         }
         if (out and HOUR == HOUR) {
             builder.append("${string(hours)}:")

@@ -162,8 +162,8 @@ object Tools {
         val permissions = arrayOf(android.Manifest.permission.CALL_PHONE)
         // A null provider counts as granted (1f). Otherwise, when permission is missing, it is
         // requested and true is returned at once, before any call is placed.
-        if (provider?.checkPermissions(*permissions) ?: 1f != 1f) {
-            provider?.runRequestPermissions(*permissions) {
+        if (provider?.checkPermissions(permissions) ?: 1f != 1f) {
+            provider?.runRequestPermissions(permissions) {
                 // The retry passes no provider or code, so it dials with ACTION_VIEW and the
                 // default country code.
                 if (it) call(context, phone)
@@ -178,7 +178,7 @@ object Tools {
         return if (prepared.isNotEmpty()) try {
             // ACTION_CALL is used only when a provider confirms the permission. Otherwise the
             // dialer opens with the number filled in.
-            val action = if (provider != null && provider.checkPermissions(*permissions) == 1f) Intent.ACTION_CALL else Intent.ACTION_VIEW
+            val action = if (provider != null && provider.checkPermissions(permissions) == 1f) Intent.ACTION_CALL else Intent.ACTION_VIEW
             val intent = Intent(action).apply { data = Uri.parse("tel:$prepared") }
             context.startActivity(intent)
             true
@@ -688,7 +688,7 @@ object Tools {
 
     private fun checkPermissions(provider: IOnRequestPermissionsResultProvider, permissions: Array<String>, callback: (Boolean) -> Unit): Boolean {
         // The result is posted to the main looper, so the callback always runs on the main thread.
-        return provider.runRequestPermissions(*permissions) { handler.post { callback(it) } }
+        return provider.runRequestPermissions(permissions) { handler.post { callback(it) } }
     }
 
     class Config(

@@ -26,7 +26,7 @@ import soft.eac.appmvptemplate.common.IOnBackPressedListener
  * binding. It also routes fragment transactions into containerId unless a call passes its own
  * container.
  */
-abstract class ABaseActivity @JvmOverloads constructor(
+abstract class ABaseActivity<VB : ViewBinding> @JvmOverloads constructor(
     @LayoutRes val layoutId: Int = 0,
     @IdRes val containerId: Int = 0
 ) : MvpAppCompatActivity(), IBaseActivity, ISceneTools {
@@ -36,7 +36,7 @@ abstract class ABaseActivity @JvmOverloads constructor(
         viewBinding: Class<*>,
         @IdRes containerId: Int = 0
     ) : this(0, containerId) {
-        this.viewBinding = viewBinding
+        this.bindingType = viewBinding
     }
 
     /**
@@ -45,7 +45,7 @@ abstract class ABaseActivity @JvmOverloads constructor(
      * reflection. With neither, first use throws.
      */
     private val bindingInstance: ViewBinding by lazy {
-        provideViewBinding() ?: viewBinding?.let {
+        provideViewBinding() ?: bindingType?.let {
             it.getDeclaredMethod(
                 "inflate",
                 LayoutInflater::class.java
@@ -57,7 +57,14 @@ abstract class ABaseActivity @JvmOverloads constructor(
      * Set in the secondary constructor body, after property initializers run. That is safe only
      * because bindingInstance reads it lazily.
      */
-    private var viewBinding: Class<*>? = null
+    private var bindingType: Class<*>? = null
+
+    /**
+     * The binding of the class given to the constructor, typed; throws when none was given.
+     */
+    @get:JvmName("getTypedViewBinding")
+    val viewBinding: VB
+        get() = getViewBinding()
 
     private val sceneTools: ISceneTools by lazy {
         SceneTools(
@@ -201,7 +208,7 @@ abstract class ABaseActivity @JvmOverloads constructor(
 
     override fun toast(stringId: Int) = toast(getString(stringId))
 
-    override fun toast(stringId: Int, vararg args: Any?) = toast(getString(stringId, *args))
+    override fun toast(stringId: Int, vararg args: Any) = toast(getString(stringId, *args))
 
     @Synchronized
     override fun toast(message: String) {

@@ -20,11 +20,18 @@ import moxy.MvpAppCompatDialogFragment
  * уже сохранен.
  */
 @Suppress("MemberVisibilityCanBePrivate", "unused")
-abstract class ABaseDialogFragment : MvpAppCompatDialogFragment, ISceneTools {
+abstract class ABaseDialogFragment<VB : ViewBinding> : MvpAppCompatDialogFragment, ISceneTools {
 
     @LayoutRes
     val layoutId: Int
-    private val viewBinding: Class<*>?
+    private val bindingType: Class<*>?
+
+    /**
+     * The binding of the class given to the constructor, typed; throws when none was given.
+     */
+    @get:JvmName("getTypedViewBinding")
+    val viewBinding: VB
+        get() = getViewBinding()
     private var bindingInstance: ViewBinding? = null
 
     @JvmOverloads
@@ -33,14 +40,14 @@ abstract class ABaseDialogFragment : MvpAppCompatDialogFragment, ISceneTools {
         // initializers, so overrides must not read instance state.
         inject()
         this.layoutId = layoutId
-        this.viewBinding = null
+        this.bindingType = null
     }
 
     @JvmOverloads
     constructor(viewBinding: Class<*>, context: Context? = null) : super() {
         inject()
         this.layoutId = 0
-        this.viewBinding = viewBinding
+        this.bindingType = viewBinding
         if (context != null) {
             // With a context the binding is inflated here with no parent, and onCreateView then
             // returns this same root. The class must declare a static inflate(LayoutInflater,
@@ -63,13 +70,13 @@ abstract class ABaseDialogFragment : MvpAppCompatDialogFragment, ISceneTools {
     open fun inject() {
     }
 
-    fun cancelable(value: Boolean): ABaseDialogFragment {
+    fun cancelable(value: Boolean): ABaseDialogFragment<VB> {
         isCancelable = value
         return this
     }
 
     interface IOnHideListener {
-        fun onHide(fragment: ABaseDialogFragment)
+        fun onHide(fragment: ABaseDialogFragment<*>)
     }
 
     private var toast: Toast? = null
@@ -157,7 +164,7 @@ abstract class ABaseDialogFragment : MvpAppCompatDialogFragment, ISceneTools {
         throw IllegalStateException()
     }
 
-    override fun currentScene(): Scene {
+    override fun currentScene(): Scene? {
         return sceneTools.currentScene()
     }
 
@@ -179,7 +186,7 @@ abstract class ABaseDialogFragment : MvpAppCompatDialogFragment, ISceneTools {
         // layoutId.
         var view = bindingInstance?.root
         if (view != null) return view
-        val viewBinding = viewBinding
+        val viewBinding = bindingType
         if(viewBinding != null) {
             val inflate = viewBinding.getDeclaredMethod(
                 "inflate",

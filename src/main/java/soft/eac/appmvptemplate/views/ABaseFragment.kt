@@ -26,7 +26,7 @@ import soft.eac.appmvptemplate.views.ABaseActivity.Companion.applyAnimation
 import java.lang.reflect.InvocationTargetException
 
 @Suppress("unused")
-open class ABaseFragment : MvpAppCompatFragment,
+open class ABaseFragment<VB : ViewBinding> : MvpAppCompatFragment,
     IPermissionAndResultProvider,
     IOnBackPressedProvider, IOnBackPressedListener, ISceneTools {
     private var isInjected = false
@@ -34,7 +34,14 @@ open class ABaseFragment : MvpAppCompatFragment,
     val layoutId: Int
     val containerId: Int
 
-    private val viewBinding: Class<*>?
+    private val bindingType: Class<*>?
+
+    /**
+     * The binding of the class given to the constructor, typed; throws when none was given.
+     */
+    @get:JvmName("getTypedViewBinding")
+    val viewBinding: VB
+        get() = getViewBinding()
     private var bindingInstance: ViewBinding? = null
 
     /**
@@ -47,14 +54,14 @@ open class ABaseFragment : MvpAppCompatFragment,
     constructor(layoutId: Int = 0, containerId: Int = 0) {
         this.layoutId = layoutId
         this.containerId = containerId
-        viewBinding = null
+        bindingType = null
     }
 
     @JvmOverloads
     constructor(viewBinding: Class<*>, containerId: Int = 0) {
         layoutId = 0
         this.containerId = containerId
-        this.viewBinding = viewBinding
+        this.bindingType = viewBinding
     }
 
     @JvmOverloads
@@ -62,7 +69,7 @@ open class ABaseFragment : MvpAppCompatFragment,
     constructor(viewBinding: Class<*>, context: Context, containerId: Int = 0) {
         layoutId = 0
         this.containerId = containerId
-        this.viewBinding = viewBinding
+        this.bindingType = viewBinding
         val inflater = LayoutInflater.from(context)
         // the generated binding class exposes a static inflate(LayoutInflater, ViewGroup, boolean)
         val method = viewBinding.getDeclaredMethod(
@@ -91,7 +98,7 @@ open class ABaseFragment : MvpAppCompatFragment,
         // Tried in order: a binding built by the Context constructor, then a binding inflated by
         // reflection from the class given to a constructor, then plain inflation of layoutId. A
         // reflectively made binding is stored so getViewBinding() can return it.
-        return bindingInstance?.root ?: viewBinding?.let { bindingClass ->
+        return bindingInstance?.root ?: bindingType?.let { bindingClass ->
             (bindingClass.getDeclaredMethod(
                 "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
             ).invoke(null, layoutInflater, container, false) as ViewBinding).let {
@@ -113,7 +120,7 @@ open class ABaseFragment : MvpAppCompatFragment,
 
     protected open fun isInitToolbarDefault() = true
 
-    override fun currentScene(): Scene = sceneTools.currentScene()
+    override fun currentScene(): Scene? = sceneTools.currentScene()
 
     /**
      * Subclasses using scene methods must override this, or the first scene call throws.
@@ -157,7 +164,7 @@ open class ABaseFragment : MvpAppCompatFragment,
 
         childFragmentManager.beginTransaction().apply {
             add(containerId, fragment, fragmentTag)
-            animation?.let { applyAnimation(it) }
+            animation?.let { applyAnimation(this, it) }
             if (backStack) addToBackStack(fragmentTag)
         }.commit()
     }
@@ -181,7 +188,7 @@ open class ABaseFragment : MvpAppCompatFragment,
 
         childFragmentManager.beginTransaction().apply {
             replace(containerId, fragment, fragmentTag)
-            animation?.let { applyAnimation(it) }
+            animation?.let { applyAnimation(this, it) }
             if (backStack) addToBackStack(fragmentTag)
         }.commit()
     }
@@ -261,65 +268,65 @@ open class ABaseFragment : MvpAppCompatFragment,
      * 0f or do nothing.
      */
     override fun runActivityForResult(intent: Intent, requestCode: Int)
-        = (activity as? ARequestActivity)?.runActivityForResult(intent, requestCode) ?: false
+        = (activity as? ARequestActivity<*>)?.runActivityForResult(intent, requestCode) ?: false
 
     override fun runActivityForResult(intent: Intent, call: (resultCode: Int, data: Intent?) -> Unit)
-        = (activity as? ARequestActivity)?.runActivityForResult(intent, call) ?: false
+        = (activity as? ARequestActivity<*>)?.runActivityForResult(intent, call) ?: false
 
     override fun getOnActivityResultListeners(): List<IOnActivityResultListener>
-        = (activity as? ARequestActivity)?.getOnActivityResultListeners() ?: emptyList()
+        = (activity as? ARequestActivity<*>)?.getOnActivityResultListeners() ?: emptyList()
 
     override fun addListener(l: IOnActivityResultListener)
-        = (activity as? ARequestActivity)?.addListener(l) ?: false
+        = (activity as? ARequestActivity<*>)?.addListener(l) ?: false
 
     override fun removeListener(l: IOnActivityResultListener)
-        = (activity as? ARequestActivity)?.removeListener(l) ?: false
+        = (activity as? ARequestActivity<*>)?.removeListener(l) ?: false
 
     override fun clearOnActivityResultListeners()
-        = (activity as? ARequestActivity)?.clearOnActivityResultListeners() ?: Unit
+        = (activity as? ARequestActivity<*>)?.clearOnActivityResultListeners() ?: Unit
 
     override fun checkPermissions(permissions: IntArray): Float
-        = (activity as? ARequestActivity)?.checkPermissions(permissions) ?: 0f
+        = (activity as? ARequestActivity<*>)?.checkPermissions(permissions) ?: 0f
 
     override fun checkPermissions(permissions: Array<out String>): Float
-        = (activity as? ARequestActivity)?.checkPermissions(permissions) ?: 0f
+        = (activity as? ARequestActivity<*>)?.checkPermissions(permissions) ?: 0f
 
     override fun runRequestPermissions(permissions: Array<out String>, requestCode: Int)
-        = (activity as? ARequestActivity)?.runRequestPermissions(permissions, requestCode) ?: false
+        = (activity as? ARequestActivity<*>)?.runRequestPermissions(permissions, requestCode) ?: false
 
     override fun runRequestPermissions(permissions: Array<out String>, call: (isSuccess: Boolean) -> Unit)
-        = (activity as? ARequestActivity)?.runRequestPermissions(permissions, call) ?: false
+        = (activity as? ARequestActivity<*>)?.runRequestPermissions(permissions, call) ?: false
 
     override fun getOnRequestPermissionsResultListeners(): List<IOnRequestPermissionsResultListener>
-        = (activity as? ARequestActivity)?.getOnRequestPermissionsResultListeners() ?: emptyList()
+        = (activity as? ARequestActivity<*>)?.getOnRequestPermissionsResultListeners() ?: emptyList()
 
     override fun addListener(l: IOnRequestPermissionsResultListener)
-        = (activity as? ARequestActivity)?.addListener(l) ?: false
+        = (activity as? ARequestActivity<*>)?.addListener(l) ?: false
 
     override fun removeListener(l: IOnRequestPermissionsResultListener)
-        = (activity as? ARequestActivity)?.removeListener(l) ?: false
+        = (activity as? ARequestActivity<*>)?.removeListener(l) ?: false
 
     override fun clearOnRequestPermissionsResultListeners()
-        = (activity as? ARequestActivity)?.clearOnRequestPermissionsResultListeners() ?: Unit
+        = (activity as? ARequestActivity<*>)?.clearOnRequestPermissionsResultListeners() ?: Unit
 
     override fun getOnBackPressedListeners(): List<IOnBackPressedListener>
-        = (activity as? ARequestActivity)?.getOnBackPressedListeners() ?: emptyList()
+        = (activity as? ARequestActivity<*>)?.getOnBackPressedListeners() ?: emptyList()
 
     override fun addListener(l: IOnBackPressedListener)
-        = (activity as? ARequestActivity)?.addListener(l) ?: false
+        = (activity as? ARequestActivity<*>)?.addListener(l) ?: false
 
     override fun removeListener(l: IOnBackPressedListener)
-        = (activity as? ARequestActivity)?.removeListener(l) ?: false
+        = (activity as? ARequestActivity<*>)?.removeListener(l) ?: false
 
     override fun clearOnBackPressedListeners()
-        = (activity as? ARequestActivity)?.clearOnBackPressedListeners() ?: Unit
+        = (activity as? ARequestActivity<*>)?.clearOnBackPressedListeners() ?: Unit
 
     /**
      * Never null. A host that is not an ABaseActivity gets a stub whose calls do nothing and
      * return false.
      */
     protected val baseActivity: IBaseActivity
-        get() = activity as? ABaseActivity ?: stubBaseActivity
+        get() = activity as? ABaseActivity<*> ?: stubBaseActivity
 
     companion object {
         private val stubBaseActivity = object : IBaseActivity {

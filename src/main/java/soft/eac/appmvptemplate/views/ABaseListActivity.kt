@@ -1,5 +1,6 @@
 package soft.eac.appmvptemplate.views
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.annotation.IdRes
@@ -14,7 +15,7 @@ import soft.eac.appmvptemplate.tools.list.ListRefreshTool
 import soft.eac.appmvptemplate.tools.list.ListScrollTool
 
 @Suppress("MemberVisibilityCanBePrivate", "unused")
-abstract class ABaseListActivity<D, VH : RecyclerView.ViewHolder> : ARequestActivity,
+abstract class ABaseListActivity<D, VH : RecyclerView.ViewHolder> : ARequestActivity<ViewBinding>,
     IListScrollTool, IListRefreshTool {
 
     val rvListId: Int

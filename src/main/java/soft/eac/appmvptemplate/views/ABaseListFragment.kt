@@ -1,5 +1,6 @@
 package soft.eac.appmvptemplate.views
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -20,7 +21,7 @@ import soft.eac.appmvptemplate.tools.list.ListScrollTool
  * Base list fragment that finds its RecyclerView and SwipeRefreshLayout by id once the view
  * exists. An id of 0 skips that view, and the matching tool calls then do nothing.
  */
-abstract class ABaseListFragment<D, VH : RecyclerView.ViewHolder> : ABaseFragment, IListScrollTool, IListRefreshTool {
+abstract class ABaseListFragment<D, VH : RecyclerView.ViewHolder> : ABaseFragment<ViewBinding>, IListScrollTool, IListRefreshTool {
 
     // region Init Views
     private var refreshTool: ListRefreshTool? = null

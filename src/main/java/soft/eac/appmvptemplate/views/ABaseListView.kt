@@ -1,5 +1,6 @@
 package soft.eac.appmvptemplate.views
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
@@ -23,7 +24,7 @@ abstract class ABaseListView<D, VH : RecyclerView.ViewHolder>(
     defStyleAttr: Int = 0,
     val rvListId: Int = 0,
     val srViewId: Int = 0,
-) : ABaseView(viewBinding, context, attrs, defStyleAttr), IListScrollTool, IListRefreshTool {
+) : ABaseView<ViewBinding>(viewBinding, context, attrs, defStyleAttr), IListScrollTool, IListRefreshTool {
     // region Init Views
     private var refreshTool: ListRefreshTool? = null
     private var scrollTool: ListScrollTool? = null

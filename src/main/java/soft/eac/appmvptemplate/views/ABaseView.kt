@@ -16,11 +16,18 @@ import androidx.transition.Scene
 import androidx.transition.Transition
 import androidx.viewbinding.ViewBinding
 
-abstract class ABaseView : FrameLayout, ISceneTools {
+abstract class ABaseView<VB : ViewBinding> : FrameLayout, ISceneTools {
 
     @LayoutRes
     val layoutId: Int
-    private val viewBinding: Class<*>?
+    private val bindingType: Class<*>?
+
+    /**
+     * The binding of the class given to the constructor, typed; throws when none was given.
+     */
+    @get:JvmName("getTypedViewBinding")
+    val viewBinding: VB
+        get() = getViewBinding()
 
     @JvmOverloads
     constructor(
@@ -30,7 +37,7 @@ abstract class ABaseView : FrameLayout, ISceneTools {
         defStyle: Int = 0
     ) : super(context, attributeSet, defStyle) {
         this.layoutId = layoutId
-        viewBinding = null
+        bindingType = null
         init()
     }
 
@@ -38,19 +45,19 @@ abstract class ABaseView : FrameLayout, ISceneTools {
     constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(
         context, attrs, defStyle
     ) {
-        viewBinding = null
+        bindingType = null
         layoutId = 0
         init()
     }
 
     @JvmOverloads
     constructor(
-        viewBinding: Class<*>,
+        bindingType: Class<*>,
         context: Context,
         attrs: AttributeSet? = null,
         defStyle: Int = 0
     ) : super(context, attrs, defStyle) {
-        this.viewBinding = viewBinding
+        this.bindingType = bindingType
         layoutId = 0
         init()
     }
@@ -68,7 +75,7 @@ abstract class ABaseView : FrameLayout, ISceneTools {
     }
 
     private fun init() {
-        val viewBinding = this.viewBinding
+        val viewBinding = this.bindingType
         if (viewBinding != null) {
             // Generated bindings expose a static inflate(LayoutInflater, ViewGroup, boolean)
             val method = viewBinding.getDeclaredMethod(

@@ -12,8 +12,9 @@ import soft.eac.appmvptemplate.common.IOnBackPressedProvider
 import soft.eac.appmvptemplate.common.IOnRequestPermissionsResultListener
 import soft.eac.appmvptemplate.common.IPermissionAndResultProvider
 import soft.eac.appmvptemplate.common.Tools
+import androidx.viewbinding.ViewBinding
 
-abstract class ARequestActivity : ABaseActivity, IPermissionAndResultProvider, IOnBackPressedProvider {
+abstract class ARequestActivity<VB : ViewBinding> : ABaseActivity<VB>, IPermissionAndResultProvider, IOnBackPressedProvider {
     @JvmOverloads
     constructor(@LayoutRes layoutId: Int = 0, @IdRes containerId: Int = 0)
             : super(layoutId, containerId)
@@ -57,7 +58,7 @@ abstract class ARequestActivity : ABaseActivity, IPermissionAndResultProvider, I
     /**
      * Returns a copy, so callers can iterate while listeners are added or removed.
      */
-    override val onActivityResultListeners: List<IOnActivityResultListener> get() = synchronized(resultListeners) { ArrayList(resultListeners) }
+    override fun getOnActivityResultListeners(): List<IOnActivityResultListener> = synchronized(resultListeners) { ArrayList(resultListeners) }
 
     /**
      * Returns false for a listener already present, judged by equals.
@@ -82,7 +83,7 @@ abstract class ARequestActivity : ABaseActivity, IPermissionAndResultProvider, I
         return granted / permissions.size
     }
 
-    override fun checkPermissions(permissions: Array<String>): Float {
+    override fun checkPermissions(permissions: Array<out String>): Float {
         if (permissions.isEmpty())
             return 0f
         var granted = 0f
@@ -96,21 +97,21 @@ abstract class ARequestActivity : ABaseActivity, IPermissionAndResultProvider, I
      * Returns true only when the system request was issued. If everything is already granted, the
      * result is posted instead, so listeners still run asynchronously.
      */
-    override fun runRequestPermissions(permissions: Array<String>, requestCode: Int): Boolean {
+    override fun runRequestPermissions(permissions: Array<out String>, requestCode: Int): Boolean {
         val grantedPercent = checkPermissions(permissions)
         return if (grantedPercent == 1f) {
             onPermissions(permissions, requestCode)
             false
         } else {
-            requestPermissions(permissions, requestCode)
+            requestPermissions(arrayOf(*permissions), requestCode)
             true
         }
     }
 
-    override fun runRequestPermissions(permissions: Array<String>, call: (Boolean) -> Unit): Boolean {
+    override fun runRequestPermissions(permissions: Array<out String>, call: (Boolean) -> Unit): Boolean {
         val code = random.nextInt(65000)
         addListener(object : IOnRequestPermissionsResultListener {
-            override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray): Boolean {
+            override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray): Boolean {
                 if (requestCode != code)
                     return false
                 // Empty grantResults gives 0f, so the callback gets false.
@@ -125,10 +126,10 @@ abstract class ARequestActivity : ABaseActivity, IPermissionAndResultProvider, I
      * Posting lets this call return before listeners run, which matches the real request path. The
      * handler binds to the looper of the thread that first touches it.
      */
-    private fun onPermissions(permissions: Array<String>, requestCode: Int) {
+    private fun onPermissions(permissions: Array<out String>, requestCode: Int) {
         handler.post {
             val grantResults = IntArray(permissions.size) { PackageManager.PERMISSION_GRANTED }
-            onRequestPermissionsResult(requestCode, permissions, grantResults)
+            onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
         }
     }
 
@@ -197,12 +198,12 @@ abstract class ARequestActivity : ABaseActivity, IPermissionAndResultProvider, I
 
     /**
      * Same as the callback form of runRequestPermissions, but the code comes from
-     * Tools.randomRequestCode and the return value is dropped.
+     * Tools.getRandomRequestCode() and the return value is dropped.
      */
     fun requestPermissions(permissions: Array<String>, block: (Boolean) -> Unit) {
-        val rc = Tools.randomRequestCode
+        val rc = Tools.getRandomRequestCode()
         addListener(object : IOnRequestPermissionsResultListener {
-            override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray): Boolean {
+            override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray): Boolean {
                 if (rc != requestCode) return false
                 block(checkPermissions(grantResults) == 1f)
                 return true

@@ -21,17 +21,17 @@ interface IFragmentHolder {
     fun replace(fragment: Fragment, backStack: Boolean): Boolean
     fun replace(@IdRes containerId: Int, fragment: Fragment, backStack: Boolean, animation: ABaseActivity.Animation?): Boolean
     fun add(fragment: Fragment, backStack: Boolean): Boolean
-    fun add(fragment: Fragment, tag: String): Boolean
-    fun add(fragment: Fragment, backStack: Boolean, tag: String): Boolean
+    fun add(fragment: Fragment, tag: String?): Boolean
+    fun add(fragment: Fragment, backStack: Boolean, tag: String?): Boolean
     fun add(fragment: Fragment, animation: ABaseActivity.Animation?): Boolean
     fun add(@IdRes containerId: Int, fragment: Fragment, backStack: Boolean): Boolean
     fun add(fragment: Fragment, backStack: Boolean, animation: ABaseActivity.Animation?): Boolean
-    fun add(fragment: Fragment, tag: String, animation: ABaseActivity.Animation?): Boolean
+    fun add(fragment: Fragment, tag: String?, animation: ABaseActivity.Animation?): Boolean
     fun add(@IdRes containerId: Int, fragment: Fragment, backStack: Boolean, animation: ABaseActivity.Animation?): Boolean
-    fun add(fragment: Fragment, backStack: Boolean, tag: String, animation: ABaseActivity.Animation?): Boolean
+    fun add(fragment: Fragment, backStack: Boolean, tag: String?, animation: ABaseActivity.Animation?): Boolean
     fun replace(fragment: Fragment): Boolean
-    fun replace(fragment: Fragment, backStack: Boolean, tag: String): Boolean
-    fun replace(fragment: Fragment, tag: String): Boolean
-    fun replace(fragment: Fragment, tag: String, animation: ABaseActivity.Animation?): Boolean
-    fun replace(fragment: Fragment, backStack: Boolean, tag: String, animation: ABaseActivity.Animation?): Boolean
+    fun replace(fragment: Fragment, backStack: Boolean, tag: String?): Boolean
+    fun replace(fragment: Fragment, tag: String?): Boolean
+    fun replace(fragment: Fragment, tag: String?, animation: ABaseActivity.Animation?): Boolean
+    fun replace(fragment: Fragment, backStack: Boolean, tag: String?, animation: ABaseActivity.Animation?): Boolean
 }

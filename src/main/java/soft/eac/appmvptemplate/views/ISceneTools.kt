@@ -13,7 +13,7 @@ import androidx.transition.Transition
 interface ISceneTools {
     fun provideSceneContainer(): ViewGroup
     fun onSceneEnter(@LayoutRes layoutId: Int, block: (View) -> Unit): Scene
-    fun currentScene(): Scene
+    fun currentScene(): Scene?
 
     fun toScene(scene: Scene, @TransitionRes transitionId: Int = 0, isEnter: Boolean = false, listener: Transition.TransitionListener? = null): Boolean
 }

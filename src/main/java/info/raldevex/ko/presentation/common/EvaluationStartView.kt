@@ -23,7 +23,7 @@ import info.raldevex.ko.utils.Utils
 import soft.eac.appmvptemplate.views.ABaseView
 
 /* Представление с набором звезд для ввода оценки */
-class EvaluationStartView : ABaseView {
+class EvaluationStartView : ABaseView<EvaluationStartViewBinding> {
 
     companion object {
         /* Значение цвета - не задано */

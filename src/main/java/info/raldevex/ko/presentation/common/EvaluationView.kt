@@ -13,7 +13,7 @@ import java.text.DecimalFormat
 import soft.eac.appmvptemplate.views.ABaseView
 
 /* Представление оценки */
-class EvaluationView : ABaseView {
+class EvaluationView : ABaseView<EvaluationViewBinding> {
 
     companion object {
         /**

@@ -12,7 +12,7 @@ import info.raldevex.ko.databinding.FavoritesViewBinding
 import soft.eac.appmvptemplate.views.ABaseView
 
 /* Представление для подсветки/отметки избранного */
-class FavoritesView : ABaseView {
+class FavoritesView : ABaseView<FavoritesViewBinding> {
     /* Активно/неактивно представление */
     var isActive = false
         set(value) {

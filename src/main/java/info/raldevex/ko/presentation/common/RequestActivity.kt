@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.common
 
+import androidx.viewbinding.ViewBinding
 import info.raldevex.ko.presentation.images.IProcessWaiting
 import soft.eac.appmvptemplate.views.ARequestActivity
 
@@ -7,7 +8,7 @@ import soft.eac.appmvptemplate.views.ARequestActivity
  * Joins ARequestActivity with the IBaseView and IProcessWaiting contracts, so it can be used
  * wherever either view interface is expected.
  */
-class RequestActivity : ARequestActivity(), IBaseView, IProcessWaiting {
+class RequestActivity : ARequestActivity<ViewBinding>(), IBaseView, IProcessWaiting {
     override fun showError(message: Int) {
         TODO("Not yet implemented")
     }

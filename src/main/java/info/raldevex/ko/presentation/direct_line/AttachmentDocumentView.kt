@@ -12,7 +12,7 @@ class AttachmentDocumentView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(
+) : ABaseView<ItemQuestionResponseDocumentBinding>(
     ItemQuestionResponseDocumentBinding::class.java,
     context,
     attrs,

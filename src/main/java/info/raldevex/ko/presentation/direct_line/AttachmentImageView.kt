@@ -9,7 +9,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 
 class AttachmentImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ABaseView(
+) : ABaseView<ItemQuestionResponseImageBinding>(
     ItemQuestionResponseImageBinding::class.java,
     context,
     attrs,

@@ -19,7 +19,7 @@ class HintBubbleView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(
+) : ABaseView<HintBubbleViewBinding>(
     HintBubbleViewBinding::class.java, context, attrs, defStyleAttr
 ) {
     private val binding: HintBubbleViewBinding

@@ -21,7 +21,7 @@ class ItemQuestionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ABaseView(ItemQuestionViewBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<ItemQuestionViewBinding>(ItemQuestionViewBinding::class.java, context, attrs, defStyleAttr) {
 
     /**
      * Only read when question is non-null, and bind(Question, ...) sets both, so binding a

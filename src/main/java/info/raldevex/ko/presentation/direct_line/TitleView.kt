@@ -10,7 +10,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 
 class TitleView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ABaseView(ItemTitleViewBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<ItemTitleViewBinding>(ItemTitleViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding
         get() = viewBinding as ItemTitleViewBinding

@@ -10,7 +10,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 
 class ToggleFilterView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ABaseView(ToggleFilterViewBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<ToggleFilterViewBinding>(ToggleFilterViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding
         get() = viewBinding as ToggleFilterViewBinding

@@ -13,7 +13,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 class EdsNumbersItemView @JvmOverloads constructor(context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0)
-    : ABaseView(ItemEdsBinding::class.java, context, attrs, defStyleAttr) {
+    : ABaseView<ItemEdsBinding>(ItemEdsBinding::class.java, context, attrs, defStyleAttr) {
 
     private var emergencyService: EmergencyService? = null
     private var onSelected: (EmergencyService) -> Unit = {}

@@ -21,7 +21,7 @@ class JkhPayReminderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(
+) : ABaseView<ViewJkhPayReminderBinding>(
     ViewJkhPayReminderBinding::class.java, context, attrs, defStyleAttr
 ) {
 

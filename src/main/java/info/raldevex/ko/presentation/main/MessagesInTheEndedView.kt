@@ -12,4 +12,4 @@ import soft.eac.appmvptemplate.views.ABaseView
  */
 class MessagesInTheEndedView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ABaseView(MessagesInTheTapeEndedViewBinding::class.java, context, attrs, defStyleAttr)
+) : ABaseView<MessagesInTheTapeEndedViewBinding>(MessagesInTheTapeEndedViewBinding::class.java, context, attrs, defStyleAttr)

@@ -32,7 +32,7 @@ import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.tools.setThrottlingClick
 import soft.eac.appmvptemplate.views.ABaseActivity
 
-class RightMenuActivity : ABaseActivity(ActivityRightMenuBinding::class.java, R.id.container) {
+class RightMenuActivity : ABaseActivity<ActivityRightMenuBinding>(ActivityRightMenuBinding::class.java, R.id.container) {
 
     @Inject
     lateinit var jkhDebtSubject: BehaviorSubject<JkhDebtLabel>

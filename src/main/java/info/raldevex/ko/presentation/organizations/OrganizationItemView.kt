@@ -15,7 +15,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 class OrganizationItemView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
-): ABaseView(
+): ABaseView<ItemOrganizationCardViewBinding>(
   ItemOrganizationCardViewBinding::class.java,
   context, attrs, defStyleAttr) {
 

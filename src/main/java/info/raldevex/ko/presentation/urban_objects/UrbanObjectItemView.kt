@@ -13,7 +13,7 @@ import info.raldevex.ko.presentation.common.setVisibility
 
 import soft.eac.appmvptemplate.views.ABaseView
 
-class UrbanObjectItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ABaseView(UrbanObjectsItemViewBinding::class.java, context, attrs, defStyleAttr) {
+class UrbanObjectItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ABaseView<UrbanObjectsItemViewBinding>(UrbanObjectsItemViewBinding::class.java, context, attrs, defStyleAttr) {
     private val binding: UrbanObjectsItemViewBinding get() = viewBinding as UrbanObjectsItemViewBinding
     private var onUrbanObjectClicked: (urbanObject: UrbanObject) -> Unit = { }
     private var onFollow: (urbanObject: UrbanObject, like: Boolean) -> Unit = { _, _ -> }

@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.works
 
+import androidx.viewbinding.ViewBinding
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -20,7 +21,7 @@ abstract class ABaseWorkItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(viewBinding, context, attrs, defStyleAttr) {
+) : ABaseView<ViewBinding>(viewBinding, context, attrs, defStyleAttr) {
 
     /**
      * Subclasses must pass the WorksDetailItemViewBinding class to the constructor; any other

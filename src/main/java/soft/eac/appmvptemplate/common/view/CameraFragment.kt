@@ -71,7 +71,7 @@ class CameraFragment : ABaseFragment<FragmentCameraBinding>(FragmentCameraBindin
             }
         }
 
-        fun create(call: (File?) -> Unit) = create(call = call)
+        fun create(call: (File?) -> Unit) = create(UUID.randomUUID().toString(), call)
 
         fun show(context: Context, fileName: String = UUID.randomUUID().toString(), call: (File?) -> Unit) {
             FragmentContainerActivity.show(context, CameraFragment::class.java, hashMapOf(
@@ -80,7 +80,7 @@ class CameraFragment : ABaseFragment<FragmentCameraBinding>(FragmentCameraBindin
             )
         }
 
-        fun show(context: Context, call: (File?) -> Unit) = show(context, call = call)
+        fun show(context: Context, call: (File?) -> Unit) = show(context, UUID.randomUUID().toString(), call)
 
         fun getFileOverlay(file: File?): File? {
             return if (file == null) null
@@ -108,7 +108,7 @@ class CameraFragment : ABaseFragment<FragmentCameraBinding>(FragmentCameraBindin
         // With no callback registered under this key, there is nobody to hand a photo to, so the
         // screen closes.
         val call = call ?: return activity.onBackPressed()
-        val finish = { file: File? ->
+        val finish: (File?) -> Unit = { file ->
             binding.ibTakePhoto.visible(true)
             binding.pbWait.visible(false)
             binding.flPreview.visible(file != null)

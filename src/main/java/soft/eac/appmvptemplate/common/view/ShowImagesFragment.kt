@@ -22,6 +22,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
 import soft.eac.appmvptemplate.common.Photo
+import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.databinding.FragmentShowImagesDialogBinding
 import soft.eac.appmvptemplate.databinding.ViewImagePageBinding
 import soft.eac.appmvptemplate.tools.ABaseListAdapter
@@ -68,7 +69,7 @@ class ShowImagesFragment : ABaseDialogFragment<FragmentShowImagesDialogBinding>(
             vpImages.adapter = adapter
             vpImages.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    piView.currentPosition = position
+                    piView.setCurrentPosition(position)
                     showControls()
                 }
             })
@@ -95,7 +96,7 @@ class ShowImagesFragment : ABaseDialogFragment<FragmentShowImagesDialogBinding>(
         }
     }
 
-    private fun setData(images: List<Photo.Image>) {
+    private fun setData(images: MutableList<Photo.Image>) {
         adapter.setData(images)
         // One indicator dot per image, so the indicator positions match pager positions.
         binding.piView.setDotCount(images.size)

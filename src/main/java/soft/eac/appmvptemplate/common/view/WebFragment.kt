@@ -1,5 +1,6 @@
 package soft.eac.appmvptemplate.common.view
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -43,7 +44,7 @@ import soft.eac.appmvptemplate.views.ABaseFragment
  * В параметры фрагмента ARG_LINK можно добавить ссылку, которая будет загружена
  * в WebView
  */
-open class WebFragment : ABaseFragment() {
+open class WebFragment : ABaseFragment<ViewBinding>() {
 
     companion object {
         @JvmStatic

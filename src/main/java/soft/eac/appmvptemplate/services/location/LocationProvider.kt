@@ -232,11 +232,11 @@ class LocationProvider @JvmOverloads constructor(
         }
         // The random code ties the permission result to this request. Results with other codes are
         // ignored, and the listener removes itself once its own code arrives.
-        val randomRequestCode = Tools.randomRequestCode
+        val randomRequestCode = Tools.getRandomRequestCode()
         provider.addListener(object : IOnRequestPermissionsResultListener {
             override fun onRequestPermissionsResult(
                 requestCode: Int,
-                permissions: Array<String>,
+                permissions: Array<out String>,
                 grantResults: IntArray
             ): Boolean {
                 if (requestCode != randomRequestCode) return false

@@ -28,9 +28,9 @@ class LocationTracker(
     }
 
     private val locationProvider: LocationProvider = LocationProvider(context, permissionProvider, maxQuality).apply {
-        setTimer(inTimer)
-        setWaitTimeout(10000L)
-        setUnsavedRequest(permissionProvider == null)
+        timer = inTimer
+        waitTimeout = 10000L
+        isUnsavedRequest = permissionProvider == null
     }
 
     private val listeners = mutableListOf<ATrackerListener>()

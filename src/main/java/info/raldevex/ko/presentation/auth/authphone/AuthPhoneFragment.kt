@@ -70,7 +70,7 @@ class AuthPhoneFragment : AuthBaseFragment(FragmentAuthPhoneBinding::class.java)
         App.post {
             // The safe cast skips the keyboard when the host is not an ABaseActivity.
             binding.etPhone.requestFocus()
-            (activity as? ABaseActivity)?.keyboard(true)
+            (activity as? ABaseActivity<*>)?.keyboard(true)
         }
 
     }

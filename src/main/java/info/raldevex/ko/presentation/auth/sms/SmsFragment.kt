@@ -23,7 +23,7 @@ import soft.eac.appmvptemplate.views.ABaseActivity
 import soft.eac.appmvptemplate.views.ABaseFragment
 
 class SmsFragment
-    : ABaseFragment(FragmentSmsBinding::class.java), ISmsView {
+    : ABaseFragment<FragmentSmsBinding>(FragmentSmsBinding::class.java), ISmsView {
 
     companion object {
         @JvmStatic
@@ -230,7 +230,7 @@ class SmsFragment
         validate()
         App.post {
             binding.etCode.requestFocus()
-            (activity as? ABaseActivity)?.keyboard(true)
+            (activity as? ABaseActivity<*>)?.keyboard(true)
         }
     }
 

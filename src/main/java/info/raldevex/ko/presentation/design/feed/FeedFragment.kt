@@ -317,7 +317,7 @@ class FeedFragment : ABaseListFragment<FeedWidget, ViewHolder>(FragmentFeedBindi
          * The when has no else branch, so a new Type entry will not compile until it gets a view
          * here.
          */
-        private fun widgetView(context: Context, type: Type): ABaseView = when (type) {
+        private fun widgetView(context: Context, type: Type): ABaseView<*> = when (type) {
             Type.bubbles -> BubblesView(context)
             Type.container -> WidgetContainerView(context)
             Type.header -> HeaderView(context)

@@ -10,7 +10,7 @@ class ChoiceAddressItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(
+) : ABaseView<ItemProfileAddressChoiceBinding>(
     ItemProfileAddressChoiceBinding::class.java,
     context,
     attrs,

@@ -17,7 +17,7 @@ class OrganizerContactItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(
+) : ABaseView<OrganizerContactItemViewBinding>(
     OrganizerContactItemViewBinding::class.java,
     context,
     attrs,

@@ -25,7 +25,7 @@ import soft.eac.customviews.TagView
 
 class EventFiltersView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ABaseView(EventFiltersViewBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<EventFiltersViewBinding>(EventFiltersViewBinding::class.java, context, attrs, defStyleAttr) {
     /**
      * Selection state of a tab. setTabs updates it before running call, so call sees the new
      * state.

@@ -14,7 +14,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 
 class OtherDaysFilterView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?=null, defStyleAttr: Int=0
-) : ABaseView(EventFilterDatePickerViewBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<EventFilterDatePickerViewBinding>(EventFilterDatePickerViewBinding::class.java, context, attrs, defStyleAttr) {
     /**
      * The binding is looked up again on every access.
      */

@@ -11,7 +11,7 @@ class HistoryItemView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : ABaseView(
+) : ABaseView<HistorySearchItemBinding>(
         HistorySearchItemBinding::class.java, context, attrs, defStyleAttr
 ) {
 

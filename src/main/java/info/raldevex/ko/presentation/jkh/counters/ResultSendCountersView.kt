@@ -10,7 +10,7 @@ class ResultSendCountersView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(
+) : ABaseView<ViewResultSendCountersBinding>(
     ViewResultSendCountersBinding::class.java,
     context,
     attrs,

@@ -31,7 +31,7 @@ import soft.eac.appmvptemplate.views.ABaseDialogFragment
  * Builder-style dialog: every setter returns this for chaining. Buttons added before the fragment
  * is attached are queued and built in onViewCreated.
  */
-class BeautifulDialogFragment : ABaseDialogFragment(BeautifulDialogViewBinding::class.java, App.context), DialogInterface {
+class BeautifulDialogFragment : ABaseDialogFragment<BeautifulDialogViewBinding>(BeautifulDialogViewBinding::class.java, App.context), DialogInterface {
 
     companion object {
         const val BTN_TYPE_ACCENT = 0

@@ -10,7 +10,7 @@ class ProfileJkhAddressItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAtt: Int = 0
-) :ABaseView(ItemProfileJkhAddressBinding::class.java,context,attrs,defStyleAtt){
+) :ABaseView<ItemProfileJkhAddressBinding>(ItemProfileJkhAddressBinding::class.java,context,attrs,defStyleAtt){
 
     /**
      * The listener reads the fields when clicked, so a rebound view deletes its current address.

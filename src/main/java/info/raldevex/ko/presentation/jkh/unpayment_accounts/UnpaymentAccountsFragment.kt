@@ -69,7 +69,7 @@ class UnpaymentAccountsFragment :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any view type other than TYPE_GROUP gets a month row.
-        val view: ABaseView = if (viewType == TYPE_GROUP) UnpaymentGroupView(parent.context)
+        val view: ABaseView<*> = if (viewType == TYPE_GROUP) UnpaymentGroupView(parent.context)
         else UnpaymentGroupMonthView(parent.context)
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return object : RecyclerView.ViewHolder(view) {}

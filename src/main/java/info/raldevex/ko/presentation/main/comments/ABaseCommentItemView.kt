@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.main.comments
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.graphics.PorterDuff
 import android.text.util.Linkify
@@ -49,7 +50,7 @@ abstract class ABaseCommentItemView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
-): ABaseView(viewBinding, context, attrs, defStyleAttr), IListItemView<Comment> {
+): ABaseView<ViewBinding>(viewBinding, context, attrs, defStyleAttr), IListItemView<Comment> {
 
   protected val cvContent: CardView?           = findViewById(R.id.cvContent)
   protected val tvCommentText: TextView        = findViewById(R.id.tvCommentText)

@@ -27,7 +27,7 @@ import soft.eac.appmvptemplate.views.ABaseActivity
  * Splash screen. Navigation waits for the Lottie animation to finish, except in dev builds.
  */
 @Deprecated("Use NewLaunchActivity")
-class LaunchActivity : ABaseActivity(
+class LaunchActivity : ABaseActivity<ActivityLaunchBinding>(
     ActivityLaunchBinding::class.java
 ), ILaunchView {
 

@@ -27,7 +27,7 @@ class OrganizationInfoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ABaseView(OrganizationInfoViewBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<OrganizationInfoViewBinding>(OrganizationInfoViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: OrganizationInfoViewBinding
         get() = viewBinding as OrganizationInfoViewBinding

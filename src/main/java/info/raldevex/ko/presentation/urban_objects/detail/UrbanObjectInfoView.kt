@@ -22,7 +22,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 
 class UrbanObjectInfoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : ABaseView(UrbanObjectInfoViewBinding::class.java, context, attrs, defStyle) {
+) : ABaseView<UrbanObjectInfoViewBinding>(UrbanObjectInfoViewBinding::class.java, context, attrs, defStyle) {
 
     /**
      * Must be set by bind before any click, because the click listeners registered in init read

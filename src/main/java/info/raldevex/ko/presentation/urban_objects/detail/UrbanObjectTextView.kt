@@ -10,7 +10,7 @@ class UrbanObjectTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(UrbanObjectTextViewBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<UrbanObjectTextViewBinding>(UrbanObjectTextViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding
         get(): UrbanObjectTextViewBinding = viewBinding as UrbanObjectTextViewBinding

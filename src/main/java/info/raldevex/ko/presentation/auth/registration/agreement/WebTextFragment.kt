@@ -24,7 +24,7 @@ import soft.eac.appmvptemplate.common.view.FragmentContainerActivity
 import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseFragment
 
-class WebTextFragment : ABaseFragment(FragmentWebTextBinding::class.java), IWebTextView {
+class WebTextFragment : ABaseFragment<FragmentWebTextBinding>(FragmentWebTextBinding::class.java), IWebTextView {
 
     @Inject
     @InjectPresenter

@@ -17,7 +17,7 @@ class ImageAttachmentView
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(ImageAttachmentViewBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<ImageAttachmentViewBinding>(ImageAttachmentViewBinding::class.java, context, attrs, defStyleAttr) {
 
     // True if the photo icon was tapped last, false if the gallery icon was.
     var isCallPhoto: Boolean = false

@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.common.moxymvp.activities
 
+import androidx.viewbinding.ViewBinding
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -30,7 +31,7 @@ import info.raldevex.ko.utils.setSystemBarPadding
 import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ARequestActivity
 
-abstract class ABaseActivity : ARequestActivity, BaseRouter {
+abstract class ABaseActivity : ARequestActivity<ViewBinding>, BaseRouter {
 
     /**
      * Simple name of the runtime subclass, not of ABaseActivity.

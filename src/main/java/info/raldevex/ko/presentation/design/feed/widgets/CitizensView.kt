@@ -16,7 +16,7 @@ import info.raldevex.ko.databinding.ViewCitizensItemBinding
 import info.raldevex.ko.presentation.common.dpToPx
 import soft.eac.appmvptemplate.views.ABaseView
 
-class CitizensView(context: Context) : ABaseView(ViewCitizensItemBinding::class.java, context),
+class CitizensView(context: Context) : ABaseView<ViewCitizensItemBinding>(ViewCitizensItemBinding::class.java, context),
     FeedWidget.IFeedHolder {
     private val binding: ViewCitizensItemBinding
         get() {

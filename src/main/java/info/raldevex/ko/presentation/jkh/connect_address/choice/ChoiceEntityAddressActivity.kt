@@ -170,7 +170,7 @@ class ChoiceEntityAddressActivity :
 		context: Context,
 		attrs: AttributeSet? = null,
 		defStyleAttr: Int = 0
-	) : ABaseView(
+	) : ABaseView<ItemProfileJkhAddressChoiceBinding>(
 		ItemProfileJkhAddressChoiceBinding::class.java,
 		context,
 		attrs,

@@ -13,7 +13,7 @@ class CardsDropDownView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(ViewCardsDropdownBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<ViewCardsDropdownBinding>(ViewCardsDropdownBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: ViewCardsDropdownBinding get() = viewBinding as ViewCardsDropdownBinding
 

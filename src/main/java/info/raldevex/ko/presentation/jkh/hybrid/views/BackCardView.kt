@@ -13,7 +13,7 @@ class BackCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(BackCardViewBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<BackCardViewBinding>(BackCardViewBinding::class.java, context, attrs, defStyleAttr) {
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import info.raldevex.ko.databinding.ViewPayTransactionItemBinding
 import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
-class PayTransactionItemView(context: Context) : ABaseView(ViewPayTransactionItemBinding::class.java, context) {
+class PayTransactionItemView(context: Context) : ABaseView<ViewPayTransactionItemBinding>(ViewPayTransactionItemBinding::class.java, context) {
 
     private val binding: ViewPayTransactionItemBinding get() = viewBinding as ViewPayTransactionItemBinding
 

@@ -7,7 +7,7 @@ import info.raldevex.ko.databinding.ViewPayTransactionBinding
 import soft.eac.appmvptemplate.common.Tools
 import soft.eac.appmvptemplate.views.ABaseView
 
-class PayTransactionView(context: Context) : ABaseView(ViewPayTransactionBinding::class.java, context) {
+class PayTransactionView(context: Context) : ABaseView<ViewPayTransactionBinding>(ViewPayTransactionBinding::class.java, context) {
 
     /**
      * 8dp is converted to pixels once, using this context's density.

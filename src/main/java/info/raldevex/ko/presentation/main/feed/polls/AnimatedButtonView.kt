@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.main.feed.polls
 
+import androidx.viewbinding.ViewBinding
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -12,7 +13,7 @@ import info.raldevex.ko.databinding.AnimatedButtonViewBinding
 import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
-class AnimatedButtonView : ABaseView {
+class AnimatedButtonView : ABaseView<ViewBinding> {
 
     @JvmOverloads
     constructor(

@@ -26,7 +26,7 @@ import info.raldevex.ko.presentation.main.feed.models.Answer
 import soft.eac.appmvptemplate.common.ATextWatcher
 import soft.eac.appmvptemplate.views.ABaseView
 
-open class CheckBoxPollAnswerView : ABaseView, UncheckableAnswerView {
+open class CheckBoxPollAnswerView : ABaseView<PollAnswerItemCheckBoxBinding>, UncheckableAnswerView {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, set: AttributeSet?) : this(context, set, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(

@@ -50,7 +50,7 @@ import soft.eac.appmvptemplate.views.ABaseView
  * Card view for one poll, reused across list rows. bind() resets every listener and state it sets,
  * so a recycled view does not keep the previous poll's handlers.
  */
-open class PollDetailView : ABaseView, IListItemView<Poll>, CheckBoxPollAnswerView.AnswerSelectionListener {
+open class PollDetailView : ABaseView<ItemPollDetailBinding>, IListItemView<Poll>, CheckBoxPollAnswerView.AnswerSelectionListener {
 
     @JvmOverloads
     constructor(

@@ -16,7 +16,7 @@ class WebWidgetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(ItemMainWebWidgetViewBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<ItemMainWebWidgetViewBinding>(ItemMainWebWidgetViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private var data: WebWidget? = null
 

@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.main.proposals.question
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.util.AttributeSet
 
@@ -14,7 +15,7 @@ abstract class ABaseQuestionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(viewBinding, context, attrs, defStyleAttr) {
+) : ABaseView<ViewBinding>(viewBinding, context, attrs, defStyleAttr) {
 
     var colorTintStatus = R.color.proposal_status_color_under_consideration
 

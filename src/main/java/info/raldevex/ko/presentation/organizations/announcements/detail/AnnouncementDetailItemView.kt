@@ -13,7 +13,7 @@ class AnnouncementDetailItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(
+) : ABaseView<ItemListOrganizationAnnouncementDetailsBinding>(
     ItemListOrganizationAnnouncementDetailsBinding::class.java, context, attrs, defStyleAttr
 ) {
 

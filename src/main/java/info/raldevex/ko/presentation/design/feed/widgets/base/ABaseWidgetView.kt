@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.design.feed.widgets.base
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.SkeletonConfig
@@ -14,7 +15,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 abstract class ABaseWidgetView<V : MvpView, T : ABaseWidgetController<V>>(
     context: Context,
     viewBinding: Class<*>,
-) : ABaseView(
+) : ABaseView<ViewBinding>(
     viewBinding, context
 ), FeedWidget.IFeedHolder {
 

@@ -109,7 +109,7 @@ class EventsView(context: Context) :
     private class EventItemView(
         context: Context,
         private val deeplinkProcessor: DeepLinking.Processor,
-    ) : ABaseView(ViewEventItemBinding::class.java, context) {
+    ) : ABaseView<ViewEventItemBinding>(ViewEventItemBinding::class.java, context) {
 
         private val binding: ViewEventItemBinding
             get() = viewBinding as ViewEventItemBinding

@@ -30,7 +30,7 @@ class MyVillageView(context: Context) :
         data.forEach { binding.llRootView.addView(MyVillageItemView(context).also { view -> view.bind(it, deeplinkProcessor()) } ) }
     }
 
-    class MyVillageItemView(context: Context) : ABaseView(ViewMyVillageItemBinding::class.java, context) {
+    class MyVillageItemView(context: Context) : ABaseView<ViewMyVillageItemBinding>(ViewMyVillageItemBinding::class.java, context) {
 
         private val binding get() = getViewBinding<ViewMyVillageItemBinding>()
 

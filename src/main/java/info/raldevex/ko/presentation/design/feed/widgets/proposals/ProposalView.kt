@@ -102,7 +102,7 @@ class ProposalView(context: Context) :
         return object : RecyclerView.ViewHolder(ProposalItemView(parent.context)) {}
     }
 
-    class ProposalItemView(context: Context) : ABaseView(ViewProposalItemBinding::class.java, context) {
+    class ProposalItemView(context: Context) : ABaseView<ViewProposalItemBinding>(ViewProposalItemBinding::class.java, context) {
 
         private val binding: ViewProposalItemBinding
             get() = viewBinding as ViewProposalItemBinding

@@ -10,7 +10,7 @@ import info.raldevex.ko.utils.setThrottlingClickWithAnim
 
 import soft.eac.appmvptemplate.views.ABaseView
 
-class AddAddressView(context: Context) : ABaseView(ViewAddAddressBinding::class.java, context) {
+class AddAddressView(context: Context) : ABaseView<ViewAddAddressBinding>(ViewAddAddressBinding::class.java, context) {
 
     private val binding get() = viewBinding as ViewAddAddressBinding
 

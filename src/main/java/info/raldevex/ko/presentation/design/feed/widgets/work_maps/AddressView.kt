@@ -12,7 +12,7 @@ import info.raldevex.ko.utils.setThrottlingClickWithAnim
 import soft.eac.appmvptemplate.common.gone
 import soft.eac.appmvptemplate.views.ABaseView
 
-class AddressView(context: Context) : ABaseView(ViewAddressBinding::class.java, context) {
+class AddressView(context: Context) : ABaseView<ViewAddressBinding>(ViewAddressBinding::class.java, context) {
 
     private val binding get() = viewBinding as ViewAddressBinding
 

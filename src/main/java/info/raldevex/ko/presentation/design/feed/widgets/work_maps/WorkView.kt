@@ -15,7 +15,7 @@ import soft.eac.appmvptemplate.common.gone
 import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
-class WorkView(context: Context) : ABaseView(ViewWorkBinding::class.java, context) {
+class WorkView(context: Context) : ABaseView<ViewWorkBinding>(ViewWorkBinding::class.java, context) {
 
     private val binding get() = viewBinding as ViewWorkBinding
 

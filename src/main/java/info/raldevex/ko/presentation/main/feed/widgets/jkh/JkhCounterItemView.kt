@@ -18,7 +18,7 @@ class JkhCounterItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(ItemMainWidgetJkhCounterBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<ItemMainWidgetJkhCounterBinding>(ItemMainWidgetJkhCounterBinding::class.java, context, attrs, defStyleAttr) {
     private var jkhCounter: JkhWidgetCounter? = null
 
     private val binding: ItemMainWidgetJkhCounterBinding

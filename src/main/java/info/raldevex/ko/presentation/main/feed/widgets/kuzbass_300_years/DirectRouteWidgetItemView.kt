@@ -25,7 +25,7 @@ class DirectRouteWidgetItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(ItemMainWidgetDirectRouteBinding::class.java, context, attrs, defStyleAttr),
+) : ABaseView<ItemMainWidgetDirectRouteBinding>(ItemMainWidgetDirectRouteBinding::class.java, context, attrs, defStyleAttr),
     IListItemView<DirectRouteModel> {
 
     private var directRouteModel: DirectRouteModel? = null

@@ -17,7 +17,7 @@ class MayorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-) : ABaseView(
+) : ABaseView<ItemMainWidgetMayorBinding>(
     ItemMainWidgetMayorBinding::class.java,
     context,
     attrs,

@@ -20,7 +20,7 @@ class MyVillageButtonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-) : ABaseView(
+) : ABaseView<ItemMainWidgetVillageButtonBinding>(
     ItemMainWidgetVillageButtonBinding::class.java,
     context,
     attrs,

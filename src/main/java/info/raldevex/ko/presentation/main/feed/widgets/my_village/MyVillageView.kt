@@ -14,7 +14,7 @@ class MyVillageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-) : ABaseView(
+) : ABaseView<ItemMainWidgetMyVillageBinding>(
     ItemMainWidgetMyVillageBinding::class.java,
     context,
     attrs,

@@ -15,7 +15,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 
 class PetitionsWidgetItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : ABaseView(ItemMainWidgetPetitionBinding::class.java, context, attrs, defStyle), IListItemView<PetitionsWidgetModel> {
+) : ABaseView<ItemMainWidgetPetitionBinding>(ItemMainWidgetPetitionBinding::class.java, context, attrs, defStyle), IListItemView<PetitionsWidgetModel> {
 
     private var data: PetitionsWidgetModel? = null
 

@@ -12,7 +12,7 @@ import info.raldevex.ko.presentation.common.moxymvp.lists.IListItemView
 import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
-class PulseWidgetItemView : ABaseView, IListItemView<PulseWidgetModel> {
+class PulseWidgetItemView : ABaseView<ItemMainWidgetPulseBinding>, IListItemView<PulseWidgetModel> {
 
     @JvmOverloads
     constructor(

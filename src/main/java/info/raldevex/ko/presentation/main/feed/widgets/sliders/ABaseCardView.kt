@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.main.feed.widgets.sliders
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
@@ -12,7 +13,7 @@ import info.raldevex.ko.R
 
 import soft.eac.appmvptemplate.views.ABaseView
 
-abstract class ABaseCardView : ABaseView {
+abstract class ABaseCardView : ABaseView<ViewBinding> {
 
     @JvmOverloads
     constructor(

@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.main.feed.widgets.sliders
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -19,7 +20,7 @@ import kotlin.math.abs
 import soft.eac.appmvptemplate.common.RAMStorage
 import soft.eac.appmvptemplate.views.ABaseView
 
-open class BaseSliderWidgetView : ABaseView {
+open class BaseSliderWidgetView : ABaseView<ViewBinding> {
 
     /**
      * These run from a property initializer in the base class, so an override must not use the

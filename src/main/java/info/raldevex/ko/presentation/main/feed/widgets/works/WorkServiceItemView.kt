@@ -25,7 +25,7 @@ class WorkServiceItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(
+) : ABaseView<ItemMainWidgetWorksServiceBinding>(
     ItemMainWidgetWorksServiceBinding::class.java,
     context,
     attrs,

@@ -18,7 +18,7 @@ class WorksWidgetItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(
+) : ABaseView<ItemMainWidgetWorksBinding>(
     ItemMainWidgetWorksBinding::class.java,
     context,
     attrs,

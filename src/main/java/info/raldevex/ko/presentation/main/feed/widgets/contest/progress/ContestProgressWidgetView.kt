@@ -15,7 +15,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 /**
  * Shows exactly one phase view for a contest, rebuilt on each bind with different data.
  */
-class ContestProgressWidgetView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ABaseView(MainWidgetContestProgressBinding::class.java, context, attrs, defStyleAttr) {
+class ContestProgressWidgetView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ABaseView<MainWidgetContestProgressBinding>(MainWidgetContestProgressBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: MainWidgetContestProgressBinding
         get() = viewBinding as MainWidgetContestProgressBinding

@@ -18,7 +18,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 
 class PetitionDetailItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ABaseView(
+) : ABaseView<PetitionDetailItemViewBinding>(
     PetitionDetailItemViewBinding::class.java, context, attrs, defStyleAttr
 ) {
 

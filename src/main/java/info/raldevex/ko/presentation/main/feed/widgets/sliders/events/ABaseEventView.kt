@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.main.feed.widgets.sliders.events
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -29,7 +30,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 /**
  * Base for event cards; subclasses pick the layout and supply the title image view.
  */
-abstract class ABaseEventView : ABaseView {
+abstract class ABaseEventView : ABaseView<ViewBinding> {
 
     /**
      * Property initializers run after the ABaseView constructor returns. Non-null views must exist

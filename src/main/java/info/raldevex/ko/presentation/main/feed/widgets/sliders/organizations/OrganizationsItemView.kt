@@ -18,7 +18,7 @@ class OrganizationsItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(
+) : ABaseView<ItemMainWidgetOrganzationViewBinding>(
     ItemMainWidgetOrganzationViewBinding::class.java,
     context,
     attrs,

@@ -17,7 +17,7 @@ class ProposalsLastItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(
+) : ABaseView<ItemMainWidgetSliderLastCardBinding>(
     ItemMainWidgetSliderLastCardBinding::class.java,
     context,
     attrs,

@@ -21,7 +21,7 @@ class UrbanObjectItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ABaseView(ItemMainWidgetUrbanObjectItemBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<ItemMainWidgetUrbanObjectItemBinding>(ItemMainWidgetUrbanObjectItemBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding
         get() = viewBinding as ItemMainWidgetUrbanObjectItemBinding

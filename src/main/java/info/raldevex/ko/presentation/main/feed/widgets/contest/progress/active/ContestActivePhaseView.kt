@@ -17,7 +17,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 /**
  * Fills the active contest card. Click listeners are replaced on every bind.
  */
-class ContestActivePhaseView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ABaseView(MainWidgetContestProgressActiveBinding::class.java, context, attrs, defStyleAttr) {
+class ContestActivePhaseView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ABaseView<MainWidgetContestProgressActiveBinding>(MainWidgetContestProgressActiveBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: MainWidgetContestProgressActiveBinding
         get() = viewBinding as MainWidgetContestProgressActiveBinding

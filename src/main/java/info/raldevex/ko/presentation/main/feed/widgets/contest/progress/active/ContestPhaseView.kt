@@ -10,7 +10,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 /**
  * Both setters write straight to their text views, so setting null clears the shown text.
  */
-class ContestPhaseView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ABaseView(ContestPhaseViewBinding::class.java, context, attrs, defStyleAttr) {
+class ContestPhaseView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ABaseView<ContestPhaseViewBinding>(ContestPhaseViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: ContestPhaseViewBinding
         get() = viewBinding as ContestPhaseViewBinding

@@ -14,7 +14,7 @@ import info.raldevex.ko.databinding.ContestProgressBarViewBinding
 
 import soft.eac.appmvptemplate.views.ABaseView
 
-class ContestProgressBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ABaseView(ContestProgressBarViewBinding::class.java, context, attrs, defStyleAttr) {
+class ContestProgressBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ABaseView<ContestProgressBarViewBinding>(ContestProgressBarViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: ContestProgressBarViewBinding
         get() = viewBinding as ContestProgressBarViewBinding

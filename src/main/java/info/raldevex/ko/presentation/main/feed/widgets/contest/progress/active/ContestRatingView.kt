@@ -9,7 +9,7 @@ import info.raldevex.ko.databinding.ContestRatingViewBinding
 
 import soft.eac.appmvptemplate.views.ABaseView
 
-class ContestRatingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ABaseView(ContestRatingViewBinding::class.java, context, attrs, defStyleAttr) {
+class ContestRatingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ABaseView<ContestRatingViewBinding>(ContestRatingViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: ContestRatingViewBinding
         get() = viewBinding as ContestRatingViewBinding

@@ -1,0 +1,12 @@
+// Stand-in for play-services-wallet (not served by any registry): the request keeps its JSON.
+package com.google.android.gms.wallet;
+
+public final class PaymentDataRequest {
+    private final String json;
+
+    private PaymentDataRequest(String json) { this.json = json; }
+
+    public static PaymentDataRequest fromJson(String json) { return new PaymentDataRequest(json); }
+
+    public String toJson() { return json; }
+}

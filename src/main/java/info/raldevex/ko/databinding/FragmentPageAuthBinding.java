@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import info.raldevex.ko.R;
 import info.raldevex.ko.presentation.common.MainButton;
-import info.raldevex.ko.presentation.main.profile.MaskedEditText;
+import soft.eac.customviews.MaskedEditText;
 
 /**
  * Binds fragment_page_auth: a LinearLayout root holding two MainButton children and a

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import info.raldevex.ko.R;
-import info.raldevex.ko.presentation.main.profile.MaskedEditText;
+import soft.eac.customviews.MaskedEditText;
 
 /**
  * Binds the phone row. Its MaskedEditText comes from presentation.main.profile, not the

@@ -6,7 +6,7 @@ import android.view.View;
 import info.raldevex.ko.R;
 import info.raldevex.ko.presentation.auth.AuthActivity;
 import info.raldevex.ko.presentation.common.ABaseFragment;
-import info.raldevex.ko.presentation.main.profile.MaskedEditText;
+import soft.eac.customviews.MaskedEditText;
 
 /**
  * Shared phone-input behaviour for auth screens; the layout must contain R.id.etPhoneNumber.

@@ -12,7 +12,7 @@ import info.raldevex.ko.data.model.database.Profile
 import info.raldevex.ko.databinding.PhoneNumberAgreementViewBinding
 import info.raldevex.ko.presentation.common.makeLinks
 import info.raldevex.ko.presentation.jkh.OfferActivity
-import info.raldevex.ko.presentation.main.profile.MaskedEditText
+import soft.eac.customviews.MaskedEditText
 
 import soft.eac.appmvptemplate.views.ABaseView
 

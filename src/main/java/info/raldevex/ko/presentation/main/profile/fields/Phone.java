@@ -10,7 +10,7 @@ import info.raldevex.ko.app.App;
 import info.raldevex.ko.data.model.database.Profile;
 import info.raldevex.ko.presentation.common.ACustomView;
 import info.raldevex.ko.presentation.common.IPresentable;
-import info.raldevex.ko.presentation.main.profile.MaskedEditText;
+import soft.eac.customviews.MaskedEditText;
 import info.raldevex.ko.stats.StatHelper;
 import info.raldevex.ko.utils.Utils;
 

@@ -1,4 +1,4 @@
-package info.raldevex.ko.presentation.main.profile;
+package soft.eac.customviews;
 
 import android.content.Context;
 import android.os.Parcel;

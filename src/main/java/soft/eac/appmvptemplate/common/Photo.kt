@@ -60,7 +60,7 @@ object Photo {
     @JvmStatic
     fun fromCamera(provider: IPermissionAndResultProvider, config: Config, callback: (List<Image>?) -> Unit) {
         val file = File(config.folder(), "${UUID.randomUUID()}.jpg")
-        val uri = FileProvider.getUriForFile(appContext, appContext.packageName + ".photo", file)
+        val uri = FileProvider.getUriForFile(appContext, appContext.packageName + ".provider", file)
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             .putExtra(MediaStore.EXTRA_OUTPUT, uri)
             .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -75,7 +75,7 @@ object Utils {
                 call(preview)
                 // last is set once nextUs reaches durationUs, so the final frame is delivered
                 // exactly once.
-                if (preview.last) break
+                if (preview.isLast) break
                 curUs = nextUs
             }
         } else {
@@ -96,7 +96,7 @@ object Utils {
                 } else break
                 preview = Preview(curUs, dUs, bmp!!, nextUs >= durationUs)
                 call(preview)
-                if (preview.last) break
+                if (preview.isLast) break
                 curUs = nextUs
             }
         }
@@ -156,7 +156,7 @@ object Utils {
 
         val meta = MediaMeta(
             width = width, height = height,
-            video = video, audio = audio, duration = duration, mime = mime, bitrate = bitrate, rotation = rotation
+            hasVideo = video, hasAudio = audio, durationMs = duration, mimeType = mime, bitrate = bitrate, rotation = rotation
         )
         retr.release()
         return meta

@@ -191,9 +191,9 @@ class EditVideoActivity : AppCompatActivity(){
         override fun toString() = title ?: "$aspectX:$aspectY"
     }
 
-    private lateinit var binding: ActivityEditVideoBinding
+    internal lateinit var binding: ActivityEditVideoBinding
 
-    private var videoTransformer: Transformer? = null
+    internal var videoTransformer: Transformer? = null
 
     private val previewRotation = Rotation()
 
@@ -260,19 +260,19 @@ class EditVideoActivity : AppCompatActivity(){
      * only when nothing else is open.
      */
     override fun onBackPressed() {
-        if (binding.rvCrop.isVisible()
-            || binding.rvBrush.isVisible()){
+        if (binding.rvCrop.isVisible
+            || binding.rvBrush.isVisible){
             startTimeline()
             return
         }
-        if (binding.rvText.isVisible()){
+        if (binding.rvText.isVisible){
             activeTextSticker?.also{
                 onActiveTextSticker(it, false)
             }
             startBrush()
             return
         }
-        if (binding.rvPaint.isVisible()){
+        if (binding.rvPaint.isVisible){
             startBrush()
             return
         }
@@ -330,7 +330,7 @@ class EditVideoActivity : AppCompatActivity(){
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER
             )
-            setOnActive(onActiveTextSticker)
+            onActive = onActiveTextSticker
         }
     }
 
@@ -428,7 +428,7 @@ class EditVideoActivity : AppCompatActivity(){
             // After each crop change, both views take the target size. The video matrix is
             // updated, and stickers and paint receive the same final crop so they stay aligned
             // with the frame.
-            setOnCutChanged{ view, cut ->
+            onCutChanged = { view, cut ->
                 binding.videoView.apply{
                     layoutParams = layoutParams.also{
                         it.width = cut.targetWidth
@@ -518,8 +518,8 @@ class EditVideoActivity : AppCompatActivity(){
     }
 
     private fun initText(){
-        binding.textSettings.setManager(supportFragmentManager)
-        binding.textSettings.setOnNewText{
+        binding.textSettings.manager = supportFragmentManager
+        binding.textSettings.onNewText = {
             binding.textStickersView.addView(
                 createTextSticker().also{ sticker ->
                     binding.textSettings.bind(sticker)
@@ -529,11 +529,11 @@ class EditVideoActivity : AppCompatActivity(){
     }
 
     private fun initPrint(){
-        binding.paintView.setOnLineListener { line ->
+        binding.paintView.onLineListener = { line ->
             binding.paintSettings.bind(line.paint)
         }
-        binding.paintSettings.setManager(supportFragmentManager)
-        binding.paintSettings.setHistoryNavigate{ times ->
+        binding.paintSettings.manager = supportFragmentManager
+        binding.paintSettings.historyNavigate = { times ->
             repeat(abs(times)){
                 if (times > 0){
                     binding.paintView.historyNext()
@@ -542,14 +542,14 @@ class EditVideoActivity : AppCompatActivity(){
                 }
             }
         }
-        binding.paintSettings.setOnChangeSettings{
+        binding.paintSettings.onChangeSettings = {
             binding.paintView.apply{
-                setDefaultWidth(it.strokeWidth)
-                setDefaultColor(it.color)
+                defaultWidth = it.strokeWidth
+                defaultColor = it.color
             }.updatePreview()
         }
-        binding.paintSettings.setOnEraserActive{
-            binding.paintView.setEraserActive(it)
+        binding.paintSettings.onEraserActive = {
+            binding.paintView.isEraserActive = it
         }
     }
 
@@ -658,10 +658,10 @@ class EditVideoActivity : AppCompatActivity(){
                                                     this,
                                                     uri,
                                                     RequestPreviews(
-                                                        stepUs = meta.durationMs /
+                                                        intervalUs = meta.durationMs /
                                                             (binding.timeline.width / frameWidth) * 1000,
-                                                        bitmapWidth = previewWidth,
-                                                        bitmapHeight = previewHeight
+                                                        dstWidth = previewWidth,
+                                                        dstHeight = previewHeight
                                                     ),
                                                     meta.durationMs
                                                 ){
@@ -1376,12 +1376,12 @@ class EditVideoActivity : AppCompatActivity(){
             }.start()
         }
         binding.rvPaint.setVisible(true)
-        binding.paintView.setDrawEnable(true)
+        binding.paintView.isDrawEnable = true
     }
 
     private fun stopPaint(){
         binding.rvPaint.setVisible(false)
-        binding.paintView.setDrawEnable(false)
+        binding.paintView.isDrawEnable = false
     }
 
     private class Rotation(

@@ -24,7 +24,7 @@ import info.raldevex.ko.stats.StatHelper
 import soft.eac.appmvptemplate.common.childViews
 import soft.eac.customviews.ForwardView
 
-abstract class ABasePullListFragmentMvp<D, VH : RecyclerView.ViewHolder>(viewBinding: Class<*>) :
+abstract class ABasePullListFragmentMvp<D : Any, VH : RecyclerView.ViewHolder>(viewBinding: Class<*>) :
     ABaseFragmentMvp(viewBinding), IListView<D>,
     SwipeRefreshLayout.OnRefreshListener {
 

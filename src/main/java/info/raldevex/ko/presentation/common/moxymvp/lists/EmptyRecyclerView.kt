@@ -47,7 +47,7 @@ open class EmptyRecyclerView : RecyclerView{
 
         var isEmpty = adapter.itemCount == 0
         // An empty AListAdapter decides for itself whether the empty view appears.
-        if (adapter is AListAdapter<*> && isEmpty)
+        if (adapter is AListAdapter<*, *> && isEmpty)
             isEmpty = adapter.isNeedShowEmptyView()
 
         if (isEmpty) {

@@ -105,5 +105,5 @@ abstract class AListAdapter<D : Any, VH : RecyclerView.ViewHolder> : RecyclerVie
     /**
      * A holder for a row that is its own view; the type follows the view given.
      */
-    open class DefaultViewHolder<T>(view: T) : RecyclerView.ViewHolder(view as View)
+    open class DefaultViewHolder<in T>(view: T) : RecyclerView.ViewHolder(view as View)
 }

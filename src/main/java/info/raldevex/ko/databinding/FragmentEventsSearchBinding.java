@@ -24,7 +24,7 @@ import info.raldevex.ko.presentation.common.MainFabUpView;
 import info.raldevex.ko.presentation.common.moxymvp.lists.EmptyRecyclerView;
 
 import soft.eac.customviews.BgShapeView;
-import info.raldevex.ko.presentation.common.ViewSwitcherView;
+import soft.eac.customviews.ViewSwitcherView;
 
 /**
  * Typed references to the twenty-two views of fragment_events_search. The root is a LinearLayout

@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yandex.mapkit.mapview.MapView;
 
 import info.raldevex.ko.R;
-import info.raldevex.ko.presentation.common.ViewSwitcherView;
+import soft.eac.customviews.ViewSwitcherView;
 
 /**
  * Holds the views of R.layout.fragment_map. Every field is required, so bind either finds all

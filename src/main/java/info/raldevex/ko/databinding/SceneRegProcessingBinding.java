@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import info.raldevex.ko.R;
 import info.raldevex.ko.presentation.views.TitledInputView;
 
-import info.raldevex.ko.presentation.common.ViewSwitcherView;
+import soft.eac.customviews.ViewSwitcherView;
 
 /**
  * Binding for R.layout.scene_reg_processing. vsvAccept is the ViewSwitcherView from

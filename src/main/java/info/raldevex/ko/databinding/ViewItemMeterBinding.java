@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import info.raldevex.ko.R;
-import info.raldevex.ko.presentation.common.ViewSwitcherView;
+import soft.eac.customviews.ViewSwitcherView;
 import info.raldevex.ko.presentation.jkh.counters.MetricsView;
 import info.raldevex.ko.presentation.jkh.counters.SplitCharsView;
 

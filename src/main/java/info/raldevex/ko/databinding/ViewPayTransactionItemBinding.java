@@ -16,7 +16,7 @@ import info.raldevex.ko.presentation.jkh.hybrid.cards.CardsDropDownView;
 import info.raldevex.ko.presentation.jkh.hybrid.views.PaymentSumView;
 
 import soft.eac.customviews.BgShapeView;
-import info.raldevex.ko.presentation.common.ViewSwitcherView;
+import soft.eac.customviews.ViewSwitcherView;
 
 /**
  * Views of R.layout.view_pay_transaction_item. The root must be a BgShapeView, and the children

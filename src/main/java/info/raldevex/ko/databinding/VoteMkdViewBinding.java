@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import info.raldevex.ko.R;
-import info.raldevex.ko.presentation.common.ViewSwitcherView;
+import soft.eac.customviews.ViewSwitcherView;
 
 import soft.eac.customviews.BgShapeView;
 

@@ -8,8 +8,8 @@ import info.raldevex.ko.data.model.UploadedMedia
  * results are left unhandled.
  */
 open class AWebViewArgs : IWebViewArgs {
-    override val accessToken: String? = null
-    override val deeplinkProcessor: DeepLinking.Processor? = null
+    override fun getAccessToken(): String? = null
+    override fun getDeeplinkProcessor(): DeepLinking.Processor? = null
 
     override fun runDeeplink(deeplink: String?): Boolean = false
 

@@ -21,6 +21,7 @@ import info.raldevex.ko.databinding.EvaluationStartViewBinding
 import info.raldevex.ko.utils.Utils
 
 import soft.eac.appmvptemplate.views.ABaseView
+import soft.eac.customviews.ViewSwitcherView
 
 /* Представление с набором звезд для ввода оценки */
 class EvaluationStartView : ABaseView {

@@ -11,10 +11,10 @@ interface IWebViewArgs {
      * The deprecation note says this callback does not cover every case.
      */
     @Deprecated("Из-за изначально неудачного проектирования, этот метод устарел, т.к. не охватывает все кейсы")
-    fun onUpdate(): () -> Unit
+    fun onUpdate(): (() -> Unit)?
     fun onCloseActivity()
     fun onMediaComplete(media: UploadedMedia?, error: Throwable?): Boolean
     fun runDeeplink(deeplink: String?): Boolean
-    val deeplinkProcessor: DeepLinking.Processor
-    val accessToken: String
+    fun getDeeplinkProcessor(): DeepLinking.Processor?
+    fun getAccessToken(): String?
 }

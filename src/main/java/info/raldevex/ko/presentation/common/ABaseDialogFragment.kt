@@ -15,14 +15,14 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import info.raldevex.ko.presentation.common.moxymvp.fragments.MvpAppCompatDialogFragment
+import moxy.MvpAppCompatDialogFragment
 import info.raldevex.ko.utils.Tools
 
 /**
  * Base dialog that builds its view from a ViewBinding class by reflection, or from a layout id,
  * and tells an optional listener when it is dismissed.
  */
-abstract class ABaseDialogFragment : MvpAppCompatDialogFragment {
+abstract class ABaseDialogFragment<VB : ViewBinding> : MvpAppCompatDialogFragment {
     private val layoutId: Int
     private var baseView: View? = null
     private var _binding: ViewBinding? = null
@@ -35,19 +35,19 @@ abstract class ABaseDialogFragment : MvpAppCompatDialogFragment {
     @Deprecated("Use constructor with viewBinging")
     constructor() {
         layoutId = 0
-        viewBinding = null
+        bindingType = null
     }
 
     /**Use constructor with viewBinging*/
     @Deprecated("Use constructor with viewBinging")
     constructor(layoutId: Int) {
         this.layoutId = layoutId
-        viewBinding = null
+        bindingType = null
     }
 
     constructor(viewBinding: Class<*>) {
         layoutId = 0
-        this.viewBinding = viewBinding
+        this.bindingType = viewBinding
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ abstract class ABaseDialogFragment : MvpAppCompatDialogFragment {
 
     // The binding class is inflated through its static inflate(LayoutInflater, ViewGroup, boolean) method
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        viewBinding?.let {
+        bindingType?.let {
             // The binding class must declare this exact static signature or getDeclaredMethod
             // throws NoSuchMethodException; with no binding class the layout id is inflated
             // instead.
@@ -87,12 +87,12 @@ abstract class ABaseDialogFragment : MvpAppCompatDialogFragment {
     }
 
     open fun inject() {}
-    fun setOnHideListener(onHideListener: IOnHideListener?): ABaseDialogFragment {
+    fun setOnHideListener(onHideListener: IOnHideListener?): ABaseDialogFragment<VB> {
         this.onHideListener = onHideListener
         return this
     }
 
-    private var viewBinding: Class<*>? = null
+    private var bindingType: Class<*>? = null
     override fun onDestroy() {
         super.onDestroy()
         // After onDestroy the binding is gone and getViewBinding throws.
@@ -100,10 +100,17 @@ abstract class ABaseDialogFragment : MvpAppCompatDialogFragment {
     }
 
     /**
-     * Throws when no binding class was given, before onCreateView, or after onDestroy; the cast to
-     * T is unchecked, so a wrong T surfaces where the caller uses it.
+     * The binding of the class given to the constructor, typed.
      */
-    fun <T : ViewBinding> getViewBinding(): T = _binding as? T ?: throw IllegalStateException("Need call constructor with define viewBinding type")
+    @get:JvmName("getTypedViewBinding")
+    val viewBinding: VB
+        get() = getViewBinding()
+
+    /**
+     * Throws when no binding class was given, before onCreateView, or after onDestroy.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getViewBinding(): VB = _binding as? VB ?: throw IllegalStateException("Need call constructor with define viewBinding type")
     private fun setupFullscreenDialog() {
         dialog?.window?.let { window ->
             window.decorView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -140,6 +147,6 @@ abstract class ABaseDialogFragment : MvpAppCompatDialogFragment {
     }
 
     interface IOnHideListener {
-        fun onHide(fragment: ABaseDialogFragment)
+        fun onHide(fragment: ABaseDialogFragment<*>)
     }
 }

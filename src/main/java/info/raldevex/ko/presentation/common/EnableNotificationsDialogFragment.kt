@@ -23,7 +23,7 @@ import soft.eac.appmvptemplate.common.visible
  * under its id.
  */
 class EnableNotificationsDialogFragment :
-    ABaseDialogFragment(FragmentDialogEnableNotificationsBinding::class.java) {
+    ABaseDialogFragment<FragmentDialogEnableNotificationsBinding>(FragmentDialogEnableNotificationsBinding::class.java) {
 
     private val binding: FragmentDialogEnableNotificationsBinding
         get() = getViewBinding() as FragmentDialogEnableNotificationsBinding

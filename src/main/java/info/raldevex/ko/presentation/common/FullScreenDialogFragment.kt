@@ -6,12 +6,13 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Parcel
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 
 import info.raldevex.ko.domain.JavaScriptApi
 
 import java.util.UUID
 
-abstract class FullScreenDialogFragment(layoutId: Int) : ABaseDialogFragment(layoutId) {
+abstract class FullScreenDialogFragment(layoutId: Int) : ABaseDialogFragment<ViewBinding>(layoutId) {
 
     companion object {
         /**

@@ -29,8 +29,9 @@ import info.raldevex.ko.utils.Tools
 import info.raldevex.ko.utils.setSystemBarPadding
 import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ARequestActivity
+import androidx.viewbinding.ViewBinding
 
-abstract class ABaseActivity : ARequestActivity, BaseRouter {
+abstract class ABaseActivity<VB : ViewBinding> : ARequestActivity<VB>, BaseRouter {
 
     /**
      * Simple name of the runtime subclass, not of ABaseActivity.

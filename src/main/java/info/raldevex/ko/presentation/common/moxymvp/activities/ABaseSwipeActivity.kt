@@ -3,9 +3,10 @@ package info.raldevex.ko.presentation.common.moxymvp.activities
 import android.os.Bundle
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
 import info.raldevex.ko.R
 
-abstract class ABaseSwipeActivity : ABaseActivity(), SwipeRefreshLayout.OnRefreshListener {
+abstract class ABaseSwipeActivity : ABaseActivity<ViewBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
 
     lateinit var srViewLayout: SwipeRefreshLayout

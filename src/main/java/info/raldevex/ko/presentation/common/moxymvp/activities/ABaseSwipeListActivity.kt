@@ -7,7 +7,7 @@ import info.raldevex.ko.R
 import info.raldevex.ko.presentation.common.moxymvp.lists.IStopPullRefresh
 
 @Deprecated(message = "Перейти на библиотечный класс ABaseListActivity")
-abstract class ABaseSwipeListActivity<D, VH : RecyclerView.ViewHolder> :
+abstract class ABaseSwipeListActivity<D : Any, VH : RecyclerView.ViewHolder> :
     ABaseListActivity<D, VH>(),
     SwipeRefreshLayout.OnRefreshListener,
     IStopPullRefresh<D> {

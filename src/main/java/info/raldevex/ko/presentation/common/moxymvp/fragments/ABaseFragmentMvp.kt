@@ -15,9 +15,10 @@ import info.raldevex.ko.utils.setSystemBarPadding
 
 import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseFragment
+import androidx.viewbinding.ViewBinding
 
-abstract class ABaseFragmentMvp(viewBinding: Class<*>) :
-    ABaseFragment(viewBinding) {
+abstract class ABaseFragmentMvp<VB : ViewBinding>(viewBinding: Class<*>) :
+    ABaseFragment<VB>(viewBinding) {
 
     internal val tag: String = this::class.java.simpleName
 

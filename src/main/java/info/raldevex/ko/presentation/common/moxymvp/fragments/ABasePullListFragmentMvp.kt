@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
 
 import com.google.android.material.snackbar.Snackbar
 
@@ -25,7 +26,7 @@ import soft.eac.appmvptemplate.common.childViews
 import soft.eac.customviews.ForwardView
 
 abstract class ABasePullListFragmentMvp<D : Any, VH : RecyclerView.ViewHolder>(viewBinding: Class<*>) :
-    ABaseFragmentMvp(viewBinding), IListView<D>,
+    ABaseFragmentMvp<ViewBinding>(viewBinding), IListView<D>,
     SwipeRefreshLayout.OnRefreshListener {
 
     lateinit var recyclerView: EmptyRecyclerView

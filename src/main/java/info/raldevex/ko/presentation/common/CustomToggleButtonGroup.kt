@@ -38,7 +38,7 @@ class CustomToggleButtonGroup @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
 	defStyle: Int = 0
-) : ABaseView(
+) : ABaseView<CustomToggleButtonGroupViewBinding>(
 	CustomToggleButtonGroupViewBinding::class.java,
 	context,
 	attrs,

@@ -18,7 +18,7 @@ import soft.eac.appmvptemplate.views.ABaseView
  */
 class MainButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ABaseView(MainButtonViewBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<MainButtonViewBinding>(MainButtonViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: MainButtonViewBinding
         get() = viewBinding as MainButtonViewBinding

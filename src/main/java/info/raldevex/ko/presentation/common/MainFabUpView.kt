@@ -10,7 +10,7 @@ import soft.eac.appmvptemplate.views.ABaseView
  */
 class MainFabUpView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ABaseView(MainFabViewBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<MainFabViewBinding>(MainFabViewBinding::class.java, context, attrs, defStyleAttr) {
     private var onClickListener: OnClickListener? = null
 
     private val binding: MainFabViewBinding

@@ -11,7 +11,7 @@ class MenuItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(ViewMenuItemBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<ViewMenuItemBinding>(ViewMenuItemBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: ViewMenuItemBinding
         get() = viewBinding as ViewMenuItemBinding

@@ -16,7 +16,7 @@ class CareView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView(ViewCareBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<ViewCareBinding>(ViewCareBinding::class.java, context, attrs, defStyleAttr) {
 
     /**
      * The setter forwards the listener straight to the close icon.

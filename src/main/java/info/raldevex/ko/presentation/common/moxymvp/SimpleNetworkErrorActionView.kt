@@ -9,7 +9,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 
 class SimpleNetworkErrorActionView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ABaseView(NetworkErrorActionViewBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView<NetworkErrorActionViewBinding>(NetworkErrorActionViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding get() = viewBinding as NetworkErrorActionViewBinding
 

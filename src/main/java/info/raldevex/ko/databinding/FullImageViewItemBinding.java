@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import info.raldevex.ko.R;
-import info.raldevex.ko.presentation.photoview.PhotoView;
+import soft.eac.appmvptemplate.views.PhotoView;
 
 /**
  * Holds the views of full_image_view_item: a loading indicator and a PhotoView inside a

@@ -32,7 +32,6 @@ import info.raldevex.ko.databinding.FragmentImgDialogBinding;
 import info.raldevex.ko.databinding.FullImageViewItemBinding;
 import info.raldevex.ko.presentation.common.moxymvp.activities.ABaseActivity;
 import info.raldevex.ko.presentation.common.moxymvp.fragments.ABaseFragmentMvp;
-import info.raldevex.ko.presentation.photoview.PhotoView;
 import info.raldevex.ko.utils.ViewUtilsKt;
 
 import java.util.LinkedHashMap;
@@ -40,6 +39,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import soft.eac.appmvptemplate.common.RAMStorage;
+import soft.eac.appmvptemplate.views.PhotoView;
 import soft.eac.appmvptemplate.views.ABaseView;
 
 /**

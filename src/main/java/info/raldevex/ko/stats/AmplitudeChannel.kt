@@ -16,7 +16,7 @@ class AmplitudeChannel(
 
     private val TAG = "STAT_AMPLITUDE"
 
-    override fun getType() = 1
+    override val type: Int = 1
 
     /**
      * Without attributes the JSON holds only the app UUID, so with no profile phone the ID falls

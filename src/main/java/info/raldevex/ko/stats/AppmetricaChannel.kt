@@ -10,7 +10,7 @@ class AppmetricaChannel(
 
     private val TAG = "STAT_APPMETRICA"
 
-    override fun getType() = 2
+    override val type: Int = 2
 
     override fun sendEvent(eventName: String) {
         // With no profile phone, setUserProfileID is not called before reporting.

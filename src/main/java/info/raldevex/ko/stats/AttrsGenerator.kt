@@ -12,7 +12,7 @@ import org.json.JSONObject
  */
 class AttrsGenerator {
 
-    fun getUserId(): String? = TmpStorage.getProfile()?.phone
+    fun getUserId(): String? = TmpStorage.profile.phone
 
     /**
      * A caller's own "UUID приложения" value is kept. App.uuid is added only when that key is

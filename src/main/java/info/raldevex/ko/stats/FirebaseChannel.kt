@@ -20,7 +20,7 @@ class FirebaseChannel(
             .apply { setUserId(attrsGenerator.getUserId()) }
     }
 
-    override fun getType() = 64
+    override val type: Int = 64
 
     override fun sendEvent(eventName: String) {
         client.logEvent(eventName, null)

@@ -12,7 +12,7 @@ class GoodLineChannel(
     var deviceId: String? = null
     var app: String? = null
 
-    override fun getType() = 8
+    override val type: Int = 8
 
     override fun sendEvent(eventName: String, attributes: Map<String, Any>) {
         val attributes = attrsGenerator.buildMapAttrs(attributes)

@@ -69,7 +69,7 @@ class StatService(
       thread {
         try {
           val service = AdvertisingIdClient.getAdvertisingIdInfo(app)
-          channels += GoodLineChannel(generator).apply { setDeviceId(service.id) }
+          channels += GoodLineChannel(generator).apply { deviceId = service.id }
         } catch (e: Exception) {
           logStackTrace(e)
         }

@@ -37,7 +37,7 @@ class MenuPresenter @Inject constructor(
             .collectLatest {
                 // A zero or negative debt sum hides the label, and animation is skipped when the
                 // update was sent from jkh itself.
-                viewState.setJkhDebt(isVisible = it.label.sum > 0L, isAnimate = !it.sentFromJkh)
+                viewState.setJkhDebt(haveDebt = it.label.sum > 0L, immediately = it.sentFromJkh)
             }
     }
 

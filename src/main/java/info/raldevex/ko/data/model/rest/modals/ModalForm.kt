@@ -14,5 +14,9 @@ data class ModalForm(
     val required: Boolean = false,
     val actions: List<ModalAction> = emptyList(),
 ) : Parcelable {
-    fun isRequired() = required
+    /** Read as `isRequired` by ModalDialogFragment and as `isRequired()` by MainActivity. */
+    val isRequired: Boolean get() = required
+
+    /** The form's message, HTML, as ModalDialogFragment shows it. */
+    val html: String get() = content
 }

@@ -484,7 +484,7 @@ class RegAuthFragment : ABaseFragmentMvp(
             val title = getString(R.string.title_select_town)
             val dialog = FilteredListDialogFragment.create(title, townAdapter)
             dialog.show(manager, "TOWN_SELECTOR")
-            townAdapter.setOnSelected { value ->
+            townAdapter.onSelected = { value ->
                 binding.regView.tivTown.input.setText(value.name)
                 // A stub entry still shows its name but leaves selectedTown null, and the
                 // statistic is logged only for real towns.

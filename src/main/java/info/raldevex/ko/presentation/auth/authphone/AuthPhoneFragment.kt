@@ -19,7 +19,7 @@ import soft.eac.appmvptemplate.common.disable
 import soft.eac.appmvptemplate.views.ABaseActivity
 
 @Deprecated("")
-class AuthPhoneFragment : AuthBaseFragment(FragmentAuthPhoneBinding::class.java),
+class AuthPhoneFragment : AuthBaseFragment<FragmentAuthPhoneBinding>(FragmentAuthPhoneBinding::class.java),
     IAuthPageView {
 
     /**
@@ -36,8 +36,7 @@ class AuthPhoneFragment : AuthBaseFragment(FragmentAuthPhoneBinding::class.java)
     private val binding: FragmentAuthPhoneBinding
         get() = viewBinding as FragmentAuthPhoneBinding
 
-    override val isPhoneActive: Boolean
-        get() = true
+    override fun isPhoneActive(): Boolean = true
 
 
     override fun inject() {
@@ -55,7 +54,7 @@ class AuthPhoneFragment : AuthBaseFragment(FragmentAuthPhoneBinding::class.java)
                 btnSelectBackend.setOnClickListener { view ->
                     BackendSelector.showSelector(view.context)
                 }
-                btnSelectBackend.visible(btnSelectBackend)
+                visible(btnSelectBackend)
             }
         }
 

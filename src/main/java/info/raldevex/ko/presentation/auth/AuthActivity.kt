@@ -79,7 +79,7 @@ class AuthActivity : ABaseActivity(ActivityAuthBinding::class.java, R.id.contain
 		
 		// Started only when Google Play services are available, since the SMS Retriever client
 		// depends on them.
-		if (App.isGoogleApiAvailable()) {
+		if (App.isGoogleApiAvailable) {
 			SmsRetriever.getClient(this).startSmsRetriever()
 		}
 	}

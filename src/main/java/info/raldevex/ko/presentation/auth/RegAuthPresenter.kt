@@ -108,7 +108,7 @@ class RegAuthPresenter @Inject constructor(
                 val loaded = mixRepo.towns()
                 // The stub town goes first, before the loaded ones
                 val list = mutableListOf(Town.stub())
-                list.addAll(loaded)
+                list.addAll(loaded.filterNotNull())
 
                 towns = list
                 block?.invoke(list)
@@ -136,11 +136,11 @@ class RegAuthPresenter @Inject constructor(
             this.phone = phone
             this.firstName = name
             this.lastName = surname
-            this.isTrialMode = TmpStorage.isTrialProfile()
+            this.isTrialMode = TmpStorage.isTrialProfile
 
             // A town is required unless the profile is a trial one. The exception is thrown to the
             // caller before any request or wait indicator.
-            if (!TmpStorage.isTrialProfile() && town == null) {
+            if (!TmpStorage.isTrialProfile && town == null) {
                 throw IllegalStateException("Town undefined")
             }
             this.town = town
@@ -177,7 +177,7 @@ class RegAuthPresenter @Inject constructor(
         viewState.wait(true)
 
         presenterScope.launch {
-            val referId = TmpStorage.getReferralId()
+            val referId = TmpStorage.referralId
             // A referral id of 0 is sent as null; 42 is sent as "42".
             val referIdStr = if (referId != 0) referId.toString() else null
 

@@ -161,7 +161,7 @@ class StartRepository @Inject constructor(
     suspend fun finishRegistration(
         phone: String,
         smsCode: String,
-        refId: String,
+        refId: String?,
         tryCount: Int = App.tryCount()
     ): Profile {
         AttemptsIsOverException.check(tryCount)

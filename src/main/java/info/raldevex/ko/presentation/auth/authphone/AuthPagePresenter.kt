@@ -45,7 +45,7 @@ class AuthPagePresenter @Inject constructor(
                     return@launch
                 }
                 // A true result leaves the view waiting; false logs the error text and shows it.
-                if(!t.retry {runAuthorization(phone)}) {
+                if(!retry(t) {runAuthorization(phone)}) {
                     val msg = ErrorProcessor.getMessage(t)
                     StatHelper.logStat("Авторизация по номеру телефона (М). Ошибка",
                         StatAttr().put("BE. Сообщение", msg))

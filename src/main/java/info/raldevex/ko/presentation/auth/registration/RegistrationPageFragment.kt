@@ -105,8 +105,8 @@ class RegistrationPageFragment : AuthBaseFragment<FragmentPageRegistrationBindin
         }
         binding.etEmail.filters = arrayOf(maxInputLength, emailFilter)
 
-        binding.cbAcquaintance.visible(TmpStorage.statistics?.isTrialMode() ?: false)
-        binding.tilEmail.visible(TmpStorage.statistics?.isEmailFieldEnabled() ?: false)
+        binding.cbAcquaintance.visible(TmpStorage.statistics?.isTrialMode ?: false)
+        binding.tilEmail.visible(TmpStorage.statistics?.isEmailFieldEnabled ?: false)
 
         val phoneInput = binding.etPhone
         // With this mask the first editable position is index 3, right after "+7 ". validate()
@@ -186,7 +186,7 @@ class RegistrationPageFragment : AuthBaseFragment<FragmentPageRegistrationBindin
         // clearPhone adds a leading "7", so 11 characters means ten unmasked digits. For example
         // "+7 912 345 6789" gives "79123456789". Outside debug builds the first typed digit must
         // also be 9.
-        val isPhoneValid = clearPhone.length == 11 && (first == '9' || App.isDebug())
+        val isPhoneValid = clearPhone.length == 11 && (first == '9' || App.isDebug)
 
         updateUI(FIELD_PHONE, isPhoneValid)
 
@@ -241,18 +241,18 @@ class RegistrationPageFragment : AuthBaseFragment<FragmentPageRegistrationBindin
 
         val statistics = TmpStorage.statistics
 
-        if (statistics?.isForeignButtonsEnabled() == true) {
+        if (statistics?.isForeignButtonsEnabled == true) {
             binding.llBtnsContainer.visible()
             binding.ibBritishBtn.setThrottlingClick {
                 StatHelper.logStat(
-                    event = "Нажал мультиязычную кнопку на экране регистрации (М)",
+                    eventName = "Нажал мультиязычную кнопку на экране регистрации (М)",
                     attr = StatAttr("Язык" to "английский")
                 )
                 showForeignPopup(lang = "ENGLISH ")
             }
             binding.ibChineseBtn.setThrottlingClick {
                 StatHelper.logStat(
-                    event = "Нажал мультиязычную кнопку на экране регистрации (М)",
+                    eventName = "Нажал мультиязычную кнопку на экране регистрации (М)",
                     attr = StatAttr("Язык" to "китайский")
                 )
                 showForeignPopup(lang = "CHINA")
@@ -272,7 +272,7 @@ class RegistrationPageFragment : AuthBaseFragment<FragmentPageRegistrationBindin
                     updateUI(FIELD_TOWN, it.isStub.not())
                     selectedTown = when {
                         !it.isStub -> {
-                            StatHelper.logStat(event = "Регистрация. Выбран населенный пункт (М)")
+                            StatHelper.logStat(eventName = "Регистрация. Выбран населенный пункт (М)")
                             it
                         }
                         else -> null
@@ -297,7 +297,7 @@ class RegistrationPageFragment : AuthBaseFragment<FragmentPageRegistrationBindin
 
                 socialType,
                 socialToken,
-                trial = when {
+                trialInfo = when {
                     // Trial data is sent only when the acquaintance checkbox is checked. Otherwise
                     // trial is null.
                     binding.cbAcquaintance.isChecked -> TrialInfo(
@@ -344,26 +344,26 @@ class RegistrationPageFragment : AuthBaseFragment<FragmentPageRegistrationBindin
 
         binding.etPhone.onFocusChangeListener = View.OnFocusChangeListener { _, p1 ->
             if (!p1) {
-                StatHelper.logStat(event = "Регистрация. Введен номер телефона (М)")
+                StatHelper.logStat(eventName = "Регистрация. Введен номер телефона (М)")
                 validate()
             }
         }
 
         binding.etSurname.onFocusChangeListener = View.OnFocusChangeListener { _, p1 ->
             if (!p1) {
-                StatHelper.logStat(event = "Регистрация. Введена фамилия (М)")
+                StatHelper.logStat(eventName = "Регистрация. Введена фамилия (М)")
                 validate()
             }
         }
         binding.etName.onFocusChangeListener = View.OnFocusChangeListener { _, p1 ->
             if (!p1) {
-                StatHelper.logStat(event = "Регистрация. Введено имя (М)")
+                StatHelper.logStat(eventName = "Регистрация. Введено имя (М)")
                 validate()
             }
         }
         binding.etEmail.onFocusChangeListener = View.OnFocusChangeListener { _, p1 ->
             if (!p1) {
-                StatHelper.logStat(event = "Регистрация. Введена электронная почта (М)")
+                StatHelper.logStat(eventName = "Регистрация. Введена электронная почта (М)")
                 validate()
             }
         }
@@ -378,7 +378,7 @@ class RegistrationPageFragment : AuthBaseFragment<FragmentPageRegistrationBindin
         binding.checkAgreement.setOnClickListener {
             validate()
             if (binding.checkAgreement.isChecked) {
-                StatHelper.logStat(event = "Регистрация. Согласие с обработкой персональных данных (М)")
+                StatHelper.logStat(eventName = "Регистрация. Согласие с обработкой персональных данных (М)")
             }
         }
     }
@@ -576,9 +576,9 @@ class RegistrationPageFragment : AuthBaseFragment<FragmentPageRegistrationBindin
     }
 
     private fun saveReferrerId(refererId: Int) {
-        TmpStorage.setReferralId(refererId)
+        TmpStorage.referralId = refererId
         StatHelper.logStat(
-            event = "Проверка рефералки",
+            eventName = "Проверка рефералки",
             attr = StatAttr("refererId" to refererId)
         )
     }

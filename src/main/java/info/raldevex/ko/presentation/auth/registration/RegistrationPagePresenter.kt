@@ -36,7 +36,7 @@ class RegistrationPagePresenter @Inject constructor(
             try {
                 // The stub town always comes first in the list
                 viewState.towns(mutableListOf(Town.stub()).apply {
-                    addAll(mixRepository.towns())
+                    addAll(mixRepository.towns().filterNotNull())
                 })
             } catch (e: Throwable) {
                 // Any failure goes to retry with a callback that reruns the whole load, stub town
@@ -51,20 +51,20 @@ class RegistrationPagePresenter @Inject constructor(
                         trialInfo: TrialInfo?) {
         // The trial flag is stored before the profile is built. trialMode is read back from it, so
         // it is true exactly when trialInfo is non-null.
-        TmpStorage.setTrialProfile(trialInfo != null)
+        TmpStorage.isTrialProfile = trialInfo != null
         val profile = Profile(
-            name = name,
-            surname = surname,
+            firstName = name,
+            lastName = surname,
             phone = phone,
             email = email,
             socialType = socialType,
             socialToken = socialToken
         )
         profile.trialInfo = trialInfo
-        profile.trialMode = TmpStorage.isTrialProfile()
+        profile.isTrialMode = TmpStorage.isTrialProfile
         // Only non-trial registrations need a town. For them a null town throws before any stat is
         // logged or any request is sent.
-        if (!TmpStorage.isTrialProfile() && town == null) {
+        if (!TmpStorage.isTrialProfile && town == null) {
             throw IllegalStateException("Town undefined")
         }
         profile.town = town

@@ -64,7 +64,7 @@ class LaunchActivity : ABaseActivity(
     fun providePresenter(): LaunchPresenter = presenter
 
     override fun inject() {
-        App.components.getLaunchActivityComponent().inject(this)
+        App.components.launchActivityComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class LaunchActivity : ABaseActivity(
             if (!wasAdded) {
                 Emergency.stop()
             } else {
-                Emergency.setIgnoreEnd(true)
+                Emergency.isIgnoreEnd = true
             }
         }
     }
@@ -121,7 +121,7 @@ class LaunchActivity : ABaseActivity(
     override fun goToMainScreen() {
         // If the animation is still running, only the latest request is kept; a second call
         // replaces the first.
-        if (isCompleteAnimation.get() || App.isDev()) {
+        if (isCompleteAnimation.get() || App.isDev) {
             toMain.run()
         } else {
             completeRunnable = toMain
@@ -129,7 +129,7 @@ class LaunchActivity : ABaseActivity(
     }
 
     override fun goToAuthScreen() {
-        if (isCompleteAnimation.get() || App.isDev()) {
+        if (isCompleteAnimation.get() || App.isDev) {
             toAuth.run()
         } else {
             completeRunnable = toAuth

@@ -58,7 +58,7 @@ class LaunchPresenter @Inject constructor(
 		loadStatistic()
 
 		// In dev builds routing also happens immediately, before the profile callback.
-		if (App.isDev()) {
+		if (App.isDev) {
 			route()
 		}
 	}
@@ -69,7 +69,7 @@ class LaunchPresenter @Inject constructor(
 		App.launch {
 			try {
 				val statistics = launchRepository.loadStatistics()
-				TmpStorage.setStatistics(statistics)
+				TmpStorage.statistics = statistics
 				viewState.setStatistics(statistics)
 				viewState.wait(false)
 
@@ -92,7 +92,7 @@ class LaunchPresenter @Inject constructor(
 	}
 
 	private fun checkStatsLoaded() {
-		App.isRelease()
+		App.isRelease
 		App.post(4_000, this::route)
 	}
 

@@ -73,7 +73,7 @@ class NewLaunchActivity : ABaseActivity(ActivityLaunchScreenBinding::class.java)
         super.onStart()
         Emergency.start { active ->
             if (!active) Emergency.stop()
-            else Emergency.setIgnoreEnd(true)
+            else Emergency.isIgnoreEnd = true
         }
     }
 
@@ -132,7 +132,7 @@ class NewLaunchActivity : ABaseActivity(ActivityLaunchScreenBinding::class.java)
 
     override fun initEdgeToEdge() {
         super.initEdgeToEdge()
-        setSystemBarPadding(binding.root)
+        binding.root.setSystemBarPadding()
     }
 
     @SuppressLint("NewApi")

@@ -85,14 +85,14 @@ class RegAuthFragment : ABaseFragmentMvp(
     private var waitButton: MainButton? = null
         set(value) {
             field = value
-            field?.setProcessing(false)
+            field?.isProcessing = false
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (App.isDebug) {
             binding.btnSelectBackend.visible(true)
-            binding.btnSelectBackend.setTitle("Сменить бэк {NL}${BackendSelector.backendHost}")
+            binding.btnSelectBackend.title = "Сменить бэк {NL}${BackendSelector.getBackendHost()}"
             binding.btnSelectBackend.setOnClickListener { BackendSelector.showSelector(it.context) }
         }
         // Delayed so that the root and image have been measured. For example, root 2000px minus
@@ -121,7 +121,7 @@ class RegAuthFragment : ABaseFragmentMvp(
     }
 
     override fun wait(state: Boolean) {
-        waitButton?.setProcessing(state)
+        waitButton?.isProcessing = state
     }
 
     override fun toAuth() {
@@ -155,7 +155,7 @@ class RegAuthFragment : ABaseFragmentMvp(
 
         waitButton = binding.btnAuth
         binding.btnAuth.enable(binding.authView.tivPhone.input.unmaskedText.length == 10)
-        binding.btnAuth.setTitle(getString(R.string.auth_button_enter_text))
+        binding.btnAuth.title = getString(R.string.auth_button_enter_text)
         binding.btnAuth.setThrottlingClick {
             val sms = binding.authView.tivPhone.input.unmaskedText
             // Prepends the country digit, so "9001234567" is sent as "79001234567".
@@ -220,7 +220,7 @@ class RegAuthFragment : ABaseFragmentMvp(
             }
         }
         binding.btnAuth.enable(false)
-        binding.btnAuth.setTitle(getString(R.string.button_text_confirm))
+        binding.btnAuth.title = getString(R.string.button_text_confirm)
         binding.btnAuth.setThrottlingClick {
             val code = scene.tivCode.input.text.toString()
             keyboard(scene.tivCode.input, false)
@@ -345,7 +345,7 @@ class RegAuthFragment : ABaseFragmentMvp(
             }
         }
         binding.btnRegistration.enable(false)
-        binding.btnRegistration.setTitle(getString(R.string.button_text_confirm))
+        binding.btnRegistration.title = getString(R.string.button_text_confirm)
         binding.btnRegistration.setThrottlingClick {
             val code = scene.tivCode.input.text.toString()
             keyboard(scene.tivCode.input, false)

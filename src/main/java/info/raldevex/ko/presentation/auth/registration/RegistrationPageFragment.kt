@@ -146,7 +146,7 @@ class RegistrationPageFragment : AuthBaseFragment<FragmentPageRegistrationBindin
         binding.etOrganization.disable(stat)
         binding.etPosition.disable(stat)
 
-        binding.btnRegistry.setProcessing(stat)
+        binding.btnRegistry.isProcessing = stat
     }
 
     override fun showSmsFragment(phone: String, smsExpired: Long) {
@@ -319,7 +319,7 @@ class RegistrationPageFragment : AuthBaseFragment<FragmentPageRegistrationBindin
             // Hiding the mail and town block in trial mode matches validate(), which then ignores
             // those fields.
             binding.llMailAndCityContainer.gone(isChecked)
-            binding.btnRegistry.setTitle(
+            binding.btnRegistry.title = (
                 when {
                     isChecked -> "Начать знакомство"
                     else -> "Зарегистрироваться"

@@ -173,7 +173,7 @@ class SmsFragment
     }
 
     override fun wait(state: Boolean) {
-        binding.btnSend.setProcessing(state)
+        binding.btnSend.isProcessing = state
     }
 
     internal var timer: CountDownTimer? = null

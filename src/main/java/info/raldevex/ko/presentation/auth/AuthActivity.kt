@@ -23,7 +23,7 @@ import info.raldevex.ko.stats.StatHelper
 import io.realm.Realm
 import kotlin.io.use
 
-class AuthActivity : ABaseActivity(ActivityAuthBinding::class.java, R.id.container),
+class AuthActivity : ABaseActivity<ActivityAuthBinding>(ActivityAuthBinding::class.java, R.id.container),
 	IAuthView {
 	companion object {
 		/**

@@ -53,7 +53,7 @@ import soft.eac.customviews.RollerView
  * Hosts four scenes: phone entry, login code, registration form and registration code. The
  * presenter picks the scene, and each toX method shows its panels and hides the others.
  */
-class RegAuthFragment : ABaseFragmentMvp(
+class RegAuthFragment : ABaseFragmentMvp<FragmentRegAuthBinding>(
     FragmentRegAuthBinding::class.java
 ), IRegAuthView {
 

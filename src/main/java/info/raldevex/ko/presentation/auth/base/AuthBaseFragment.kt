@@ -9,7 +9,7 @@ import soft.eac.customviews.MaskedEditText
  * Base of the phone-entry auth screens: their layouts hold the masked phone field R.id.etPhone
  * ("+7 *** *** ****"); each screen checks its own fields in validate().
  */
-abstract class AuthBaseFragment<T : ViewBinding>(viewBinding: Class<T>) : ABaseFragmentMvp(viewBinding) {
+abstract class AuthBaseFragment<T : ViewBinding>(viewBinding: Class<T>) : ABaseFragmentMvp<T>(viewBinding) {
 
     /** Recomputes the state of the screen's submit button from its fields. */
     abstract fun validate()

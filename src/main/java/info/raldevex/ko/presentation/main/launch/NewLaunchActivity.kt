@@ -28,7 +28,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 @SuppressLint("CheckResult")
-class NewLaunchActivity : ABaseActivity(ActivityLaunchScreenBinding::class.java), ILaunchView {
+class NewLaunchActivity : ABaseActivity<ActivityLaunchScreenBinding>(ActivityLaunchScreenBinding::class.java), ILaunchView {
 
     val isCompleteAnimation = AtomicBoolean()
 

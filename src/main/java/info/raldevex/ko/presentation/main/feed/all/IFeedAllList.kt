@@ -37,11 +37,11 @@ interface IFeedAllList: IStopPullRefresh<FeedItem> {
     fun showFirstFavoriteDialog()
 
     fun showShareAppChooser(
-        uri: Uri,
+        uri: Uri?,
         text: String,
         link: String,
         shareType: String,
-        shareFrom: String,
-        shareObject: Any
+        shareFrom: String?,
+        shareObject: Any?
     )
 }

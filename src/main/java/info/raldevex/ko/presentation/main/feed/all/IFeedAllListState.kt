@@ -22,12 +22,12 @@ import moxy.viewstate.strategy.SkipStrategy
 class `IFeedAllList$$State` : MvpViewState<IFeedAllList>(), IFeedAllList {
 
     override fun showShareAppChooser(
-        uri: Uri,
+        uri: Uri?,
         text: String,
         link: String,
         shareType: String,
-        shareFrom: String,
-        shareObject: Any
+        shareFrom: String?,
+        shareObject: Any?
     ) {
         val command = ShowShareAppChooserCommand(uri, text, link, shareType, shareFrom, shareObject)
         // Must run before the view check, or calls made while no view is attached could never be
@@ -44,12 +44,12 @@ class `IFeedAllList$$State` : MvpViewState<IFeedAllList>(), IFeedAllList {
      * SkipStrategy queues nothing, so a share chooser requested while no view is attached is
      * dropped, not shown later.
      */
-    inner class ShowShareAppChooserCommand(val uri: Uri,
+    inner class ShowShareAppChooserCommand(val uri: Uri?,
                                            val text: String,
                                            val link: String,
                                            val shareType: String,
-                                           val shareFrom: String,
-                                           val shareObject: Any) :
+                                           val shareFrom: String?,
+                                           val shareObject: Any?) :
         ViewCommand<IFeedAllList>(
             "showShareAppChooser",
             SkipStrategy::class.java
@@ -202,7 +202,7 @@ class `IFeedAllList$$State` : MvpViewState<IFeedAllList>(), IFeedAllList {
         }
     }
 
-    override fun setData(dataSet: MutableList<FeedItem>) {
+    override fun setData(dataSet: List<FeedItem>) {
         val command = SetDataCommand(dataSet)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -215,7 +215,7 @@ class `IFeedAllList$$State` : MvpViewState<IFeedAllList>(), IFeedAllList {
      * discards queued adds, scrolls, removals, progress and refresh commands. The command holds
      * the list it was given, not a copy, so later changes to that list appear on replay.
      */
-    inner class SetDataCommand(val dataSet: MutableList<FeedItem>) :
+    inner class SetDataCommand(val dataSet: List<FeedItem>) :
         ViewCommand<IFeedAllList>(
             "setData",
             SingleStateStrategy::class.java
@@ -247,7 +247,7 @@ class `IFeedAllList$$State` : MvpViewState<IFeedAllList>(), IFeedAllList {
         }
     }
 
-    override fun addToData(otherData: MutableList<FeedItem>) {
+    override fun addToData(otherData: List<FeedItem>) {
         val command = AddToDataCommand(otherData)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -259,7 +259,7 @@ class `IFeedAllList$$State` : MvpViewState<IFeedAllList>(), IFeedAllList {
      * Batches are replayed in call order after the last setData or clearData. Reordering them
      * changes the item order an attaching view rebuilds.
      */
-    inner class AddToDataCommand(val otherData: MutableList<FeedItem>) :
+    inner class AddToDataCommand(val otherData: List<FeedItem>) :
         ViewCommand<IFeedAllList>(
             "addToData",
             AddToEndStrategy::class.java
@@ -309,7 +309,7 @@ class `IFeedAllList$$State` : MvpViewState<IFeedAllList>(), IFeedAllList {
         }
     }
 
-    override fun updateItemView(item: FeedItem, payload: String) {
+    override fun updateItemView(item: FeedItem, payload: String?) {
         val command = UpdateItemViewCommand(item, payload)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -317,7 +317,7 @@ class `IFeedAllList$$State` : MvpViewState<IFeedAllList>(), IFeedAllList {
         viewCommands.afterApply(command)
     }
 
-    inner class UpdateItemViewCommand(val item: FeedItem, val payload: String) :
+    inner class UpdateItemViewCommand(val item: FeedItem, val payload: String?) :
         ViewCommand<IFeedAllList>(
             "updateItemView",
             AddToEndStrategy::class.java
@@ -433,7 +433,7 @@ class `IFeedAllList$$State` : MvpViewState<IFeedAllList>(), IFeedAllList {
         }
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         val command = ShowToast1Command(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -441,7 +441,7 @@ class `IFeedAllList$$State` : MvpViewState<IFeedAllList>(), IFeedAllList {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowToast1Command(val message: String) :
+    inner class ShowToast1Command(val message: String?) :
         ViewCommand<IFeedAllList>(
             "showToast",
             SkipStrategy::class.java
@@ -451,7 +451,7 @@ class `IFeedAllList$$State` : MvpViewState<IFeedAllList>(), IFeedAllList {
         }
     }
 
-    override fun showErrorActionView(message: String, action: () -> Unit) {
+    override fun showErrorActionView(message: String?, action: () -> Unit) {
         val command = ShowErrorActionViewCommand(message, action)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -463,7 +463,7 @@ class `IFeedAllList$$State` : MvpViewState<IFeedAllList>(), IFeedAllList {
      * This show is skipped while the hide below is kept, so an attaching view can replay a hide
      * without the matching show.
      */
-    inner class ShowErrorActionViewCommand(val message: String, val action: () -> Unit) :
+    inner class ShowErrorActionViewCommand(val message: String?, val action: () -> Unit) :
         ViewCommand<IFeedAllList>(
             "showErrorActionView",
             SkipStrategy::class.java
@@ -512,7 +512,7 @@ class `IFeedAllList$$State` : MvpViewState<IFeedAllList>(), IFeedAllList {
         }
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         val command = ShowError1Command(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -520,7 +520,7 @@ class `IFeedAllList$$State` : MvpViewState<IFeedAllList>(), IFeedAllList {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowError1Command(val message: String) :
+    inner class ShowError1Command(val message: String?) :
         ViewCommand<IFeedAllList>(
             "showError",
             SkipStrategy::class.java

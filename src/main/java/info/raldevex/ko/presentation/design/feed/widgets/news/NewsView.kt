@@ -16,7 +16,6 @@ import info.raldevex.ko.app.DeepLinking
 import info.raldevex.ko.data.model.database.isLike
 import info.raldevex.ko.data.model.design.FeedNewsController
 import info.raldevex.ko.data.model.design.FeedWidget
-import info.raldevex.ko.data.model.design.base.ABaseWidgetController
 import info.raldevex.ko.databinding.ViewHorizontalCardsWidgetBinding
 import info.raldevex.ko.databinding.ViewNewsItemBinding
 import info.raldevex.ko.presentation.common.SpaceItemDecoration
@@ -42,7 +41,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 class NewsView(context: Context) :
     ABaseWidgetListView<FeedNewsController.News, INewsView, FeedNewsController>(
         context,
-        bindingInflater =
+        bindingClass =
         ViewHorizontalCardsWidgetBinding::class.java
     ), INewsView {
 
@@ -58,7 +57,7 @@ class NewsView(context: Context) :
                 provideSkeletonConfig()
             )
 
-        setupView(widget.news() as ABaseWidgetController, skeleton)
+        setupView(widget.news(), skeleton)
     }
 
     /*

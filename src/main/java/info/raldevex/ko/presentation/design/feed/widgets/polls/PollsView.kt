@@ -69,7 +69,7 @@ class PollsView(context: Context) :
     override fun updateData(data: List<FeedPollsController.Polls.Item>) {
         // Only items are submitted here, so any stub from setData drops out of the list. DiffUtil
         // then animates just the changed cards.
-        getAdapter()?.submitList(data)
+        adapter?.submitList(data)
     }
 
     override fun provideLayoutManager(): RecyclerView.LayoutManager =

@@ -15,7 +15,6 @@ import info.raldevex.ko.data.model.database.isLike
 import info.raldevex.ko.data.model.design.FeedProposalsController
 import info.raldevex.ko.data.model.design.FeedProposalsController.Proposals
 import info.raldevex.ko.data.model.design.FeedWidget
-import info.raldevex.ko.data.model.design.base.ABaseWidgetController
 import info.raldevex.ko.databinding.ViewHorizontalCardsWidgetBinding
 import info.raldevex.ko.databinding.ViewProposalItemBinding
 import info.raldevex.ko.presentation.common.SpaceItemDecoration
@@ -45,7 +44,7 @@ class ProposalView(context: Context) :
         // Shows three placeholder copies of the proposal item layout until setDataWithSkeleton
         // delivers real data.
         val skeleton = provideRecycleView().applySkeleton(R.layout.view_proposal_item, 3, provideSkeletonConfig())
-        setupView(widget.proposals() as ABaseWidgetController<*, *>, skeleton)
+        setupView(widget.proposals(), skeleton)
 	}
 
     override fun setData(data: List<Proposals>) {

@@ -27,7 +27,7 @@ class StackView(context: Context) :
 
    override fun setData(items: List<FeedStackController.Item>) {
       // Shows the real rows in place of the skeleton before the list is refilled.
-      getSkeleton()?.showOriginal()
+      skeleton?.showOriginal()
       // childViews is reached through RollerView's scope, hence this with block.
       with(RollerView) {
          // Earlier rows are hidden rather than removed, and the new rows are appended after them.

@@ -28,7 +28,7 @@ import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
 class StoriesView(context: Context) :
-   ABaseWidgetListView(context, ViewHorizontalCardsWidgetBinding::class.java), IStoriesView {
+   ABaseWidgetListView<FeedStoriesController.Item, IStoriesView, FeedStoriesController>(context, ViewHorizontalCardsWidgetBinding::class.java), IStoriesView {
 
    companion object {
       private const val SPACE_BETWEEN_STORIES_DP = 12
@@ -52,7 +52,7 @@ class StoriesView(context: Context) :
       }
    }
 
-   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: List<Any>) {
+   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: List<FeedStoriesController.Item>) {
       (holder.itemView as? StoriesItemView)?.apply {
          // The controller's refresh is handed on as the callback for when the opened web page
          // closes.

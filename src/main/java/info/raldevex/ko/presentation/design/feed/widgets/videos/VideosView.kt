@@ -9,7 +9,6 @@ import info.raldevex.ko.R
 import info.raldevex.ko.app.DeepLinking
 import info.raldevex.ko.data.model.design.FeedVideosController
 import info.raldevex.ko.data.model.design.FeedWidget
-import info.raldevex.ko.data.model.design.base.ABaseWidgetController
 import info.raldevex.ko.databinding.ViewHorizontalCardsWidgetBinding
 import info.raldevex.ko.databinding.ViewVideoItemBinding
 import info.raldevex.ko.presentation.common.AWebViewArgs
@@ -23,14 +22,14 @@ import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
 /** Отображение списка видео */
-class VideosView(context: Context) : ABaseWidgetListView<FeedVideosController.Item>(
+class VideosView(context: Context) : ABaseWidgetListView<FeedVideosController.Item, IVideosView, FeedVideosController>(
         context,
         bindingClass = ViewHorizontalCardsWidgetBinding::class.java
 ), IVideosView {
 
     override fun bind(widget: FeedWidget) {
         setupView(
-                widget.videos() as ABaseWidgetController,
+                widget.videos(),
                 provideRecycleView().applySkeleton(
                         R.layout.view_video_item,
                         5,
@@ -48,7 +47,7 @@ class VideosView(context: Context) : ABaseWidgetListView<FeedVideosController.It
      * A null item at this position throws. Holders whose view is not a VideosItemView stay
      * unbound.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: List<FeedVideosController.Item?>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: List<FeedVideosController.Item>) {
         (holder.itemView as? VideosItemView)?.bind(
                 data[position]!!,
                 deeplinkProcessor(),

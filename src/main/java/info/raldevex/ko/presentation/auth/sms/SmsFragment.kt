@@ -23,7 +23,7 @@ import soft.eac.appmvptemplate.views.ABaseActivity
 import soft.eac.appmvptemplate.views.ABaseFragment
 
 class SmsFragment
-    : ABaseFragment(FragmentSmsBinding::class.java), ISmsView {
+    : ABaseFragment<FragmentSmsBinding>(FragmentSmsBinding::class.java), ISmsView {
 
     companion object {
         @JvmStatic
@@ -173,7 +173,7 @@ class SmsFragment
     }
 
     override fun wait(state: Boolean) {
-        binding.btnSend.setProcessing(state)
+        binding.btnSend.isProcessing = state
     }
 
     internal var timer: CountDownTimer? = null
@@ -230,7 +230,7 @@ class SmsFragment
         validate()
         App.post {
             binding.etCode.requestFocus()
-            (activity as? ABaseActivity)?.keyboard(true)
+            (activity as? ABaseActivity<*>)?.keyboard(true)
         }
     }
 

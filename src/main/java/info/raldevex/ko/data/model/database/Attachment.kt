@@ -6,7 +6,8 @@ import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
- * A picture or file attached to a proposal, draft or comment: the original and its preview URL.
+ * A picture or file attached to a proposal, draft or comment: the original and its preview URL, and
+ * for a photo with a credit, the source's text and link.
  */
 data class Attachment(
     var id: Long = 0,
@@ -17,6 +18,8 @@ data class Attachment(
     var type: String? = null,
     @SerializedName(value = "createdAt", alternate = ["created_at"])
     var createdAt: Date? = null,
+    var sourceLink: String? = null,
+    var sourceText: String? = null,
 ) : Parcelable {
 
     override fun describeContents() = 0
@@ -30,6 +33,8 @@ data class Attachment(
             writeString(filename)
             writeString(type)
             writeLong(createdAt?.time ?: -1L)
+            writeString(sourceLink)
+            writeString(sourceText)
         }
     }
 
@@ -44,6 +49,8 @@ data class Attachment(
                 source.readString(),
                 source.readString(),
                 source.readLong().let { if (it == -1L) null else Date(it) },
+                source.readString(),
+                source.readString(),
             )
 
             override fun newArray(size: Int) = arrayOfNulls<Attachment>(size)

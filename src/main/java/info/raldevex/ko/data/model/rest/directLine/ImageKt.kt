@@ -10,7 +10,7 @@ import info.raldevex.ko.data.model.database.Attachment
 fun List<Image>.toAttachments() = map(Image::toAttachment)
 
 private fun Image.toAttachment() = Attachment(
-        url = original,
+        original = original,
         preview = preview,
         sourceLink = sourceLink,
         sourceText = sourceText

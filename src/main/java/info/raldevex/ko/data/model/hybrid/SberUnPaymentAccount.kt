@@ -4,7 +4,7 @@ import info.raldevex.ko.data.model.rest.jkh.UnPaymentAccount
 import info.raldevex.ko.data.model.rest.jkh.UnPaymentProducer
 
 /**
- * Passes the is-prefixed parameters to the base class's names; by default it is not selected and
+ * Passes its parameters on to the base class; by default it is not selected and
  * details are hidden.
  */
 class SberUnPaymentAccount(
@@ -16,9 +16,9 @@ class SberUnPaymentAccount(
     isShowDetail: Boolean = false
 ) : UnPaymentAccount(
     period = period,
-    selected = isSelected,
+    isSelected = isSelected,
     producers = producers,
     description = description,
     viewType = viewType,
-    showDetail = isShowDetail
+    isShowDetail = isShowDetail
 )

@@ -66,5 +66,5 @@ data class SberUnPaymentAccounts(
     /**
      * Keeps only fixed-pay accounts whose status type is at least 2.
      */
-    fun getAccountsForPay() = unPaymentAccounts().filter { it.isFixedPay && (it as UnPaymentAccount).status.type >= 2 }
+    fun getAccountsForPay() = unPaymentAccounts().filter { it.isFixedPay && (it as UnPaymentAccount).status().type >= 2 }
 }

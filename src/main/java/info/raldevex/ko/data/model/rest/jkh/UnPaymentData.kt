@@ -20,7 +20,7 @@ data class UnPaymentData(
             // This mutates paymentMethods itself, so the default method is added on the first read
             // only.
             if (isEmpty()) {
-                add(PaymentMethod(kod = 30, procBankCommission = proc_comission))
+                add(PaymentMethod(payTypeId = 30, procCommission = proc_comission))
             }
             this.forEach {
                 // This overwrites any agent value a method already had, on every read.

@@ -1,0 +1,74 @@
+package soft.eac.videoeditor
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import soft.eac.videoeditor.views.CropHandlerView
+import soft.eac.videoeditor.views.TextStickerView
+import soft.eac.videoeditor.views.TextStickersView
+import soft.eac.videoeditor.views.TrimSelectorView
+
+@RunWith(RobolectricTestRunner::class)
+class EditorViewsTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply {
+        setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+    }
+
+    private fun drag(view: View, vararg points: Pair<Float, Float>) {
+        val t = SystemClock.uptimeMillis()
+        points.forEachIndexed { i, (x, y) ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            MotionEvent.obtain(t, t + i * 10, action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
+        }
+    }
+
+    private fun layout(view: View, w: Int, h: Int) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, w, h)
+    }
+
+    @Test
+    fun trimHandlesReportTheirShift() {
+        val shifts = mutableListOf<String>()
+        val trim = TrimSelectorView(activity).setOnShiftListener(object : TrimSelectorView.IShiftListener {
+            override fun onShiftStart(view: TrimSelectorView, delta: Float) { shifts += "start $delta" }
+            override fun onShiftEnd(view: TrimSelectorView, delta: Float) { shifts += "end $delta" }
+        })
+        drag(trim.findViewById(R.id.flLeftDrag), 10f to 5f, 40f to 5f, 40f to 5f)
+        drag(trim.findViewById(R.id.flRightDrag), 90f to 5f, 70f to 5f, 70f to 5f)
+        assertEquals(listOf("start 30.0", "end -20.0"), shifts)
+    }
+
+    @Test
+    fun cropWindowDraggedFromCornerGivesTheCut() {
+        val parent = FrameLayout(activity)
+        val crop = CropHandlerView(activity)
+        parent.addView(crop, FrameLayout.LayoutParams(-1, -1))
+        layout(parent, 400, 400)
+        var cutHeight = 0
+        crop.onCutChanged = { _, cut -> cutHeight = cut.targetHeight }
+        drag(crop.getChildAt(0), 398f to 398f, 398f to 300f, 398f to 198f, 398f to 198f) // bottom edge up to half
+        crop.cut(1000, 1000)
+        assertEquals(200, cutHeight) // a 2:1 window fills the 400 px width
+    }
+
+    @Test
+    fun textStickerFollowsTheDrag() {
+        val stickers = TextStickersView(activity)
+        val sticker = TextStickerView(activity)
+        stickers.addView(sticker)
+        layout(stickers, 400, 400)
+        val text = sticker.findViewById<EditText>(R.id.etText)
+        drag(text, 10f to 10f, 60f to 40f, 60f to 40f)
+        assertEquals(50f, sticker.translationX)
+        assertEquals(30f, sticker.translationY)
+    }
+}

@@ -32,6 +32,9 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import soft.eac.appmvptemplate.common.Photo
 import soft.eac.appmvptemplate.common.Storage
+import soft.eac.appmvptemplate.common.rx.SubRX
+import soft.eac.appmvptemplate.common.rx.standardIO
+import io.reactivex.rxjava3.core.Completable
 import soft.eac.appmvptemplate.common.net.ABaseRestApi
 import soft.eac.appmvptemplate.common.net.RestClient
 import soft.eac.appmvptemplate.common.view.FragmentContainerActivity
@@ -194,5 +197,15 @@ class TemplateTest {
         val location = LocationProvider.map(provider.getLastLocation())!!
         assertEquals(55.35, location.lat, 1e-9)
         assertEquals(86.08, location.lng, 1e-9)
+    }
+
+    @Test
+    fun subRxDeliversValueErrorAndCompletionOnMainThread() {
+        val events = mutableListOf<String>()
+        Single.just("ok").standardIO(SubRX<String> { v, e -> events += "value $v $e" }.setComplete { events += "complete" })
+        Single.error<String>(IOException("net")).standardIO(SubRX<String> { v, e -> events += "error $v ${e?.message}" })
+        Completable.complete().standardIO(SubRX<Unit> { v, e -> events += "done $v $e" })
+        repeat(50) { if (events.size < 4) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(setOf("value ok null", "complete", "error null net", "done null null"), events.toSet())
     }
 }

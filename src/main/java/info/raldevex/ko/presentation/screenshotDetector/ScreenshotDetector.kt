@@ -123,7 +123,7 @@ class ScreenshotDetector (private val context: Context) {
         (context as IPermissionAndResultProvider).addListener(object : IOnRequestPermissionsResultListener {
             override fun onRequestPermissionsResult(
                 requestCode: Int,
-                permissions: Array<String>,
+                permissions: Array<out String>,
                 grantResults: IntArray
             ) : Boolean {
                 when (requestCode) {

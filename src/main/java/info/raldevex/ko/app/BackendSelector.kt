@@ -13,8 +13,12 @@ object BackendSelector {
         val aliases: List<String> = emptyList()
     )
 
+    /**
+     * The system property "ko.backend" (e.g. http://127.0.0.1:8080) points a run or a test at another
+     * host, such as the stand-in backend; without it the production host is used.
+     */
     private fun getDefaultUrl(): String {
-            return PRODUCTION
+            return System.getProperty("ko.backend")?.trimEnd('/') ?: PRODUCTION
         }
 
     /**
@@ -28,11 +32,14 @@ object BackendSelector {
             return getDefaultUrl()
         }
 
+    val backendHost: String
+        @JvmName("backendHost") get() = getBackendHost()
+
     /**
      * Exact string comparison, so any other host, even one differing only by a trailing slash,
      * counts as not production.
      */
-    fun isProduction(): Boolean = getBackendHost() == PRODUCTION
+    val isProduction: Boolean get() = getBackendHost() == PRODUCTION
 
     @JvmStatic
     @JvmOverloads

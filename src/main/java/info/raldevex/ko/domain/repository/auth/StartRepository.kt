@@ -88,7 +88,7 @@ class StartRepository @Inject constructor(
     }
 
     private suspend fun authAttempt(
-        phone: String?,
+        phone: String,
         secretKey: String?,
         tryCount: Int = App.tryCount()
     ): Long {
@@ -98,8 +98,8 @@ class StartRepository @Inject constructor(
             // expiry later. For example, now 1_000_000 with lifetime 60 gives 1_060_000.
             val now = App.now()
             val response = rest.authAttempt(
-                phoneArg = phone,
-                secretKeyArg = secretKey
+                phone = phone,
+                secretKey = secretKey
             )
             // Lifetime is multiplied by 1000, so it is treated as seconds and added to a
             // millisecond clock.
@@ -124,8 +124,8 @@ class StartRepository @Inject constructor(
         AttemptsIsOverException.check(tryCount)
         try {
             return rest.verifyPhone(
-                phoneArg = phone,
-                smsCodeArg = smsCode
+                phone = phone,
+                smsCode = smsCode
             ).also(storage::profile)
         } catch (th: Throwable) {
             return repeatTimeout(tryCount - 1, th) { newTryCount ->
@@ -146,7 +146,7 @@ class StartRepository @Inject constructor(
             // retried.
             val secretKey = getSecurityKey(phone = requireNotNull(profile.phone))
             val now = App.now()
-            val response = rest.startRegistration(profileArg = profile, secretKeyArg = secretKey)
+            val response = rest.startRegistration(profile = profile, securityKey = secretKey)
             return now + response.lifetime * 1000L
         } catch (th: Throwable) {
             return repeatTimeout(tryCount - 1, th) { newTryCount ->
@@ -167,9 +167,9 @@ class StartRepository @Inject constructor(
         AttemptsIsOverException.check(tryCount)
         try {
             return rest.finishRegistration(
-                phoneArg = phone,
-                smsCodeArg = smsCode,
-                refIdArg = refId
+                phone = phone,
+                smsCode = smsCode,
+                refId = refId
             ).also(storage::profile)
         } catch (th: Throwable) {
             return repeatTimeout(tryCount - 1, th) { newTryCount ->
@@ -201,7 +201,7 @@ class StartRepository @Inject constructor(
         try {
             // The raw lifetime is returned here, not an expiry time.
             return rest.startChangePhone(
-                numberArg = phone
+                phone = phone
             ).lifetime
         } catch (th: Throwable) {
             return repeatTimeout(tryCount - 1, th) { newTryCount ->
@@ -220,7 +220,7 @@ class StartRepository @Inject constructor(
     ): Boolean {
         AttemptsIsOverException.check(tryCount)
         return try {
-            val response = rest.onSendSecretKey(phone = phone, token = deviceToken)
+            val response = rest.onSendSecretKey(phone = phone, deviceToken = deviceToken)
             if (response.isSuccessful) {
                 true
             } else if (response.code() == 406) {

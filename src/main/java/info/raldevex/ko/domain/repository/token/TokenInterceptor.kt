@@ -38,7 +38,7 @@ class TokenInterceptor(
         val originalRequest = chain.request()
         val oldToken = accessToken()
         var response = chain.proceed(originalRequest.addHeaders(oldToken))
-        if (response.code() == 401) {
+        if (response.code == 401) {
             // Without a token there is nothing to refresh, so the 401 is returned as is.
             if (oldToken.isNullOrBlank()) return response
             if (refreshApi == null) return response
@@ -98,7 +98,7 @@ class TokenInterceptor(
                 "Authorization",
                 "Bearer $token"
             )
-        newBuilder.method(method(), body())
+        newBuilder.method(method, body)
         return newBuilder.build() //Вернуть скорректированный запрос
     }
 
@@ -117,7 +117,7 @@ class TokenInterceptor(
 
     private fun clearProfileDataAndLogout() {
         storage.logout()
-        client?.dispatcher()?.cancelAll()
+        client?.dispatcher?.cancelAll()
         AuthActivity.logout(true)
     }
 }

@@ -32,7 +32,7 @@ class AuthRestApi @Inject constructor(
         deviceToken: String?
     ): Response<Void> = withContext(Dispatchers.IO) {
         // Any device without Google services is reported as huawei.
-        val deviceType = if (App.isGoogleApiAvailable()) DeviceType.google else DeviceType.huawei
+        val deviceType = if (App.isGoogleApiAvailable) DeviceType.google else DeviceType.huawei
 
         // execute() blocks, which is why every call in this class runs on Dispatchers.IO.
         api
@@ -80,7 +80,7 @@ class AuthRestApi @Inject constructor(
 
     suspend fun startRegistration(
         profile: Profile,
-        securityKey: String
+        securityKey: String?
     ): SmsAliveTime = withContext(Dispatchers.IO) {
         // the second service argument keeps its default value
         val response = api

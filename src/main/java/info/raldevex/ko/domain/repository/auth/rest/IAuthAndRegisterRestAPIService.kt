@@ -92,7 +92,7 @@ interface IAuthAndRegisterRestAPIService{
     @GET("v3/auth/security_token")
     fun onSendSecretKey(
             @Query("phone") phone: String,
-            @Query("device_token") deviceToken: String,
+            @Query("device_token") deviceToken: String?,
             @Query("device_type") deviceType: String,
             @Header("AppVersion") version:String = App.version
     ): Call<Void>

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import info.raldevex.ko.data.model.database.Meta
 import info.raldevex.ko.data.model.database.ShareInfo
+import kotlinx.parcelize.parcelableCreator
 
 data class OnboardModel(
     var id: Int,
@@ -38,7 +39,7 @@ data class OnboardModel(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else OnboardingShareInfo.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ShareInfo.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ShareInfo>().createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() == 0) null else OnboardType.valueOf(parcel.readString()!!),
         if (parcel.readInt() == 0) null else parcel.readInt().let {

@@ -7,7 +7,14 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class ABaseRestApi<S>(protected val client: IRestClient) {
 
+    @get:JvmName("api")
     val api: S by lazy { client.createService(serviceClass()) }
+
+    /** The service as the callers written in the getter form (Kotlin and Java) ask for it. */
+    fun getApi(): S = api
+
+    /** Cancels every call of the shared client (the IRestAPI the app's REST wrappers declare). */
+    fun cancelAllRequests() = client.cancelAllRequests()
 
     @Suppress("UNCHECKED_CAST")
     private fun serviceClass(): Class<S> {

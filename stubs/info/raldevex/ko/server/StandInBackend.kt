@@ -1,0 +1,291 @@
+/*
+ * Stand-in for the app's backend (the production API host): an HTTP server on 127.0.0.1 for runs
+ * and tests, pointed at by BackendSelector's "ko.backend" setting. State lives in memory, seeded
+ * from stand-in-backend.json next to this file; replies are the app's own DTOs written by Gson.
+ * The SMS gateway and the security-token push are stood in by smsOutbox and pushSender.
+ */
+package info.raldevex.ko.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import info.raldevex.ko.data.model.database.Profile
+import info.raldevex.ko.data.model.database.Statistics
+import info.raldevex.ko.data.model.rest.AuthImages
+import info.raldevex.ko.data.model.rest.RefreshTokenResponse
+import info.raldevex.ko.data.model.rest.SmsAliveTime
+import info.raldevex.ko.data.model.rest.Town
+import info.raldevex.ko.domain.common.OnboardModel
+import info.raldevex.ko.domain.repository.profile.rest.OnboardUpdateResponce
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
+import kotlin.random.Random
+
+class StandInBackend(
+    seedFile: File = File(System.getProperty("ko.backend.seed", DEFAULT_SEED))
+) : AutoCloseable {
+
+    /** A registered user as the server keeps it. */
+    class Account(
+        val id: Long,
+        val phone: String,
+        var firstName: String?,
+        var lastName: String?,
+        var patronymic: String?,
+        var email: String?,
+        var town: Town?,
+        var pushToken: String? = null
+    )
+
+    /** A signed-in session: the access token expires, the refresh token renews it. */
+    class Session(val phone: String, var accessToken: String, val refreshToken: String, var expiresAt: Long)
+
+    private class Pending(val code: String, val expiresAt: Long, val profile: Profile?)
+
+    class HttpError(val status: Int, val code: String, message: String) : RuntimeException(message)
+
+    private val gson = Gson()
+    private val seed: JsonObject = JsonParser.parseString(seedFile.readText(Charsets.UTF_8)).asJsonObject
+    private val smsLifetime = seed["sms_lifetime"].asInt
+    private val tokenLifetime = seed["token_lifetime"].asLong * 1000L
+
+    private val ids = AtomicLong(1)
+    val accounts = ConcurrentHashMap<String, Account>()
+    private val sessions = ConcurrentHashMap<String, Session>()
+    private val pending = ConcurrentHashMap<String, Pending>()
+    private val securityTokens = ConcurrentHashMap<String, String>()
+
+    /** The SMS gateway: the last code sent to each phone. */
+    val smsOutbox = ConcurrentHashMap<String, String>()
+
+    /** The push gateway: gets {security_token, phone} for the device that asked for it. */
+    @Volatile
+    var pushSender: ((deviceToken: String, data: Map<String, String>) -> Unit)? = null
+
+    /** Number of refreshes served, and of calls refused for an expired token. */
+    val refreshCount = AtomicLong()
+    val unauthorizedCount = AtomicLong()
+
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    val url: String get() = "http://127.0.0.1:${server.address.port}"
+
+    init {
+        seed["users"]?.asJsonArray?.forEach {
+            val p = gson.fromJson(it, Profile::class.java)
+            val phone = requireNotNull(p.phone)
+            accounts[phone] = Account(ids.getAndIncrement(), phone, p.firstName, p.lastName, p.patronymic, p.email, p.town)
+        }
+        server.createContext("/") { ex ->
+            try {
+                route(ex)
+            } catch (e: HttpError) {
+                send(ex, e.status, error(e.code, e.message))
+            } catch (e: Exception) {
+                send(ex, 500, error("500", e.toString()))
+            } finally {
+                ex.close()
+            }
+        }
+    }
+
+    fun start(): StandInBackend = apply { server.start() }
+
+    override fun close() = server.stop(0)
+
+    /** Ends the access tokens' life now, as if their time had run out. */
+    fun expireTokens() = sessions.values.forEach { it.expiresAt = 0 }
+
+    /** Forgets every session, so a refresh finds none. */
+    fun dropSessions() = sessions.clear()
+
+    private fun route(ex: HttpExchange) {
+        val path = ex.requestURI.path.removePrefix("/api/")
+        val method = ex.requestMethod
+        val query = params(ex.requestURI.rawQuery)
+        when {
+            method == "GET" && path == "v3/stats" -> {
+                val stats = gson.fromJson(seed["stats"], Statistics::class.java)
+                ok(ex, Statistics(stats.countProposals, accounts.size, stats.isTrialMode,
+                    stats.isForeignButtonsEnabled, stats.isEmailFieldEnabled))
+            }
+            method == "GET" && path == "v5/feed" -> ok(ex, seed["feed"])
+            method == "GET" && path == "v4/dictionary" -> ok(ex, seed["dictionary"])
+            method == "GET" && path == "v3/cities" -> ok(ex, towns())
+            method == "GET" && path.startsWith("v3/texts/") -> {
+                val text = seed["texts"].asJsonObject[path.removePrefix("v3/texts/")]
+                    ?: throw HttpError(404, "404", "Текст не найден")
+                ok(ex, text)
+            }
+            method == "GET" && path == "v5/auth/screen-data" -> ok(ex, gson.fromJson(seed["auth_screen"], AuthImages::class.java))
+            method == "GET" && path == "v3/auth/security_token" -> securityToken(ex, query)
+            method == "POST" && path == "v3/auth/attempt" -> authAttempt(ex, body(ex))
+            method == "POST" && path == "v3/auth/verify" -> verify(ex, body(ex))
+            method == "POST" && path == "v3/register/start" -> registerStart(ex)
+            method == "POST" && path == "v3/register/finish" -> registerFinish(ex, body(ex))
+            method == "POST" && path == "v3/auth/refresh" -> refresh(ex)
+            method == "GET" && path == "v4/profile" -> ok(ex, profile(session(ex)))
+            method == "GET" && path == "v4/jkh/profile" -> {
+                session(ex)
+                ok(ex, seed["jkh_profile"])
+            }
+            method == "POST" && path == "v3/device" -> {
+                val account = accounts.getValue(session(ex).phone)
+                account.pushToken = params(String(ex.requestBody.readBytes(), Charsets.UTF_8))["token"]
+                send(ex, 200, null)
+            }
+            method == "GET" && path == "v4/app/check-update" -> {
+                val update = seed["update"].asJsonObject
+                val latest = update["version"].asInt
+                val current = query["version"]?.toIntOrNull() ?: 0
+                ok(ex, OnboardUpdateResponce(needUpdate = current < latest,
+                    onboard = if (current < latest) gson.fromJson(update["onboard"], OnboardModel::class.java) else null))
+            }
+            method == "GET" && path == "v3/modals/list" -> ok(ex, seed["modals"])
+            method == "GET" && path == "v4/onboarding" -> ok(ex, seed["onboarding"])
+            else -> throw HttpError(404, "404", "Не найдено: $method $path")
+        }
+    }
+
+    private fun towns(): List<Town> = gson.fromJson(seed["cities"], Array<Town>::class.java).toList()
+
+    // Sends {security_token, phone} by push to the device that asked; 406 when it can't be delivered.
+    private fun securityToken(ex: HttpExchange, query: Map<String, String>) {
+        val phone = query["phone"] ?: throw HttpError(400, "1", "Не указан номер телефона")
+        val device = query["device_token"]
+        val sender = pushSender
+        if (device.isNullOrBlank() || sender == null) throw HttpError(406, "406", "Нет доставки push")
+        val key = UUID.randomUUID().toString()
+        securityTokens[phone] = key
+        send(ex, 200, null)
+        sender(device, mapOf("security_token" to key, "phone" to phone))
+    }
+
+    // A known phone gets an SMS code; an unknown one is sent to registration (code "10").
+    private fun authAttempt(ex: HttpExchange, body: JsonObject) {
+        val phone = body.string("phone") ?: throw HttpError(400, "1", "Не указан номер телефона")
+        checkSecurityToken(phone, body.string("token"))
+        if (!accounts.containsKey(phone)) throw HttpError(400, "10", "Пользователь не зарегистрирован")
+        ok(ex, SmsAliveTime(sendCode(phone, null)))
+    }
+
+    private fun verify(ex: HttpExchange, body: JsonObject) {
+        val phone = body.string("phone") ?: throw HttpError(400, "1", "Не указан номер телефона")
+        takeCode(phone, body.string("code"))
+        ok(ex, profile(newSession(phone)))
+    }
+
+    private fun registerStart(ex: HttpExchange) {
+        val profile = gson.fromJson(String(ex.requestBody.readBytes(), Charsets.UTF_8), Profile::class.java)
+        val phone = profile.phone ?: throw HttpError(400, "1", "Не указан номер телефона")
+        checkSecurityToken(phone, ex.requestHeaders.getFirst("Security-Token"))
+        if (profile.firstName.isNullOrBlank()) throw HttpError(400, "2", "Не указано имя")
+        if (accounts.containsKey(phone)) throw HttpError(400, "4", "Этот номер уже занят другим пользователем")
+        ok(ex, SmsAliveTime(sendCode(phone, profile)))
+    }
+
+    private fun registerFinish(ex: HttpExchange, body: JsonObject) {
+        val phone = body.string("phone") ?: throw HttpError(400, "1", "Не указан номер телефона")
+        val p = takeCode(phone, body.string("code")).profile ?: throw HttpError(400, "5", "Регистрация не начата")
+        accounts[phone] = Account(ids.getAndIncrement(), phone, p.firstName, p.lastName, p.patronymic, p.email, p.town)
+        ok(ex, profile(newSession(phone)))
+    }
+
+    // The expired access token in Authorization names the session; a session the server no longer
+    // has answers 401/-3.
+    private fun refresh(ex: HttpExchange) {
+        val token = bearer(ex) ?: throw HttpError(400, "-2", "Нет токена")
+        val session = sessions.values.firstOrNull { it.accessToken == token }
+            ?: throw HttpError(401, "-3", "Сессия завершена")
+        session.accessToken = UUID.randomUUID().toString()
+        session.expiresAt = System.currentTimeMillis() + tokenLifetime
+        refreshCount.incrementAndGet()
+        ok(ex, RefreshTokenResponse(session.accessToken))
+    }
+
+    private fun checkSecurityToken(phone: String, token: String?) {
+        if (token != null && securityTokens.remove(phone) != token) throw HttpError(400, "7", "Неверный токен безопасности")
+    }
+
+    private fun sendCode(phone: String, profile: Profile?): Int {
+        val code = Random.nextInt(1000, 10000).toString()
+        pending[phone] = Pending(code, System.currentTimeMillis() + smsLifetime * 1000L, profile)
+        smsOutbox[phone] = code
+        return smsLifetime
+    }
+
+    private fun takeCode(phone: String, code: String?): Pending {
+        val p = pending[phone] ?: throw HttpError(400, "5", "Код не запрашивался")
+        if (p.expiresAt < System.currentTimeMillis()) throw HttpError(400, "6", "Срок действия кода истёк")
+        if (p.code != code) throw HttpError(400, "3", "Неверный код")
+        pending.remove(phone)
+        return p
+    }
+
+    private fun newSession(phone: String): Session {
+        val s = Session(phone, UUID.randomUUID().toString(), UUID.randomUUID().toString(),
+            System.currentTimeMillis() + tokenLifetime)
+        sessions[s.refreshToken] = s
+        return s
+    }
+
+    // The session of the request's bearer token; 401 for none or an expired one.
+    private fun session(ex: HttpExchange): Session {
+        val token = bearer(ex)
+        val s = sessions.values.firstOrNull { it.accessToken == token }
+        if (s == null || s.expiresAt < System.currentTimeMillis()) {
+            unauthorizedCount.incrementAndGet()
+            throw HttpError(401, "401", "Требуется авторизация")
+        }
+        return s
+    }
+
+    private fun profile(s: Session): Profile {
+        val a = accounts.getValue(s.phone)
+        return Profile(id = a.id, firstName = a.firstName, lastName = a.lastName, patronymic = a.patronymic,
+            phone = a.phone, email = a.email, accessToken = s.accessToken, refreshToken = s.refreshToken)
+            .also { it.town = a.town }
+    }
+
+    private fun bearer(ex: HttpExchange) = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+
+    private fun body(ex: HttpExchange): JsonObject =
+        JsonParser.parseString(String(ex.requestBody.readBytes(), Charsets.UTF_8).ifBlank { "{}" }).asJsonObject
+
+    private fun JsonObject.string(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
+
+    private fun params(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { '=' in it }
+        .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
+    private fun error(code: String, message: String?) = JsonObject().apply {
+        addProperty("code", code)
+        addProperty("message", message)
+    }
+
+    private fun ok(ex: HttpExchange, body: Any) = send(ex, 200, if (body is JsonElement) body else gson.toJsonTree(body))
+
+    private fun send(ex: HttpExchange, status: Int, body: JsonElement?) {
+        val bytes = body?.let { gson.toJson(it).toByteArray(Charsets.UTF_8) }
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(status, bytes?.size?.toLong() ?: -1)
+        bytes?.let { ex.responseBody.write(it) }
+    }
+
+    companion object {
+        const val DEFAULT_SEED = "stubs/info/raldevex/ko/server/stand-in-backend.json"
+
+        /** Runs the stand-in on its own; prints the URL to put in -Dko.backend. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val backend = StandInBackend().start()
+            println("ko.backend=${backend.url}")
+        }
+    }
+}

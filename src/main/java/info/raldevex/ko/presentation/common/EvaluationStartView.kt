@@ -24,7 +24,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 import soft.eac.customviews.ViewSwitcherView
 
 /* Представление с набором звезд для ввода оценки */
-class EvaluationStartView : ABaseView {
+class EvaluationStartView : ABaseView<EvaluationStartViewBinding> {
 
     companion object {
         /* Значение цвета - не задано */

@@ -151,7 +151,7 @@ class EnableNotificationsDialogFragment :
             timeout: Long,
             closeAction: () -> Unit = {}
         ) {
-            NotificationsSettingsReceiver.setMetricMessage("События. Пользователь включил уведомления (М)")
+            NotificationsSettingsReceiver.metricMessage = "События. Пользователь включил уведомления (М)"
             show(
                 manager, title, timeout,
                 "События. Нажатие кнопки \"включить уведомления\" (М)",

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import info.raldevex.ko.R
 import info.raldevex.ko.databinding.LikeViewBinding
 
+import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
 class LikeView @JvmOverloads constructor(

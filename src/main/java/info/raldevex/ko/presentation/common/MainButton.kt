@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import androidx.core.graphics.drawable.DrawableCompat
 import info.raldevex.ko.R
 import info.raldevex.ko.databinding.MainButtonViewBinding
+import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
 /**

@@ -18,7 +18,7 @@ class PhotoSourcesView@JvmOverloads constructor(
     defStyle
 ) {
 
-    private val binding get() = getViewBinding()
+    private val binding get() = viewBinding
 
     fun setPhotoSources(attachments: List<Attachment>){
         // Numbers only the attachments that are shown, starting at 1. A skipped attachment uses no

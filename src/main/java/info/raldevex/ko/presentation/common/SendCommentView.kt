@@ -11,6 +11,7 @@ import info.raldevex.ko.presentation.common.moxymvp.activities.ABaseActivity
 import info.raldevex.ko.utils.Tools
 import info.raldevex.ko.utils.marginFromNavigationBar
 import soft.eac.appmvptemplate.common.ATextWatcher
+import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
 class SendCommentView @JvmOverloads constructor(

@@ -15,10 +15,10 @@ class CommentImageView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ABaseView<ViewCommentImageBinding>(
-    bindingType = ViewCommentImageBinding::class.java,
-    context = context,
-    attrs = attrs,
-    defStyleAttr = defStyleAttr
+    ViewCommentImageBinding::class.java,
+    context,
+    attrs,
+    defStyleAttr
 ) {
 
     /**

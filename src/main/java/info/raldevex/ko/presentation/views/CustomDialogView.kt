@@ -14,10 +14,10 @@ class CustomDialogView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ): ABaseView<ViewCustomDialogBinding>(
-    bindingType = ViewCustomDialogBinding::class.java,
-    context = context,
-    attrs = attrs,
-    defStyleAttr = defStyleAttr
+    ViewCustomDialogBinding::class.java,
+    context,
+    attrs,
+    defStyleAttr
 ) {
 
     /**

@@ -16,10 +16,10 @@ class TitledInputView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ABaseView<ViewTitledInputBinding>(
-    bindingType = ViewTitledInputBinding::class.java,
-    context = context,
-    attrs = attrs,
-    defStyleAttr = defStyleAttr
+    ViewTitledInputBinding::class.java,
+    context,
+    attrs,
+    defStyleAttr
 ) {
 
     private val binding: ViewTitledInputBinding

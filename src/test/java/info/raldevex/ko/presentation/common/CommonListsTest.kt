@@ -1,0 +1,60 @@
+package info.raldevex.ko.presentation.common
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import info.raldevex.ko.presentation.common.moxymvp.lists.AListAdapter
+import info.raldevex.ko.presentation.common.moxymvp.lists.EmptyRecyclerView
+import info.raldevex.ko.presentation.common.moxymvp.lists.IEmptyView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class CommonListsTest {
+
+    private class Group(override val priority: Int, override val data: List<String>) : APriorityAdapter.IPriorityData<String>
+
+    private class Priority : APriorityAdapter<RecyclerView.ViewHolder, Group>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(View(parent.context)) {}
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+    }
+
+    private class Items(private val showEmpty: Boolean) : AListAdapter<String, RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = DefaultViewHolder(View(parent.context))
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        override fun isNeedShowEmptyView() = showEmpty
+    }
+
+    @Test
+    fun priorityAdapterKeepsGroupsInPriorityOrder() {
+        val adapter = Priority()
+        adapter.setByPriority(listOf(Group(5, listOf("a", "b")), Group(1, listOf("c")), Group(3, emptyList())))
+        assertEquals(listOf("c", "a", "b"), adapter.getData())
+        adapter.addByPriority(Group(1, listOf("d")))
+        adapter.addByPriority(Group(9, listOf("e")))
+        adapter.addByPriority(Group(3, listOf("f")))
+        assertEquals(listOf("c", "d", "f", "a", "b", "e"), adapter.getData())
+    }
+
+    @Test
+    fun emptyListShowsTheEmptyViewUnlessTheAdapterDeclines() {
+        var emptyVisibility = -1
+        val empty = object : IEmptyView {
+            override fun setVisibility(visibility: Int) { emptyVisibility = visibility }
+            override fun setText(text: Int) {}
+        }
+        val list = EmptyRecyclerView(RuntimeEnvironment.getApplication())
+        val items = Items(showEmpty = true)
+        list.adapter = items
+        list.setEmptyView(empty, 0)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(emptyVisibility, list.visibility))
+        items.addItem("x")
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(emptyVisibility, list.visibility))
+
+        list.adapter = Items(showEmpty = false)
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(emptyVisibility, list.visibility))
+    }
+}

@@ -19,7 +19,7 @@ import soft.eac.appmvptemplate.common.disable
 import soft.eac.appmvptemplate.views.ABaseActivity
 
 @Deprecated("")
-class AuthPhoneFragment : AuthBaseFragment(FragmentAuthPhoneBinding::class.java),
+class AuthPhoneFragment : AuthBaseFragment<FragmentAuthPhoneBinding>(FragmentAuthPhoneBinding::class.java),
     IAuthPageView {
 
     /**
@@ -36,8 +36,7 @@ class AuthPhoneFragment : AuthBaseFragment(FragmentAuthPhoneBinding::class.java)
     private val binding: FragmentAuthPhoneBinding
         get() = viewBinding as FragmentAuthPhoneBinding
 
-    override val isPhoneActive: Boolean
-        get() = true
+    override fun isPhoneActive(): Boolean = true
 
 
     override fun inject() {
@@ -51,11 +50,11 @@ class AuthPhoneFragment : AuthBaseFragment(FragmentAuthPhoneBinding::class.java)
             // The backend switcher is set up only when App.isDebug; otherwise the button keeps its
             // layout state.
             if (App.isDebug) {
-                btnSelectBackend.title = "Сменить бэк {NL}${BackendSelector.backendHost}"
+                btnSelectBackend.title = "Сменить бэк {NL}${BackendSelector.getBackendHost()}"
                 btnSelectBackend.setOnClickListener { view ->
                     BackendSelector.showSelector(view.context)
                 }
-                btnSelectBackend.visible(btnSelectBackend)
+                visible(btnSelectBackend)
             }
         }
 
@@ -83,7 +82,7 @@ class AuthPhoneFragment : AuthBaseFragment(FragmentAuthPhoneBinding::class.java)
         with(binding) {
             etPhone.disable(state)
             btnEnter.disable(state)
-            btnEnter.setProcessing(state)
+            btnEnter.isProcessing = state
         }
     }
 

@@ -67,8 +67,8 @@ public final class Utils {
      * Every descendant of the view (depth first, the view itself excluded) that is an instance of
      * the class.
      */
-    public static <T> List<T> getAllChildren(View view, Class<T> clazz) {
-        List<T> result = new ArrayList<>();
+    public static <T> ArrayList<T> getAllChildren(View view, Class<T> clazz) {
+        ArrayList<T> result = new ArrayList<>();
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

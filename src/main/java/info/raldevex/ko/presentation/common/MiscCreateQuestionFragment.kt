@@ -110,7 +110,7 @@ class MiscCreateQuestionFragment : ABaseFragmentMvp<FragmentMiscCreateQuestionBi
         // Throws if no creator is registered under the key.
         creator = getCreator(creatorKey) ?: throw IllegalArgumentException("Creator undefined")
         activity?.let {activity->
-            if (activity is ABaseActivity) {
+            if (activity is ABaseActivity<*>) {
                 activity.setToolbarTitle(creator.title)
             }
             if (activity is IPermissionAndResultProvider) {
@@ -126,20 +126,20 @@ class MiscCreateQuestionFragment : ABaseFragmentMvp<FragmentMiscCreateQuestionBi
             binding.mbAction.setEnabled(string.length > 0)
             creator.getData().message = string
         })
-        binding.mbAction.setTitle(creator.actionTitle())
+        binding.mbAction.title = creator.actionTitle()
         binding.mbAction.setOnClickListener {
             // Processing starts before send. Both the success and error callbacks turn it off
             // again.
-            binding.mbAction.setProcessing(true)
+            binding.mbAction.isProcessing = true
             creator.send(
                 creator.getData(),
                 success = {
-                    binding.mbAction.setProcessing(false)
+                    binding.mbAction.isProcessing = false
                     showToast("Ваше сообщение отправлено")
                                         activity?.onBackPressed()
                 },
                 error = {
-                    binding.mbAction.setProcessing(false)
+                    binding.mbAction.isProcessing = false
                     showToast(it.message?: it.localizedMessage?: "Ошибка при отправке данных")
                 }
             )

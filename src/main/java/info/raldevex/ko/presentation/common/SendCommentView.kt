@@ -154,7 +154,7 @@ class SendCommentView @JvmOverloads constructor(
         }
     }
 
-    fun attachImagesProvider(imagesProvider: ABaseActivity) {
+    fun attachImagesProvider(imagesProvider: ABaseActivity<*>) {
         with(binding.aivAttachments) {
             setCommentsAttachmentsProvider(imagesProvider)
         }

@@ -3,22 +3,33 @@ package soft.eac.customviews
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.widget.FrameLayout
+import android.widget.RelativeLayout
 
 /**
- * Shows one of its children, the one at showViewIndex (0 at first); the others are GONE.
+ * Shows one of its children, the one at showViewIndex (attribute vsv_show_view_index, 0 at first);
+ * the others are GONE. Not a FrameLayout: EvaluationStartView finds its star frames by that type.
  */
 class ViewSwitcherView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : RelativeLayout(context, attrs, defStyleAttr) {
 
     var showViewIndex: Int = 0
         set(value) {
             field = value
             update()
         }
+
+    init {
+        context.obtainStyledAttributes(attrs, R.styleable.ViewSwitcherView, defStyleAttr, 0).apply {
+            try {
+                showViewIndex = getInt(R.styleable.ViewSwitcherView_vsv_show_view_index, 0)
+            } finally {
+                recycle()
+            }
+        }
+    }
 
     override fun onViewAdded(child: View?) {
         super.onViewAdded(child)

@@ -153,8 +153,8 @@ class RegistrationPageFragment : AuthBaseFragment<FragmentPageRegistrationBindin
         ((activity as? IAuthView))?.showSmsFragment(phone, smsExpired, "finish")
     }
 
-    private fun baseActivity(): ABaseActivity? {
-        return activity as? ABaseActivity
+    private fun baseActivity(): ABaseActivity<*>? {
+        return activity as? ABaseActivity<*>
     }
 
     private fun socialRegistry(): IControlModeSocialRegistry? {

@@ -92,7 +92,7 @@ class RegAuthFragment : ABaseFragmentMvp<FragmentRegAuthBinding>(
         super.onViewCreated(view, savedInstanceState)
         if (App.isDebug) {
             binding.btnSelectBackend.visible(true)
-            binding.btnSelectBackend.title = "Сменить бэк {NL}${BackendSelector.getBackendHost()}"
+            binding.btnSelectBackend.title = "Сменить бэк {NL}${BackendSelector.backendHost}"
             binding.btnSelectBackend.setOnClickListener { BackendSelector.showSelector(it.context) }
         }
         // Delayed so that the root and image have been measured. For example, root 2000px minus

@@ -50,7 +50,7 @@ class AuthPhoneFragment : AuthBaseFragment<FragmentAuthPhoneBinding>(FragmentAut
             // The backend switcher is set up only when App.isDebug; otherwise the button keeps its
             // layout state.
             if (App.isDebug) {
-                btnSelectBackend.title = "Сменить бэк {NL}${BackendSelector.getBackendHost()}"
+                btnSelectBackend.title = "Сменить бэк {NL}${BackendSelector.backendHost}"
                 btnSelectBackend.setOnClickListener { view ->
                     BackendSelector.showSelector(view.context)
                 }

@@ -71,16 +71,16 @@ object ImageUtils {
         init {
             val task = this
             // Creating a Task starts the download at once. There is no separate start call.
-            standardAsync(load(uri), { data ->
+            load(uri).standardAsync({ data ->
                 task.isFinished.set(true)
                 synchronized(consumers) {
                     for (consumer in consumers) {
                         when (data) {
-                            is ByteArray -> standardIO(task.processing(consumer, data),
+                            is ByteArray -> task.processing(consumer, data).standardIO(
                                 { consumer.call(Response(consumer.id, task.uri, it), null) },
                                 { consumer.call(null, it) })
 
-                            is File -> standardIO(task.processing(consumer, data),
+                            is File -> task.processing(consumer, data).standardIO(
                                 { consumer.call(Response(consumer.id, task.uri, it), null) },
                                 { consumer.call(null, it) })
 
@@ -275,14 +275,11 @@ object ImageUtils {
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?,
                 ) {
-                    standardIO<Any>(
-                        Single.create { emitter ->
-                            save(resource, "share_image_${App.now()}")?.let {
-                                App.post { call(it) }
-                            }
-                        },
-                        SubRX()
-                    )
+                    Single.create<Any> { emitter ->
+                        save(resource, "share_image_${App.now()}")?.let {
+                            App.post { call(it) }
+                        }
+                    }.standardIO(SubRX())
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {

@@ -59,7 +59,7 @@ class MediaUploadPresenter @Inject constructor(
 
     private fun uploadFile(file: File, meta: String?, call: (UploadedMedia?, Throwable?) -> Unit) {
         repository.uploadMedia(
-            SubRX<UploadedMedia>() { m, e ->
+            SubRX<UploadedMedia?>() { m, e ->
                 m?.let {
                     call.invoke(m, null)
                 }
@@ -73,7 +73,7 @@ class MediaUploadPresenter @Inject constructor(
 
     private fun uploadFile(context: Context, uri: Uri, meta: String?, call: (UploadedMedia?, Throwable?) -> Unit) {
         repository.uploadMedia(
-            SubRX<UploadedMedia>() { m, e ->
+            SubRX<UploadedMedia?>() { m, e ->
                 m?.let {
                     call.invoke(m, null)
                 }

@@ -9,7 +9,7 @@ import soft.eac.appmvptemplate.views.ABaseActivity as TemplateActivity
  * Adapts ABaseActivity to IFragmentHolder. Each add overload passes null for any tag, animation or
  * container it does not take.
  */
-class BaseActivityAdapter(private val activity: ABaseActivity) : IFragmentHolder {
+class BaseActivityAdapter(private val activity: ABaseActivity<*>) : IFragmentHolder {
     override fun add(fragment: Fragment): Boolean {
         return internalAdd(fragment, false, null, null, null)
     }

@@ -27,28 +27,28 @@ object ImageComponent {
     }
 
     @JvmStatic
-    fun openGallery(activity: ABaseActivity, call: (Uri?) -> Unit) {
+    fun openGallery(activity: ABaseActivity<*>, call: (Uri?) -> Unit) {
         openGallery(activity, BaseActivityAdapter(activity), null, call)
     }
 
     @JvmStatic
-    fun openGallery(activity: ABaseActivity, folder: String, call: (Uri?) -> Unit) {
+    fun openGallery(activity: ABaseActivity<*>, folder: String, call: (Uri?) -> Unit) {
         openGallery(activity, BaseActivityAdapter(activity), listOf(folder), call)
     }
 
     @JvmStatic
-    fun openCamera(activity: ABaseActivity, call: (Uri?) -> Unit) {
+    fun openCamera(activity: ABaseActivity<*>, call: (Uri?) -> Unit) {
         openCamera(activity, BaseActivityAdapter(activity), null, call)
     }
 
     @JvmStatic
-    fun openCamera(activity: ABaseActivity, folder: String, call: (Uri?) -> Unit) {
+    fun openCamera(activity: ABaseActivity<*>, folder: String, call: (Uri?) -> Unit) {
         openCamera(activity, BaseActivityAdapter(activity), listOf(folder), call)
     }
 
     @JvmStatic
     private fun openGallery(
-        activity: ABaseActivity,
+        activity: ABaseActivity<*>,
         fragmentHolder: IFragmentHolder,
         folders: List<String>?,
         call: (Uri?) -> Unit
@@ -69,7 +69,7 @@ object ImageComponent {
 
     @JvmStatic
     fun openCamera(
-        activity: ABaseActivity,
+        activity: ABaseActivity<*>,
         fragmentHolder: IFragmentHolder,
         folders: List<String>?,
         call: (Uri?) -> Unit

@@ -9,7 +9,7 @@ import info.raldevex.ko.presentation.common.moxymvp.activities.ABaseActivity
 
 import java.util.UUID
 
-class ShowImagesActivity : ABaseActivity(ActivityContainerBinding::class.java) {
+class ShowImagesActivity : ABaseActivity<ActivityContainerBinding>(ActivityContainerBinding::class.java) {
 
     companion object {
         private const val IMAGE_STATE = "IMAGE_STATE"

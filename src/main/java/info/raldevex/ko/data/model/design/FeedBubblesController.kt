@@ -32,14 +32,14 @@ class FeedBubblesController(
             val items = initialItems ?: loadWidget(endpointUrl)?.bubbles()?.initialItems?.ifEmpty { null } ?: run {
                 widgetHolder?.hideWidget(this@FeedBubblesController)
                 // Set here too, since the early return skips the assignment below.
-                isLoaded = true
+                loaded = true
                 return@launch
             }
             allItems.emit(items)
             // Suspends until every per-item load has finished, so isLoaded turns true only
             // afterwards.
             loadUnloadedItems()
-            isLoaded = true
+            loaded = true
         }
         presenterScope.launch {
             allItems.collect { viewState.setData(it, dependencyProvider) }

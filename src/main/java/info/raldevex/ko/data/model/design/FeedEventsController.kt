@@ -80,7 +80,7 @@ class FeedEventsController(
                 viewState.setData(result)
             } ?: load()
             // Set only after the items are shown or load() has returned, since load suspends.
-            isLoaded = true
+            loaded = true
         }
         presenterScope.launch {
             // collectLatest cancels an unfinished update when a newer favourite event arrives.

@@ -5,7 +5,7 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-class FeedNewsControllerViewStateProvider : ViewStateProvider() {
+class `FeedNewsController$$ViewStateProvider` : ViewStateProvider() {
 
     /**
      * Supplies the view state that relays INewsView commands to the attached view.

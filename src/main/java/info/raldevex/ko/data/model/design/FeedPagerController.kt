@@ -24,7 +24,7 @@ class FeedPagerController(
             if (currentItems != null)
             {
                 viewState.setData(currentItems)
-                isLoaded = true
+                loaded = true
             }
             else
             {
@@ -42,7 +42,7 @@ class FeedPagerController(
                         }
                         else widgetHolder?.hideWidget(this@FeedPagerController)
                     }
-                isLoaded = true
+                loaded = true
             }
         }
     }

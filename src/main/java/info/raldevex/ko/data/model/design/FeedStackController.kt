@@ -21,7 +21,7 @@ class FeedStackController(
             // Preset items skip the network load and are shown and marked loaded at once.
             items?.let {
                 viewState.setData(it)
-                isLoaded = true
+                loaded = true
                 return@launch
             }
             val widget = loadWidget(endpointUrl)
@@ -36,7 +36,7 @@ class FeedStackController(
                 this@FeedStackController.items = items
                 viewState.setData(items)
             }
-            isLoaded = true
+            loaded = true
         }
     }
 

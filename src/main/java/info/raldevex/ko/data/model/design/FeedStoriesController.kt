@@ -42,7 +42,7 @@ class FeedStoriesController(
         @Suppress("UNCHECKED_CAST")
         presenterScope.launch {
             // A null result keeps the current items, but loading is still marked done.
-            loadWidget<FeedStoriesController>(endpointUrl, true)?.let {
+            loadWidget(endpointUrl, true)?.let {
                 statMeta = it.stories()?.statMeta
                 items = it.stories()?.items
                 viewState.setData(items ?: listOf())
@@ -53,7 +53,7 @@ class FeedStoriesController(
 
     // A null response hides the widget; a null stories() returns early without hiding it.
     suspend fun loadWidget() {
-        loadWidget<FeedStoriesController>(endpointUrl)?.also {
+        loadWidget(endpointUrl)?.also {
             (it.stories() ?: return).also { controller ->
                 statMeta = controller.statMeta
                 items = controller.items

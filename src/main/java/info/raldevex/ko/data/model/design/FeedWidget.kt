@@ -126,21 +126,21 @@ class FeedWidget(val type: String? = null,
     fun setWidgetHolder(parent: IWidgetHolder) {
         widgetHolder = parent
 
-        bubbles()?.setWidgetHolder(parent)
-        stories()?.setWidgetHolder(parent)
-        pager()?.setWidgetHolder(parent)
-        grid()?.setWidgetHolder(parent)
-        videos()?.setWidgetHolder(parent)
-        button()?.setWidgetHolder(parent)
-        header?.setWidgetHolder(parent)
-        news()?.setWidgetHolder(parent)
-        events()?.setWidgetHolder(parent)
-        polls()?.setWidgetHolder(parent)
-        calendar()?.setWidgetHolder(parent)
-        proposals()?.setWidgetHolder(parent)
-        stack()?.setWidgetHolder(parent)
-        myVillage()?.setWidgetHolder(parent)
-        workMaps()?.setWidgetHolder(parent)
+        bubbles()?.widgetHolder = parent
+        stories()?.widgetHolder = parent
+        pager()?.widgetHolder = parent
+        grid()?.widgetHolder = parent
+        videos()?.widgetHolder = parent
+        button()?.widgetHolder = parent
+        header?.widgetHolder = parent
+        news()?.widgetHolder = parent
+        events()?.widgetHolder = parent
+        polls()?.widgetHolder = parent
+        calendar()?.widgetHolder = parent
+        proposals()?.widgetHolder = parent
+        stack()?.widgetHolder = parent
+        myVillage()?.widgetHolder = parent
+        workMaps()?.widgetHolder = parent
     }
 
     /**

@@ -29,7 +29,7 @@ class FeedWorkMapsController(
             // list.
             if (items != null) {
                 viewState.setData(items!!, statMeta ?: emptyList())
-                isLoaded = true
+                loaded = true
             } else {
                 // A null load result or null workMaps() hides the widget rather than showing an
                 // empty one.
@@ -41,7 +41,7 @@ class FeedWorkMapsController(
                 } ?: widgetHolder?.hideWidget(this@FeedWorkMapsController)
 
                 // Set even when the widget was hidden.
-                isLoaded = true
+                loaded = true
             }
         }
     }

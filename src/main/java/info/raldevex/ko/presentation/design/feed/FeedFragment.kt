@@ -102,7 +102,7 @@ class FeedFragment : ABaseListFragment<FeedWidget, ViewHolder>(FragmentFeedBindi
                 if (targetIndex > -1)
                     adapter.remove(targetIndex, 1)
             }
-            is ABaseWidgetController -> {
+            is ABaseWidgetController<*> -> {
                 // A controller is matched against the widget that wraps it. Only the first match
                 // is removed.
                 val targetIndex = items.indexOfFirst {
@@ -128,7 +128,7 @@ class FeedFragment : ABaseListFragment<FeedWidget, ViewHolder>(FragmentFeedBindi
 
     // Показать или скрыть индикатор загрузки
     override fun wait(state: Boolean) {
-        isRefreshing = state
+        setRefreshing(state)
     }
 
     override fun setStructure(structure: FeedStructureController) {
@@ -146,7 +146,7 @@ class FeedFragment : ABaseListFragment<FeedWidget, ViewHolder>(FragmentFeedBindi
             widgets.add(
                 FeedWidget(
                     controller.type(),
-                    feedSettingController = controller
+                    settings = controller
                 )
             )
         }

@@ -3,7 +3,7 @@ package info.raldevex.ko.presentation.design.feed
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 
-class FeedFragmentPresentersBinder : moxy.PresenterBinder<FeedFragment>() {
+class `FeedFragment$$PresentersBinder` : moxy.PresenterBinder<FeedFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in FeedFragment>> {
         // This fragment has a single Moxy presenter field.
         val presenters = ArrayList<PresenterField<in FeedFragment>>(1)

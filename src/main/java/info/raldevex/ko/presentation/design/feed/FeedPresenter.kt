@@ -102,7 +102,7 @@ class FeedPresenter @Inject constructor(
     }
 
     private fun loadStructure(needUpdate: Boolean = false) = App.launch(
-            loader = { viewState.wait(true) }
+            preBlock = { viewState.wait(true) }
     ) {
         try {
             val controller = feedRepository.loadFeedStructure(needUpdate)

@@ -7,7 +7,7 @@ interface IOnboardManager {
      * The result arrives through the call callback. params defaults to an empty map.
      */
     fun loadOnboard(name: String, params: Map<String, String> = mapOf(),
-                    call: (OnboardModel) -> Unit)
+                    call: (OnboardModel?) -> Unit)
 
     fun show(onboard: OnboardModel)
 }

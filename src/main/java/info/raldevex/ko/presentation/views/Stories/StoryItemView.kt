@@ -5,7 +5,7 @@ import android.util.AttributeSet
 
 import com.bumptech.glide.Glide
 import com.faltenreich.skeletonlayout.Skeleton
-import com.faltenreich.skeletonlayout.SkeletonLayoutUtils
+import com.faltenreich.skeletonlayout.createSkeleton
 
 import info.raldevex.ko.app.App
 import info.raldevex.ko.app.DeepLinking
@@ -26,7 +26,7 @@ class StoryItemView @JvmOverloads constructor(
     /**
      * Created on first use, so skeleton() and bind() share one instance wrapping the root.
      */
-    private val skeleton: Skeleton by lazy { SkeletonLayoutUtils.createSkeleton(binding.root, App.skeletonConfig) }
+    private val skeleton: Skeleton by lazy { binding.root.createSkeleton(App.skeletonConfig) }
 
     var deeplinkProcessor: DeepLinking.Processor? = null
 

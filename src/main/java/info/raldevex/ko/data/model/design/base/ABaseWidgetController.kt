@@ -22,7 +22,17 @@ abstract class ABaseWidgetController<T: MvpView> : ABasePresenter<T>(),
         protected set
     var endpointUrl: String? = null
         protected set
-    var isLoaded: Boolean = false
+    /**
+     * The subclasses set it as a field (loaded = true) or through setLoaded; views ask isLoaded().
+     */
+    @JvmField
+    var loaded: Boolean = false
+
+    fun isLoaded() = loaded
+
+    fun setLoaded(value: Boolean) {
+        loaded = value
+    }
 
     override fun onStart() {
         super.onStart()
@@ -46,7 +56,7 @@ abstract class ABaseWidgetController<T: MvpView> : ABasePresenter<T>(),
             block.invoke()
             // Set only when the block finishes without throwing; a failed load leaves isLoaded
             // false.
-            isLoaded = true
+            loaded = true
         }
     }
 

@@ -8,7 +8,7 @@ import info.raldevex.ko.databinding.ViewDividerBinding
 import soft.eac.appmvptemplate.views.ABaseView
 
 class DividerView(context: Context) :
-    ABaseView(ViewDividerBinding::class.java, context),
+    ABaseView<ViewDividerBinding>(ViewDividerBinding::class.java, context),
     FeedWidget.IFeedHolder {
 
     private val binding: ViewDividerBinding

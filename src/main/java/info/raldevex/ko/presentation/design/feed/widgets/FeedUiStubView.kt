@@ -8,5 +8,5 @@ import soft.eac.appmvptemplate.views.ABaseView
  * Layout-only view: it does not implement IFeedHolder, so it never receives widget data.
  */
 class FeedUiStubView(context: Context) :
-    ABaseView(ViewFeedUiStubBinding::class.java, context) {
+    ABaseView<ViewFeedUiStubBinding>(ViewFeedUiStubBinding::class.java, context) {
 }

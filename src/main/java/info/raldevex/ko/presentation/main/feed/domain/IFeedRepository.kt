@@ -92,8 +92,8 @@ interface IFeedRepository {
      * Response-typed service call.
      */
     suspend fun loadFeedWidget(endpointUrl: String, needUpdate: Boolean = false): FeedWidget?
-    suspend fun loadWeather(needUpdate: Boolean = false): FeedWeather?
-    suspend fun loadBubble(endpointUrl: String): FeedBubblesController.Item?
+    suspend fun loadWeather(needUpdate: Boolean = false): FeedWeather
+    suspend fun loadBubble(endpointUrl: String): FeedBubblesController.Item
     suspend fun burstBubble(id: String): Boolean
     /**
      * Success is reported as a Boolean, not as the service's Status.

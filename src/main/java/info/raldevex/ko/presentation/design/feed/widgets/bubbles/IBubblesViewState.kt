@@ -6,7 +6,7 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 
-open class IBubblesViewState : MvpViewState<IBubblesView>(), IBubblesView {
+open class `IBubblesView$$State` : MvpViewState<IBubblesView>(), IBubblesView {
 
     override fun setData(items: List<FeedBubblesController.Item>, provider: IDependencyProvider) {
         val command = SetDataCommand(items, provider)

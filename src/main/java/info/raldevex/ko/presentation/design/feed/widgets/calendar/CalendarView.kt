@@ -71,6 +71,7 @@ class CalendarView(context: Context) : ABaseWidgetListView<
             is DateUI.Month -> {
                 (holder.itemView as MonthItemView).bind(d)
             }
+            else -> {}
         }
     }
 

@@ -5,7 +5,7 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
 
-open class ICalendarViewState : MvpViewState<ICalendarView>(), ICalendarView{
+open class `ICalendarView$$State` : MvpViewState<ICalendarView>(), ICalendarView{
     override fun setData(dates: List<DateUI>, deeplinkType: String?) {
         val command = SetDataCommand(dates, deeplinkType)
         viewCommands.beforeApply(command)

@@ -83,7 +83,7 @@ class EventsView(context: Context) :
         setDataWithSkeleton(items)
 
         // Without stat meta, no scroll listener is attached.
-        val statMeta = controller().getStatMeta() ?: return
+        val statMeta = controller().statMeta ?: return
 
         // Logs the first horizontal scroll once, then stops listening
         provideRecycleView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -142,7 +142,7 @@ class EventsView(context: Context) :
                 tvAgeRating.text = item.ageRating
 
                 root.setThrottlingClickWithAnim {
-                    StatHelper.logStat(item.getStatMeta(), "click")
+                    StatHelper.logStat(item.statMeta, "click")
 
                     deeplinkProcessor.deeplinkProcessing(
                         DeepLinking(this@EventItemView.context).setDeepLink(item.deeplink).intent
@@ -153,7 +153,7 @@ class EventsView(context: Context) :
                     // Stats are logged only when the item turns into a favorite, not when it is
                     // removed.
                     if (!item.isFavorite) {
-                        StatHelper.logStat(item.getStatMeta(), "favorite")
+                        StatHelper.logStat(item.statMeta, "favorite")
                     }
 
                     // The icon flips at once, but the item itself is not changed here. The
@@ -184,7 +184,7 @@ class EventsView(context: Context) :
                 ivStub.setImage(stub.image)
 
                 cvStub.setThrottlingClickWithAnim {
-                    StatHelper.logStat(stub.getStatMeta(), "click")
+                    StatHelper.logStat(stub.statMeta, "click")
 
                     deeplinkProcessor.deeplinkProcessing(
                         DeepLinking(this@EventItemView.context).setDeepLink(stub.deeplink).intent

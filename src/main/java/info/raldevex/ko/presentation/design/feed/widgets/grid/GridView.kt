@@ -64,7 +64,7 @@ class GridView(context: Context) :
                 // to its corners.
                 clipToOutline = true
                 background = ContextCompat.getDrawable(this.context, R.drawable.bg_rounded_extra)
-                setImage(this, it.image)
+                setImage(it.image)
                 setThrottlingClickWithAnim {
 
                     StatHelper.logStat(it.statMeta, "click")

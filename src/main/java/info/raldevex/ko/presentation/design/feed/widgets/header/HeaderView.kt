@@ -32,12 +32,12 @@ class HeaderView(context: Context) :
         val prefixIcon = headerController.prefixIcon
         // setImage runs only for a non-null icon. A null icon just hides the view and leaves its
         // old image in place.
-        if (prefixIcon != null) setImage(binding.ivIcon, prefixIcon)
+        if (prefixIcon != null) binding.ivIcon.setImage(prefixIcon)
         binding.ivIcon.visible(prefixIcon != null)
         // The title is parsed as HTML, while the village item titles are plain text.
         binding.tvTitle.text = Tools.htmlToSpanned(headerController.title)
         val postfixIcon = headerController.postfixIcon
-        if (postfixIcon != null) setImage(binding.ivAction, postfixIcon)
+        if (postfixIcon != null) binding.ivAction.setImage(postfixIcon)
         binding.ivAction.visible(postfixIcon != null)
         binding.root.setThrottlingClick {
 

@@ -40,7 +40,7 @@ class MyVillageView(context: Context) :
          */
         fun bind(data: FeedMyVillageController.Item, deeplinkProcessor: DeepLinking.Processor) {
 
-            setImage(binding.ivIcon, data.image)
+            binding.ivIcon.setImage(data.image)
             // Color.parseColor accepts forms like "#RRGGBB" or "#AARRGGBB". It throws
             // IllegalArgumentException on a string it cannot parse.
             binding.root.setCardBackgroundColor(Color.parseColor(data.background))

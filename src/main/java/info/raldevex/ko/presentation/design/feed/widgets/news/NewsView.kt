@@ -10,7 +10,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.faltenreich.skeletonlayout.SkeletonLayoutUtils
+import com.faltenreich.skeletonlayout.applySkeleton
 import info.raldevex.ko.R
 import info.raldevex.ko.app.DeepLinking
 import info.raldevex.ko.data.model.database.isLike
@@ -50,8 +50,7 @@ class NewsView(context: Context) :
     * */
     override fun bind(widget: FeedWidget) {
         val skeleton =
-            SkeletonLayoutUtils.applySkeleton(
-                provideRecycleView(),
+            provideRecycleView().applySkeleton(
                 R.layout.view_news_item,
                 3,
                 provideSkeletonConfig()
@@ -94,9 +93,8 @@ class NewsView(context: Context) :
     * RecyclerView с горизонтальными отступами между элементами
     * */
     override fun provideRecycleView(): RecyclerView =
-        addSpaceItemDecoration(
-            super.provideRecycleView(), space = 16,
-            orientation = SpaceItemDecoration.SpaceOrientation.HORIZONTAL
+        super.provideRecycleView().addSpaceItemDecoration(
+            16, SpaceItemDecoration.SpaceOrientation.HORIZONTAL
         )
 
     /*
@@ -177,7 +175,7 @@ class NewsView(context: Context) :
     class NewsItemView(context: Context) :
         ABaseView<ViewNewsItemBinding>(ViewNewsItemBinding::class.java, context) {
 
-        private val binding = getViewBinding()
+        private val binding = getViewBinding<ViewNewsItemBinding>()
 
         fun bind(
             news: FeedNewsController.News.Item,

@@ -136,7 +136,7 @@ class PollsView(context: Context) :
     private class PollsItemView(context: Context) :
         ABaseView<ViewPollItemBinding>(ViewPollItemBinding::class.java, context) {
 
-        private val binding = getViewBinding()
+        private val binding = getViewBinding<ViewPollItemBinding>()
 
         fun bind(
             poll: FeedPollsController.Polls.Item,

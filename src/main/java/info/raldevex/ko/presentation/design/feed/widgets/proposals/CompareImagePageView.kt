@@ -8,7 +8,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 
 class CompareImagePageView @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    ABaseView(ViewCompareImagePageBinding::class.java, context, attrs, defStyleAttr) {
+    ABaseView<ViewCompareImagePageBinding>(ViewCompareImagePageBinding::class.java, context, attrs, defStyleAttr) {
 
    private val binding: ViewCompareImagePageBinding
        get() = viewBinding as ViewCompareImagePageBinding

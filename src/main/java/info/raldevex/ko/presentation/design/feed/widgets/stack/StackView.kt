@@ -31,7 +31,7 @@ class StackView(context: Context) :
       // childViews is reached through RollerView's scope, hence this with block.
       with(RollerView) {
          // Earlier rows are hidden rather than removed, and the new rows are appended after them.
-         binding.llList.childViews(View::class.java).forEach { it.gone() }
+         childViews(binding.llList, View::class.java).forEach { it.gone() }
       }
       items.forEach { item ->
          binding.llList.addView(StackItemView(context).apply {
@@ -48,7 +48,7 @@ class StackView(context: Context) :
    }
 
    class StackItemView(context: Context) :
-      ABaseView(ViewPagerItemBinding::class.java, context) {
+      ABaseView<ViewPagerItemBinding>(ViewPagerItemBinding::class.java, context) {
 
       private val binding get() = viewBinding as ViewPagerItemBinding
 

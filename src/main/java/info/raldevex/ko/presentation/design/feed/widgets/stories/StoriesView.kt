@@ -110,7 +110,7 @@ class StoriesView(context: Context) :
    }
 
    internal class StoriesItemView(context: Context) :
-      ABaseView(ViewStoryItemBinding::class.java, context) {
+      ABaseView<ViewStoryItemBinding>(ViewStoryItemBinding::class.java, context) {
 
       fun bind(story: FeedStoriesController.Item, deeplinkProcessor: DeepLinking.Processor, onWebUpdate: () -> Unit) {
          with(binding) {

@@ -39,8 +39,8 @@ class VideosView(context: Context) : ABaseWidgetListView<FeedVideosController.It
     }
 
     override fun provideRecycleView(): RecyclerView = super.provideRecycleView().addSpaceItemDecoration(
-            spaceInPx = 4,
-            spaceOrientation = SpaceItemDecoration.SpaceOrientation.HORIZONTAL
+            spaceDp = 4,
+            orientation = SpaceItemDecoration.SpaceOrientation.HORIZONTAL
     )
 
     /**

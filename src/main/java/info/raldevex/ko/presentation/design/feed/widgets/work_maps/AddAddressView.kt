@@ -23,7 +23,7 @@ class AddAddressView(context: Context) : ABaseView<ViewAddAddressBinding>(ViewAd
             StatHelper.logStat(statMeta, "click")
             ProfileActivity.show(context)
         }
-        binding.btnAddAddress.setThrottlingClickWithAnim(action = click)
-        binding.ivAddAddress.setThrottlingClickWithAnim(action = click)
+        binding.btnAddAddress.setThrottlingClickWithAnim(onClick = click)
+        binding.ivAddAddress.setThrottlingClickWithAnim(onClick = click)
     }
 }

@@ -12,6 +12,7 @@ import info.raldevex.ko.domain.repository.likes.ILikesRepository
 import info.raldevex.ko.domain.repository.onboarding.OnboardingRepository
 import info.raldevex.ko.domain.repository.profile.IProfileRepository
 import info.raldevex.ko.presentation.main.feed.domain.IFeedRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import moxy.InjectViewState
@@ -73,7 +74,7 @@ class FeedPresenter @Inject constructor(
         loadWeather(true)
     }
 
-    private fun loadRegionName() = App.launch {
+    private fun loadRegionName(): Job = App.launch {
         try {
             val address = profileRepository.
                     getProfileWithoutRest()
@@ -88,7 +89,7 @@ class FeedPresenter @Inject constructor(
         }
     }
 
-    private fun loadWeather(needUpdate: Boolean = false) = App.launch {
+    private fun loadWeather(needUpdate: Boolean = false): Job = App.launch {
         try {
             viewState.setWeather(feedRepository.loadWeather(needUpdate))
         } catch (ex: Exception) {
@@ -101,7 +102,7 @@ class FeedPresenter @Inject constructor(
         }
     }
 
-    private fun loadStructure(needUpdate: Boolean = false) = App.launch(
+    private fun loadStructure(needUpdate: Boolean = false): Job = App.launch(
             preBlock = { viewState.wait(true) }
     ) {
         try {

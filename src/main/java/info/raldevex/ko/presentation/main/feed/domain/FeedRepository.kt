@@ -269,7 +269,7 @@ class FeedRepository(
      * never runs, so an earlier cached widget for that URL survives the failure.
      */
     override suspend fun loadFeedWidget(endpointUrl: String, needUpdate: Boolean): FeedWidget = withContext(Dispatchers.IO) {
-        (if (needUpdate || !widgetsCache.containsKey(endpointUrl)) null else widgetsCache[endpointUrl]) ?: bodyOrThrow(api.loadFeedWidget(endpointUrl)).apply {
+        (if (needUpdate || !widgetsCache.containsKey(endpointUrl)) null else widgetsCache[endpointUrl]) ?: api.loadFeedWidget(endpointUrl).bodyOrThrow().apply {
             widgetsCache.remove(endpointUrl)
             widgetsCache[endpointUrl] = this
         }

@@ -189,7 +189,7 @@ interface FeedRestApiService {
     suspend fun loadFeedStructure(): FeedStructureController
 
     @GET
-    suspend fun loadFeedWidget(@Url endpointUrl: String): Response<FeedWidget?>
+    suspend fun loadFeedWidget(@Url endpointUrl: String): Response<FeedWidget>
 
     @GET("v5/weather")
     suspend fun loadWeather(): FeedWeather

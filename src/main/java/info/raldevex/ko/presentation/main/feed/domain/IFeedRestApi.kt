@@ -132,7 +132,7 @@ interface IFeedRestApi {
      * The Response is kept so the caller can inspect the status and a null body instead of
      * catching an exception.
      */
-    suspend fun loadFeedWidget(endpointUrl: String): Response<FeedWidget?>
+    suspend fun loadFeedWidget(endpointUrl: String): Response<FeedWidget>
 
     suspend fun loadWeather(): FeedWeather
 

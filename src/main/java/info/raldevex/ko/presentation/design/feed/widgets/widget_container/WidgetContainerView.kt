@@ -60,12 +60,12 @@ class WidgetContainerView(
     override fun hideWidget(obj: Any) {
         when (obj) {
             is ABaseWidgetController<*> -> {
-                val dataAll = adapter.dataAll
+                val dataAll = getAdapter().dataAll
                 val position = dataAll.indexOfFirst { it.checkController(obj) }
                 // indexOfFirst returns -1 when no child matches, and then nothing is removed or
                 // hidden.
                 if (position > -1) {
-                    adapter.remove(position, 1)
+                    getAdapter().remove(position, 1)
                     // Hide the whole container once no widget with payload remains
                     if (dataAll.none { it.hasPayload() }) {
                         feedWidget?.let { it.widgetHolder?.hideWidget(it) }
@@ -80,7 +80,7 @@ class WidgetContainerView(
         binding.tvHeader.text = data.title
         setHeader(data)
 
-        adapter.setData(data.widgets.toMutableList())
+        getAdapter().setData(data.widgets.toMutableList())
     }
 
     /**

@@ -89,7 +89,7 @@ class FeedFilterActivity :
         showErrorSnackBar(message)
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         showErrorSnackBar(message)
     }
 

@@ -60,7 +60,7 @@ open class `IFeedFilterView$$State` : MvpViewState<IFeedFilterView>(), IFeedFilt
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         val command = ShowToast1Command(message)
         viewCommands.beforeApply(command)
 
@@ -75,7 +75,7 @@ open class `IFeedFilterView$$State` : MvpViewState<IFeedFilterView>(), IFeedFilt
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorActionView(message: String, action: () -> Unit) {
+    override fun showErrorActionView(message: String?, action: () -> Unit) {
         val command = ShowErrorActionViewCommand(message, action)
         viewCommands.beforeApply(command)
 
@@ -118,7 +118,7 @@ open class `IFeedFilterView$$State` : MvpViewState<IFeedFilterView>(), IFeedFilt
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         val command = ShowError1Command(message)
         viewCommands.beforeApply(command)
 
@@ -169,7 +169,7 @@ open class `IFeedFilterView$$State` : MvpViewState<IFeedFilterView>(), IFeedFilt
     }
 
     inner class ShowToast1Command(
-        val message: String
+        val message: String?
     ) : ViewCommand<IFeedFilterView>("showToast", SkipStrategy::class.java) {
         override fun apply(view: IFeedFilterView) {
             view.showToast(message)
@@ -181,7 +181,7 @@ open class `IFeedFilterView$$State` : MvpViewState<IFeedFilterView>(), IFeedFilt
      * hide without the matching show.
      */
     inner class ShowErrorActionViewCommand(
-        val message: String,
+        val message: String?,
         val action: () -> Unit
     ) : ViewCommand<IFeedFilterView>("showErrorActionView", SkipStrategy::class.java) {
         override fun apply(view: IFeedFilterView) {
@@ -204,7 +204,7 @@ open class `IFeedFilterView$$State` : MvpViewState<IFeedFilterView>(), IFeedFilt
     }
 
     inner class ShowError1Command(
-        val message: String
+        val message: String?
     ) : ViewCommand<IFeedFilterView>("showError", SkipStrategy::class.java) {
         override fun apply(view: IFeedFilterView) {
             view.showError(message)

@@ -101,8 +101,8 @@ class FeedAllFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // The trial popup is shown once; the flag is cleared first.
-        if (TmpStorage.isTrialProfile()) {
-            TmpStorage.setTrialProfile(false)
+        if (TmpStorage.isTrialProfile) {
+            TmpStorage.isTrialProfile = false
             fragmentManager?.let {
                 PopUpTrialVersion().apply {
                     setOnComeBackClicked { presenter.logOut() }

@@ -768,7 +768,7 @@ class FeedAllPresenter @Inject constructor(
     fun onLikeClicked(action: ActionLike) {
         likesRepository.changeLikeStatus(
             SubRX { result, error ->
-                action.callback?.invoke(result)
+                result?.let { action.callback?.invoke(it) }
             },
             action.type,
             action.id,

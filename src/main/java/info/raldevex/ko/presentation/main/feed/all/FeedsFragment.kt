@@ -84,8 +84,8 @@ class FeedsFragment : ABaseListFragment<Any, FeedsAdapter.ViewHolder>(
 
         // The flag is cleared before the popup is shown, so the trial popup appears once. If the
         // fragment manager is null, the flag is still cleared and nothing is shown.
-        if (TmpStorage.isTrialProfile()) {
-            TmpStorage.setTrialProfile(false)
+        if (TmpStorage.isTrialProfile) {
+            TmpStorage.isTrialProfile = false
             showTrialPopup()
         }
 

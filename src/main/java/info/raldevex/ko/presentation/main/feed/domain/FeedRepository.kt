@@ -50,90 +50,89 @@ class FeedRepository(
 ) : BaseRepository(), IFeedRepository {
     
     override fun loadPulse(observer: SubRX<PulseFeed>) {
-        standardIO(api.loadPulse(), observer)
+        api.loadPulse().standardIO(observer)
     }
 
     override fun loadEvents(observer: SubRX<EventsFeed>) {
-        standardIO(api.loadEvents(), observer)
+        api.loadEvents().standardIO(observer)
     }
 
     override fun loadStories(observer: SubRX<List<Story>>) {
-        standardIO(api.loadStories(), observer)
+        api.loadStories().standardIO(observer)
     }
 
     override fun loadJkhCounters(observer: SubRX<JkhCounterFeed>) {
-        standardIO(api.loadJkhCounters(), observer)
+        api.loadJkhCounters().standardIO(observer)
     }
 
     override fun loadJkhMerge(observer: SubRX<JkhMergeFeed>) {
-        standardIO(api.loadJkhMerge(), observer)
+        api.loadJkhMerge().standardIO(observer)
     }
 
     override fun loadJkhPayments(observer: SubRX<JkhPaymentFeed>) {
-        standardIO(api.loadJkhPayments(), observer)
+        api.loadJkhPayments().standardIO(observer)
     }
 
     override fun loadMayor(observer: SubRX<MayorFeed>) {
-        standardIO(api.loadMayor(), observer)
+        api.loadMayor().standardIO(observer)
     }
 
     override fun loadMyVillage(observer: SubRX<MyVillageFeed>) {
-        standardIO(api.loadMyVillage(), observer)
+        api.loadMyVillage().standardIO(observer)
     }
 
     override fun loadNews(observer: SubRX<NewsFeed>) {
-        standardIO(api.loadNews(), observer)
+        api.loadNews().standardIO(observer)
     }
 
     override fun loadContest(observer: SubRX<ContestFeed>) {
-        standardIO(api.loadContest(), observer)
+        api.loadContest().standardIO(observer)
     }
 
     override fun loadReferralContest(observer: SubRX<ReferralContestFeed>) {
-        standardIO(api.loadReferralContest(), observer)
+        api.loadReferralContest().standardIO(observer)
     }
 
     override fun loadDirectLines(observer: SubRX<DirectLineFeed>) {
-        standardIO(api.loadDirectLines(), observer)
+        api.loadDirectLines().standardIO(observer)
     }
 
     override fun loadGovernor(observer: SubRX<GovernorFeed>) {
-        standardIO(api.loadGovernor(), observer)
+        api.loadGovernor().standardIO(observer)
     }
 
     override fun loadPetition(observer: SubRX<PetitionFeed>) {
-        standardIO(api.loadPetition(), observer)
+        api.loadPetition().standardIO(observer)
     }
 
     override fun loadKuzbass300(observer: SubRX<Kuzbass300Feed>) {
-        standardIO(api.loadKuzbass300(), observer)
+        api.loadKuzbass300().standardIO(observer)
     }
 
     override fun loadOrganizations(observer: SubRX<OrganizationsFeed>) {
-        standardIO(api.loadOrganizations(), observer)
+        api.loadOrganizations().standardIO(observer)
     }
 
     override fun loadGradPlans(observer: SubRX<GradPlansFeed>) {
-        standardIO(api.loadGradPlans(), observer)
+        api.loadGradPlans().standardIO(observer)
     }
 
     override fun loadWorkMaps(observer: SubRX<WorkMapsFeed>) {
-        standardIO(api.loadWorkMaps(), observer)
+        api.loadWorkMaps().standardIO(observer)
     }
 
     override fun loadProposals(observer: SubRX<ProposalsFeed>) {
-        standardIO(api.loadProposals(), observer)
+        api.loadProposals().standardIO(observer)
     }
 
     override fun loadPolls(observer: SubRX<PollsFeed>) {
-        standardIO(api.loadPolls(), observer)
+        api.loadPolls().standardIO(observer)
     }
 
     override fun loadVoteMkd(observer: SubRX<VoteMKDFeed>) {
-        standardIO(
-            Single.create<VoteMKDFeed> {  emitter ->
+        Single.create<VoteMKDFeed> {  emitter ->
                 TODO("Пока не реализовано заполнение модели")
-            },
+            }.standardIO(
             observer
         )
     }
@@ -165,8 +164,7 @@ class FeedRepository(
                     // Set before the request starts, so callers arriving meanwhile queue up
                     // instead of starting their own request.
                     isActiveFeedRequest.set(true)
-                    standardIO(
-                        api.loadWidgetFeed(),
+                    api.loadWidgetFeed().standardIO(
                         SubRX<List<WidgetFeed>> { data, e ->
                             isActiveFeedRequest.set(false)
 

@@ -62,147 +62,147 @@ class FeedRestApi(client: IRestClient, private val gson: Gson) : ABaseRestApi<Fe
     private val commentsApi: ICommentsApiService = client.createService(ICommentsApiService::class.java)
 
     override fun loadWidgetFeed(): Single<List<WidgetFeed>> {
-        return getApi().loadWidgetFeed()
+        return api.loadWidgetFeed()
     }
 
     override fun loadDirectLines(): Single<DirectLineFeed> {
-        return getApi().loadDirectLines()
+        return api.loadDirectLines()
     }
 
     override fun loadPulse(): Single<PulseFeed> {
-        return getApi().loadPulse()
+        return api.loadPulse()
     }
 
     override fun loadJkhCounters(): Single<JkhCounterFeed> {
-        return getApi().loadJkhCounters()
+        return api.loadJkhCounters()
     }
 
     override fun loadJkhPayments(): Single<JkhPaymentFeed> {
-        return getApi().loadJkhPayments()
+        return api.loadJkhPayments()
     }
 
     override fun loadPolls(): Single<PollsFeed> {
-        return getApi().loadPolls()
+        return api.loadPolls()
     }
 
     override fun loadNews(): Single<NewsFeed> {
-        return getApi().loadNews()
+        return api.loadNews()
     }
 
     override fun loadGradPlans(): Single<GradPlansFeed> {
-        return getApi().loadGradPlans()
+        return api.loadGradPlans()
     }
 
     override fun loadWorkMaps(): Single<WorkMapsFeed> {
-        return getApi().loadWorkMaps()
+        return api.loadWorkMaps()
     }
 
     override fun loadMyVillage(): Single<MyVillageFeed> {
-        return getApi().loadMyVillage()
+        return api.loadMyVillage()
     }
 
     override fun loadProposals(): Single<ProposalsFeed> {
-        return getApi().loadProposals()
+        return api.loadProposals()
     }
 
     override fun loadGovernor(): Single<GovernorFeed> {
-        return getApi().loadGovernor()
+        return api.loadGovernor()
     }
 
     override fun loadMayor(): Single<MayorFeed> {
-        return getApi().loadMayor()
+        return api.loadMayor()
     }
 
     override fun loadKuzbass300(): Single<Kuzbass300Feed> {
-        return getApi().loadKuzbass300()
+        return api.loadKuzbass300()
     }
 
     override fun loadPetition(): Single<PetitionFeed> {
-        return getApi().loadPetition()
+        return api.loadPetition()
     }
 
     override fun loadOrganizations(): Single<OrganizationsFeed> {
-        return getApi().loadOrganizations()
+        return api.loadOrganizations()
     }
 
     override fun loadEvents(): Single<EventsFeed> {
-        return getApi().loadEvents()
+        return api.loadEvents()
     }
 
     override fun loadStories(): Single<List<Story>> {
-        return getApi().loadStories()
+        return api.loadStories()
     }
 
     override fun loadJkhMerge(): Single<JkhMergeFeed> {
-        return getApi().loadJkhMerge()
+        return api.loadJkhMerge()
     }
 
     override fun loadContest(): Single<ContestFeed> {
-        return getApi().loadContest()
+        return api.loadContest()
     }
 
     override fun loadVoteMkd(): Single<VoteMKDFeed> {
-        return getApi().loadVoteMkd()
+        return api.loadVoteMkd()
     }
 
     override fun loadReferralContest(): Single<ReferralContestFeed> {
-        return getApi().loadReferralContest()
+        return api.loadReferralContest()
     }
 
     override fun loadWidgetUrbanObjects(): Single<List<UrbanObject>> {
-        return getApi().loadWidgetUrbanObjects()
+        return api.loadWidgetUrbanObjects()
     }
 
     override fun loadWidgetOrganizations(): Single<List<Organization>> {
-        return getApi().loadWidgetOrganizations()
+        return api.loadWidgetOrganizations()
     }
 
     override fun loadWidgetDirectLine(id: Int): Single<DirectLine> {
-        return getApi().loadWidgetDirectLine(id)
+        return api.loadWidgetDirectLine(id)
     }
 
     /**
      * The map is forwarded as given, so its keys must match what the server expects.
      */
     override fun loadPolls(queryParams: Map<String, String>): Single<PollsList> {
-        return getApi().loadPolls(queryParams)
+        return api.loadPolls(queryParams)
     }
 
     /**
      * This is the detail endpoint for one poll; the list form is loadPolls with query parameters.
      */
     override fun loadPoll(pollId: Int): Single<Poll> {
-        return getApi().loadPollDetail(pollId)
+        return api.loadPollDetail(pollId)
     }
 
     override fun loadNewsList(queryParams: Map<String, String>): Single<NewsList> {
-        return getApi().loadNewsList(queryParams)
+        return api.loadNewsList(queryParams)
     }
 
     override fun loadNews(newsId: Int): Single<News> {
-        return getApi().loadNewsDetail(newsId)
+        return api.loadNewsDetail(newsId)
     }
 
     /**
      * The vote returns a Poll from the server rather than only a status.
      */
     override fun voteForPoll(pollId: Int, pollVote: PollVote): Single<Poll> {
-        return getApi().voteForPoll(pollId, pollVote)
+        return api.voteForPoll(pollId, pollVote)
     }
 
     /**
      * The response carries no body, so success can only be read from its status code.
      */
     override fun appRate(request: AppRateRequest): Single<Response<Void>> {
-        return getApi().appRate(request)
+        return api.appRate(request)
     }
 
     override fun getNewsShareInfo(newsId: Int): Single<ShareInfo> {
-        return getApi().getNewsShareInfo(newsId)
+        return api.getNewsShareInfo(newsId)
     }
 
     override fun getPollShareInfo(pollId: Int): Single<ShareInfo> {
-        return getApi().getPollShareInfo(pollId)
+        return api.getPollShareInfo(pollId)
     }
 
     /**
@@ -222,7 +222,7 @@ class FeedRestApi(client: IRestClient, private val gson: Gson) : ABaseRestApi<Fe
      * instead of returning, so callers must catch.
      */
     override suspend fun loadFeedStructure(): FeedStructureController {
-        return getApi().loadFeedStructure()
+        return api.loadFeedStructure()
     }
 
     /**
@@ -230,29 +230,29 @@ class FeedRestApi(client: IRestClient, private val gson: Gson) : ABaseRestApi<Fe
      * exception.
      */
     override suspend fun loadFeedWidget(endpointUrl: String): Response<FeedWidget> {
-        return getApi().loadFeedWidget(endpointUrl)
+        return api.loadFeedWidget(endpointUrl)
     }
 
     override suspend fun loadWeather(): FeedWeather {
-        return getApi().loadWeather()
+        return api.loadWeather()
     }
 
     override suspend fun loadBubble(endpointUrl: String): FeedBubblesController.Item {
-        return getApi().loadBubble(endpointUrl)
+        return api.loadBubble(endpointUrl)
     }
 
     /**
      * Only the status flag of the reply is returned; the rest of the body is dropped.
      */
     override suspend fun burstBubble(id: String): Boolean {
-        return getApi().burstBubble(id).status
+        return api.burstBubble(id).status
     }
 
     /**
      * As with burstBubble, only the status flag is kept.
      */
     override suspend fun markBubbleViewed(id: String): Boolean {
-        return getApi().markBubbleViewed(id).status
+        return api.markBubbleViewed(id).status
     }
 
 }

@@ -1,6 +1,5 @@
 package info.raldevex.ko.server
 
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -16,11 +15,10 @@ import java.io.File
  */
 class FeedBackend(seed: JsonObject = load()) {
 
-    data class Answer(val code: Int, val body: String)
+    data class Answer(val code: Int, val body: JsonElement)
 
-    private val gson = Gson()
-    private val structure: JsonObject = seed.getAsJsonObject("structure")
-    private val widgets: JsonObject = seed.getAsJsonObject("widgets")
+    private val structure: JsonObject = seed.getAsJsonObject("feed")
+    private val widgets: JsonObject = seed.getAsJsonObject("feed_widgets")
     private val weather: JsonElement = seed.get("weather")
     private val bubbles = LinkedHashMap<String, JsonObject>().apply {
         seed.getAsJsonArray("bubbles").forEach { val b = it.asJsonObject; put(b["variant"].asString, b) }
@@ -131,9 +129,9 @@ class FeedBackend(seed: JsonObject = load()) {
 
     private fun status(value: Boolean) = JsonObject().apply { addProperty("status", value) }
 
-    private fun ok(body: JsonElement) = Answer(200, gson.toJson(body))
+    private fun ok(body: JsonElement) = Answer(200, body)
 
-    private fun notFound() = Answer(404, """{"message":"Не найдено"}""")
+    private fun notFound() = Answer(404, JsonObject().apply { addProperty("message", "Не найдено") })
 
     companion object {
         /** Seed data: the system property "stub.feed.seed", else stubs/.../server/feed.json. */

@@ -35,7 +35,7 @@ class OnboardingSharingAppFragment(id: Int = R.layout.fragment_onboarding_sharin
 
         view.findViewById<MainButton>(R.id.btnShareIt).apply {
             // A null button text falls back to the share string resource.
-            setTitle(buttonText() ?: getString(R.string.share))
+            title = buttonText() ?: getString(R.string.share)
             setOnClickListener { targetClick() }
         }
 

@@ -150,10 +150,8 @@ class OnboardingWelcomeFragment : ABaseDialogFragment<FragmentWelcomeOnboardDial
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
-    private val isFullscreen = true
-
-    override fun isFullscreen(): Boolean {
-        return isFullscreen
+    init {
+        isFullscreen = true
     }
 
     override fun inject() {
@@ -166,7 +164,7 @@ class OnboardingWelcomeFragment : ABaseDialogFragment<FragmentWelcomeOnboardDial
         val htmlContent = getHtmlContent() ?: return
 
         binding.owvContent.addJavaScriptInterface(
-            object : JavaScriptApi {
+            object : JavaScriptApi() {
                 @JavascriptInterface
                 override fun open(link: String?) {
                     App.post {

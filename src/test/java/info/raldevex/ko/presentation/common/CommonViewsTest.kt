@@ -2,6 +2,8 @@ package info.raldevex.ko.presentation.common
 
 import android.app.Activity
 import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatRadioButton
+import org.robolectric.RuntimeEnvironment
 import info.raldevex.ko.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,5 +27,26 @@ class CommonViewsTest {
         (Utils.getAllChildren(stars, ViewSwitcherView::class.java)[4].parent as FrameLayout).performClick()
         assertEquals(5, stars.evaluation)
         assertEquals(listOf(1, 1, 1, 1, 1), lit())
+    }
+
+    @Test
+    fun toggleGroupSelectsOneButtonAndFollowsInsertions() {
+        val calls = mutableListOf<String>()
+        val group = CustomToggleButtonGroup(RuntimeEnvironment.getApplication())
+        group.setButtons(listOf("a", "b", "c").map { t -> CustomToggleButtonGroup.Button(t, { calls += it.title }) })
+        fun radios() = Utils.getAllChildren(group, AppCompatRadioButton::class.java)
+        assertEquals(listOf(true, false, false), radios().map { it.isChecked })
+
+        radios()[2].performClick()
+        radios()[2].performClick()
+        assertEquals(listOf("c"), calls)
+        assertEquals(listOf(false, false, true), radios().map { it.isChecked })
+
+        group.addButton(CustomToggleButtonGroup.Button("z", { calls += it.title }), 0)
+        assertEquals(3, group.selectedIndex)
+        group.enableUnchecked = true
+        radios()[3].performClick()
+        assertEquals(listOf("c", "c"), calls)
+        assertEquals(-1, group.selectedIndex)
     }
 }

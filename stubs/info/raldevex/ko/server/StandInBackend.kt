@@ -215,7 +215,7 @@ class StandInBackend(
     }
 
     private fun sendCode(phone: String, profile: Profile?): Int {
-        val code = Random.nextInt(1000, 10000).toString()
+        val code = Random.nextInt(10000, 100000).toString()
         pending[phone] = Pending(code, System.currentTimeMillis() + smsLifetime * 1000L, profile)
         smsOutbox[phone] = code
         return smsLifetime

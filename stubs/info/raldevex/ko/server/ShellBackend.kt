@@ -10,27 +10,25 @@ import java.io.File
 
 /**
  * Stand-in backend, shell part (P2): short deep links (v4/deeplinks), page scripts (v4/scripts), the
- * dictionary (v4/dictionary), server-driven modal forms and the buttons pressed on them (v3/modals),
- * onboardings (v4/onboarding, v4/onboards/{short_name}) and geo-zones with the zones the device
- * reports itself in (v4/geofence). State lives in memory, seeded from shell.json.
+ * button pressed on a modal form (PUT v3/modals/{id}/{action}; the forms are StandInBackend's), named
+ * onboardings (v4/onboards/{short_name}) and geo-zones with the zones the device reports itself in
+ * (v4/geofence). State lives in memory, seeded from shell.json.
  *
- * handle() answers a request of the shell, or null when the path is not one of them.
+ * handle() answers a request of the shell, or null when the path is not one of them; body is read
+ * only by the requests that carry one.
  */
-class ShellBackend(seed: JsonObject = load()) {
+class ShellBackend(seed: JsonObject = load(), private val modals: List<JsonObject> = emptyList()) {
 
     data class Answer(val code: Int, val body: String)
 
     private val gson = Gson()
     private val deeplinks: Map<String, String> = seed.getAsJsonObject("deeplinks").entrySet().associate { it.key to it.value.asString }
     private val scripts: Map<String, String> = seed.getAsJsonObject("scripts").entrySet().associate { it.key to it.value.asString }
-    private val dictionary: JsonElement = seed.get("dictionary")
-    private val modals: List<JsonObject> = seed.getAsJsonArray("modals").map { it.asJsonObject }
-    private val onboarding: JsonElement = seed.get("onboarding")
     private val onboards: Map<String, OnboardModel> = seed.getAsJsonArray("onboards")
         .map { gson.fromJson(it, OnboardModel::class.java) }.associateBy { it.name ?: "" }
     private val geoZones: JsonArray = seed.getAsJsonArray("geo_zones")
 
-    /** The action each modal form was answered with (PUT v3/modals/{id}/{action}); answered forms are not listed again. */
+    /** The action each modal form was answered with (PUT v3/modals/{id}/{action}). */
     val modalAnswers = LinkedHashMap<Int, String>()
 
     /** Zones the device last reported itself in (POST v4/geofence/active_geo_zones). */
@@ -42,7 +40,7 @@ class ShellBackend(seed: JsonObject = load()) {
      * body the request body or null.
      */
     @Synchronized
-    fun handle(method: String, path: String, query: String?, body: String? = null): Answer? {
+    fun handle(method: String, path: String, query: String?, body: () -> String? = { null }): Answer? {
         val p = path.trim('/')
         val params = query.orEmpty().split('&').filter { it.isNotEmpty() }
             .associate { decode(it.substringBefore('=')) to decode(it.substringAfter('=', "")) }
@@ -52,15 +50,11 @@ class ShellBackend(seed: JsonObject = load()) {
             method == "GET" && p == "v4/scripts" ->
                 params["url"]?.let { url -> scripts.entries.firstOrNull { url.startsWith(it.key) } }
                     ?.let { Answer(200, it.value) } ?: notFound()
-            method == "GET" && p == "v4/dictionary" -> ok(dictionary)
-            method == "GET" && p == "v3/modals/list" ->
-                ok(JsonArray().apply { modals.filter { !modalAnswers.containsKey(it["id"].asInt) }.forEach { add(it) } })
             method == "PUT" && p.matches(Regex("v3/modals/\\d+/[^/]+")) -> answerModal(p.split('/')[2].toInt(), p.split('/')[3])
-            method == "GET" && p == "v4/onboarding" -> ok(onboarding)
             method == "GET" && p.matches(Regex("v4/onboards/[^/]+")) ->
                 onboards[decode(p.substringAfterLast('/'))]?.let { ok(gson.toJsonTree(it)) } ?: notFound()
             method == "GET" && p == "v4/geofence/geo_zones" -> ok(geoZones)
-            method == "POST" && p == "v4/geofence/active_geo_zones" -> reportZones(body)
+            method == "POST" && p == "v4/geofence/active_geo_zones" -> reportZones(body())
             else -> null
         }
     }

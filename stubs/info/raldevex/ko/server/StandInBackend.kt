@@ -75,6 +75,9 @@ class StandInBackend(
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
+    /** The shell's endpoints (P2): deep links, scripts, modal answers, named onboardings, geo-zones. */
+    val shell = ShellBackend(modals = seed["modals"].asJsonArray.map { it.asJsonObject })
+
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     init {
@@ -150,7 +153,9 @@ class StandInBackend(
             }
             method == "GET" && path == "v3/modals/list" -> ok(ex, seed["modals"])
             method == "GET" && path == "v4/onboarding" -> ok(ex, seed["onboarding"])
-            else -> throw HttpError(404, "404", "Не найдено: $method $path")
+            else -> shell.handle(method, path, ex.requestURI.rawQuery) { String(ex.requestBody.readBytes(), Charsets.UTF_8) }
+                ?.let { sendText(ex, it.code, it.body) }
+                ?: throw HttpError(404, "404", "Не найдено: $method $path")
         }
     }
 
@@ -270,6 +275,13 @@ class StandInBackend(
     }
 
     private fun ok(ex: HttpExchange, body: Any) = send(ex, 200, if (body is JsonElement) body else gson.toJsonTree(body))
+
+    private fun sendText(ex: HttpExchange, status: Int, body: String) {
+        val bytes = body.toByteArray(Charsets.UTF_8)
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) ex.responseBody.write(bytes)
+    }
 
     private fun send(ex: HttpExchange, status: Int, body: JsonElement?) {
         val bytes = body?.let { gson.toJson(it).toByteArray(Charsets.UTF_8) }

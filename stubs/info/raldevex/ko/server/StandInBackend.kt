@@ -73,6 +73,9 @@ class StandInBackend(
     val refreshCount = AtomicLong()
     val unauthorizedCount = AtomicLong()
 
+    /** Media part (P13): files uploaded to v4/media. */
+    val media = MediaBackend()
+
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     val url: String get() = "http://127.0.0.1:${server.address.port}"
@@ -150,6 +153,11 @@ class StandInBackend(
             }
             method == "GET" && path == "v3/modals/list" -> ok(ex, seed["modals"])
             method == "GET" && path == "v4/onboarding" -> ok(ex, seed["onboarding"])
+            method == "POST" && path == "v4/media" -> {
+                session(ex)
+                val a = media.handle(method, path, ex.requestHeaders.getFirst("Content-Type"), ex.requestBody.readBytes(), url)!!
+                send(ex, a.code, JsonParser.parseString(a.body))
+            }
             else -> throw HttpError(404, "404", "Не найдено: $method $path")
         }
     }

@@ -61,7 +61,7 @@ public class PostProposalDraftPresenter extends ABasePresenter<PostProposalDraft
     private final IUploadErrorActions errorActions = new IUploadErrorActions() {
         @Override
         public void delete() {
-            interactor.deleteDraft(new SubRX<Boolean, Throwable>(), _draft.getId());
+            interactor.deleteDraft(new SubRX<Boolean>(), _draft.getId());
         }
     };
 
@@ -93,7 +93,7 @@ public class PostProposalDraftPresenter extends ABasePresenter<PostProposalDraft
         // Starts at 1 for the final post request, so the bar reaches 1 only after the post
         // succeeds.
         uploadSteps = 1;
-        interactor.getDraft(new SubRX<Draft, Throwable>((draft, throwable) -> {
+        interactor.getDraft(new SubRX<Draft>((draft, throwable) -> {
             // A non-null throwable reports the error and cancels the post.
             forSubscriberOnError(throwable);
 
@@ -179,7 +179,7 @@ public class PostProposalDraftPresenter extends ABasePresenter<PostProposalDraft
             }
         };
 
-        interactor.uploadImages(new SubRX<Attachment, Throwable>()
+        interactor.uploadImages(new SubRX<Attachment>()
                         .setNext(next -> {
                             // The source is looked up among the file names stored in onStart. The
                             // entry is removed once its URL has been replaced.
@@ -209,7 +209,7 @@ public class PostProposalDraftPresenter extends ABasePresenter<PostProposalDraft
         // written by replaceImageUrl.
         File draftLocalPath = Utils.getExternalDir("draft_" + _draft.getId());
         Utils.delete(draftLocalPath);
-        interactor.getDraft(new SubRX<Draft, Throwable>((draft, throwable) -> {
+        interactor.getDraft(new SubRX<Draft>((draft, throwable) -> {
             if (throwable != null) ErrorReport.logCrashlyticsException("PostProposalPresenter::processProposal", throwable);
 
             forSubscriberOnError(throwable);
@@ -235,7 +235,7 @@ public class PostProposalDraftPresenter extends ABasePresenter<PostProposalDraft
      * screen closes.
      */
     private void postProposalDraft(Draft draft) {
-        interactor.postProposalDraft(new SubRX<Proposal, Throwable>((proposal, throwable) -> {
+        interactor.postProposalDraft(new SubRX<Proposal>((proposal, throwable) -> {
 
             if (throwable != null)
                 ErrorReport.logCrashlyticsException("PostProposalPresenter::postProposalDraft", throwable);

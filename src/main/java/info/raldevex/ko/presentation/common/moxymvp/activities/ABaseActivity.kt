@@ -1,6 +1,5 @@
 package info.raldevex.ko.presentation.common.moxymvp.activities
 
-import androidx.viewbinding.ViewBinding
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent

@@ -81,6 +81,9 @@ class StandInBackend(
     /** The shell's endpoints (P2): deep links, scripts, modal answers, named onboardings, geo-zones. */
     val shell = ShellBackend(modals = seed["modals"].asJsonArray.map { it.asJsonObject })
 
+    /** The events part (P9): EventsApiService's paths. */
+    val events = EventsBackend()
+
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     init {
@@ -161,7 +164,9 @@ class StandInBackend(
                 val a = media.handle(method, path, ex.requestHeaders.getFirst("Content-Type"), ex.requestBody.readBytes(), url)!!
                 send(ex, a.code, JsonParser.parseString(a.body))
             }
-            else -> shell.handle(method, path, ex.requestURI.rawQuery) { String(ex.requestBody.readBytes(), Charsets.UTF_8) }
+            else -> events.handle(method, path, ex.requestURI.rawQuery, { String(ex.requestBody.readBytes(), Charsets.UTF_8) },
+                { accounts.getValue(session(ex).phone).id })?.let { sendText(ex, it.code, it.body) }
+                ?: shell.handle(method, path, ex.requestURI.rawQuery) { String(ex.requestBody.readBytes(), Charsets.UTF_8) }
                 ?.let { sendText(ex, it.code, it.body) }
                 ?: throw HttpError(404, "404", "Не найдено: $method $path")
         }

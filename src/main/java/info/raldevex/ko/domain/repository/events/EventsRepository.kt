@@ -62,7 +62,7 @@ class EventsRepository @Inject constructor(
 
     override fun loadSearchEvents(
         observer: SubRX<Events>,
-        search: String,
+        search: String?,
         page: Int
     ) {
         rest
@@ -146,7 +146,7 @@ class EventsRepository @Inject constructor(
         rest
             .followStatus(
                 eventId = event.id,
-                followsState = if (isLiked != null) "favorite" else "interest"
+                type = if (isLiked != null) "favorite" else "interest"
             )
             .standardIO(observer)
     }
@@ -158,7 +158,7 @@ class EventsRepository @Inject constructor(
 
         val followsState = if (isLiked != null) "favorite" else "interest"
 
-        return rest.followStatus(followsState = followsState, eventId = eventId)
+        return rest.followStatus(type = followsState, eventId = eventId)
     }
 
     override fun getEventShareInfo(
@@ -291,7 +291,7 @@ class EventsRepository @Inject constructor(
 
     private fun fillQueryFilterParams(queryParams: HashMap<String, String>): HashMap<String, String> {
         // is_archive is sent only when a toggle state is stored.
-        filterStorage.eventTopToggle?.state?.let {
+        filterStorage.getEventTopToggle()?.state?.let {
             queryParams["is_archive"] = it.toString()
         }
 
@@ -312,13 +312,13 @@ class EventsRepository @Inject constructor(
 
         // Each bound is read as epoch milliseconds and set independently, so one can be present
         // without the other.
-        filterStorage.datePickerFilter?.firstDate?.let {
+        filterStorage.getDatePickerFilter()?.firstDate?.let {
             queryParams.put(
                 "start_date",
                 formatDate(Date(it))
             )
         }
-        filterStorage.datePickerFilter?.secondDate?.let {
+        filterStorage.getDatePickerFilter()?.secondDate?.let {
             queryParams.put(
                 "end_date",
                 formatDate(Date(it))

@@ -83,7 +83,7 @@ class EventDetailPresenter @Inject constructor(
                 listItems.removeAll(listItems)
 
                 this.event?.also { eventTemp ->
-                    setLinksActive(eventTemp.enableCommentsLinks)
+                    isLinksActive = eventTemp.enableCommentsLinks
 
                     // Type 1 is the header item carrying the event; comment items use type 2, or 3
                     // for a highlighted author.
@@ -96,8 +96,8 @@ class EventDetailPresenter @Inject constructor(
                             comment.author?.also { user ->
                                 listItems.add(
                                     EntityDetailItem(
-                                        type = if (user.isHighlighted) 3 else 2,
-                                        comment = comment.apply { linksActive = event.enableCommentsLinks },
+                                        typeItem = if (user.isHighlighted) 3 else 2,
+                                        comment = comment.apply  { isLinksActive = event.enableCommentsLinks },
                                     )
                                 )
                             }
@@ -167,13 +167,13 @@ class EventDetailPresenter @Inject constructor(
     val onLikeCLick : (Event, () -> Unit) -> Unit =  { event, onSuccess ->
         presenterScope.launch {
             suspendRunCatching {
-                val followStatus = repository.followStatus(event.id, forFavorites = true)
+                val followStatus = repository.followStatus(event.id, isLiked = true)
                 StatHelper.logStat(
                     event = if (followStatus.itsMe) "Избранное. Добавил событие в раздел МП " else "Избранное. Удалил событие из раздела МП ",
                     attr = statAttr,
                 )
                 // The liked flag follows the server's answer rather than a local toggle.
-                event.liked = followStatus.itsMe
+                event.isLiked = followStatus.itsMe
                 EventBus.send(EventEvent.Favorite(this@EventDetailPresenter::class.java.name, event.id.toLong(), followStatus.itsMe))
                 onSuccess.invoke()
             }.onFailure {
@@ -238,7 +238,7 @@ class EventDetailPresenter @Inject constructor(
 
     fun prepareImage(shareInfo: ShareInfo, title: String, typeShare: String, id: Int, shareObject: Any) {
         // The loading indicator is hidden on both the failure and the success path.
-        super.prepareImage(shareInfo.imageLink, title, typeShare, id, { viewState.showLoadingProgress(false) }) {
+        super.prepareImage(shareInfo.getImageLink(), title, typeShare, id, { viewState.showLoadingProgress(false) }) {
             // The text holds literal backslash-n pairs; they become <br> before HTML parsing,
             // because HTML collapses plain newlines. Example: "a\nb" gives "a<br>b", shown on two
             // lines. Without text, only the title is shared.
@@ -246,7 +246,7 @@ class EventDetailPresenter @Inject constructor(
                 "$title \n${Tools.htmlToSpanned(it)}"
             } ?: title
 
-            viewState.showShareAppChooser(it, text, shareInfo.link, shareObject)
+            viewState.showShareAppChooser(it, text, shareInfo.link ?: "", shareObject)
             viewState.showLoadingProgress(false)
         }
     }

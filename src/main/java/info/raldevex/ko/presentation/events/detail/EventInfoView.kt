@@ -77,35 +77,35 @@ class EventInfoView @JvmOverloads constructor(
         onLikeClick: ((Event, onResult: () -> Unit) -> Unit)? = null
     ) {
         this.event = event
-        setLikeIcon(event.isLiked())
+        setLikeIcon(event.isLiked)
         binding.civOnLikeEvent.setOnClickListener {
             // The icon is refreshed only when the handler calls onResult, and it re-reads isLiked,
             // so the handler must update the event before calling back.
             onLikeClick?.invoke(event) {
-                setLikeIcon(event.isLiked())
+                setLikeIcon(event.isLiked)
             }
         }
 
-        binding.tvPriceText.text = event.getPaymentType()?.getTitle()
+        binding.tvPriceText.text = event.paymentType?.title
 
         // The tagged HTML wins over plain content, and both absent gives an empty string, so the
         // length check never sees null.
-        val contentHtml = event.getContentHtmlTagged() ?: event.getContent().orEmpty()
+        val contentHtml = event.contentHtmlTagged ?: event.content.orEmpty()
         Tools.htmlLinks(binding.tvContent, contentHtml)
 
         // Short descriptions are shown in full right away
         when {
             // The contacts tab is checked first, so an event with both flags set shows contacts,
             // not the description.
-            event.isOpenContact() -> {
+            event.isOpenContact -> {
                 onContactsClick()
             }
 
             // The 300 limit counts the raw HTML string, markup included, so a 250-character
             // paragraph wrapped in links can exceed it and start collapsed. Setting the flag on
             // the event keeps it expanded when the view is bound again.
-            contentHtml.length < 300 || event.isOpenMore() -> {
-                event.setOpenMore(true)
+            contentHtml.length < 300 || event.isOpenMore -> {
+                event.isOpenMore = true
                 onViewMoreClick()
             }
 
@@ -116,11 +116,11 @@ class EventInfoView @JvmOverloads constructor(
 
         binding
             .tvContent.setOnClickListener {
-                event.setOpenMore(true)
+                event.isOpenMore = true
                 onUpdate?.invoke()
             }
         binding.bgViewMoreBtn.setOnClickListener {
-            event.setOpenMore(true)
+            event.isOpenMore = true
             onUpdate?.invoke()
         }
         // The selected index mirrors isOpenContact (0 for description, 1 for contacts), so the
@@ -129,15 +129,15 @@ class EventInfoView @JvmOverloads constructor(
             FilterButtons(
                 listOf(
                     CustomToggleButtonGroup.Button("Описание", {
-                        event.setOpenContact(false)
+                        event.isOpenContact = false
                         onUpdate?.invoke()
                     }, 0),
                     CustomToggleButtonGroup.Button("Когда и где", {
-                        event.setOpenContact(true)
+                        event.isOpenContact = true
                         onUpdate?.invoke()
                     }, 1)
                 ),
-                if (event.isOpenContact()) 1 else 0
+                if (event.isOpenContact) 1 else 0
             )
         )
 
@@ -145,7 +145,7 @@ class EventInfoView @JvmOverloads constructor(
             // The click listener is attached only when a story link exists, and the button is
             // visible in exactly that case.
             visible(
-                event.getStoryVideoLink()?.let { stories ->
+                event.storyVideoLink?.let { stories ->
                     setOnClickListener {
                         StatHelper.logStat(
                             "Открыл видеоистории из детальной карточки.",
@@ -161,7 +161,7 @@ class EventInfoView @JvmOverloads constructor(
         binding.bgsAgeRaiting.apply {
 
             visible(
-                event.getAgeRating()?.let {
+                event.ageRating?.let {
                     binding.tvAgeRating.text = it
                     true
                 } ?: false
@@ -170,17 +170,17 @@ class EventInfoView @JvmOverloads constructor(
 
         binding.bgvNewContainer.apply {
             visible(
-                event.getAdditionalCategory()?.let {
+                event.additionalCategory?.let {
                     binding.tvNewLabel.text = it
                     true
                 } ?: false
             )
         }
 
-        event.getCategory()?.let { category ->
+        event.category?.let { category ->
             binding.llCategoryTitleContainer.visibility = View.VISIBLE
             binding.tvCategoryTitle.text = category.title()
-            category.getIcon()?.let { icon ->
+            category.icon?.let { icon ->
                 binding.ivCategoryIcon.visibility = View.VISIBLE
                 Glide.with(context)
                     .load(icon)
@@ -189,14 +189,14 @@ class EventInfoView @JvmOverloads constructor(
                     .into(binding.ivCategoryIcon)
             }
         }
-        setText(binding.tvTitle, event.getTitle())
+        setText(binding.tvTitle, event.title)
         binding.tvDate.text = event.getFormattedDateRange(true)
 
-        event.getEventTypes()?.also {
+        event.eventTypes?.also {
             setEventType(it)
             // Links are shown only when at least one event type has the short name "online".
-            if (it.any { it.getShortName() == "online" }) {
-                event.getLinks()?.also {
+            if (it.any { it.shortName == "online" }) {
+                event.links?.also {
                     // Clearing first stops a repeated bind from stacking duplicate link rows.
                     binding.llLinksContainer.removeAllViews()
                     it.forEach { link ->
@@ -206,13 +206,13 @@ class EventInfoView @JvmOverloads constructor(
             }
         }
 
-        event.getTags()?.also { tags ->
+        event.tags?.also { tags ->
             binding.flbxTagsContainer.visibility = View.VISIBLE
             this.setTags(tags) { tag ->
-                if (!tag.getSelected()) {
+                if (!tag.selected) {
                     StatHelper.logStat(
                         "Нажатие на тег детальной карточки события (М)",
-                        StatAttr().put("Вид тега", tag.getName())
+                        StatAttr().put("Вид тега", tag.name)
                     )
                     onTagClicked?.invoke(tag)
                 }
@@ -221,27 +221,27 @@ class EventInfoView @JvmOverloads constructor(
 
         // A null address hides the whole address row. An empty one hides only the text view,
         // through setText.
-        event.getAddress()?.also {
+        event.address?.also {
             setText(binding.tvAddress, it)
         } ?: binding.llAddress.gone()
 
-        event.getOrganizer()?.also {
-            setText(binding.tvOrganizer, it.getTitle())
+        event.organizer?.also {
+            setText(binding.tvOrganizer, it.title)
         }
 
-        binding.tvViewsCount.text = event.getViewsCount().toString()
+        binding.tvViewsCount.text = event.viewsCount.toString()
 
-        if (event.get_showComments()) {
-            setCommentCount(event.getCommentsCount())
+        if (event._showComments) {
+            setCommentCount(event.commentsCount)
         }
 
         initAttachmentsSlider(event, pictureClickListener, true)
         binding.psvSources.setPhotoSources(event.getImages().toAttachments())
 
         binding.llEventsFeed.apply {
-            val isFeedsNotEmpty = !event.getFeeds().isNullOrEmpty()
+            val isFeedsNotEmpty = !event.feeds.isNullOrEmpty()
             if (isFeedsNotEmpty) {
-                adapter.data(event.getFeeds().orEmpty())
+                adapter.data(event.feeds.orEmpty())
             }
             visible(isFeedsNotEmpty)
         }
@@ -250,7 +250,7 @@ class EventInfoView @JvmOverloads constructor(
             StatHelper.logStat(
                 "Событие.Нажал на Афишу мероприятий(М)",
                 StatAttr()
-                    .put("ID события", event.getId())
+                    .put("ID события", event.id)
             )
             EventsActivity.openTab(context, 2)
         }
@@ -265,7 +265,7 @@ class EventInfoView @JvmOverloads constructor(
                     else -> "Событие.Скрыл ленту событий в деталке (М)"
                 },
                 StatAttr()
-                    .put("ID события", event.getId())
+                    .put("ID события", event.id)
             )
             binding.rvList.visible(isVisible)
             binding.ivRotateArrow.rotation = if (isVisible) 0f else 180f
@@ -321,7 +321,7 @@ class EventInfoView @JvmOverloads constructor(
         binding.llContacts.gone()
         binding.llDescriptionContainer.visible()
         // When collapsed, only the "more" button shows; when expanded, the full block replaces it.
-        if (event.isOpenMore()) {
+        if (event.isOpenMore) {
             binding.bgViewMoreBtn.gone()
             binding.llViewMore.visible()
         } else {

@@ -78,6 +78,9 @@ class StandInBackend(
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
+    /** The shell's endpoints (P2): deep links, scripts, modal answers, named onboardings, geo-zones. */
+    val shell = ShellBackend(modals = seed["modals"].asJsonArray.map { it.asJsonObject })
+
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     init {
@@ -158,7 +161,9 @@ class StandInBackend(
                 val a = media.handle(method, path, ex.requestHeaders.getFirst("Content-Type"), ex.requestBody.readBytes(), url)!!
                 send(ex, a.code, JsonParser.parseString(a.body))
             }
-            else -> throw HttpError(404, "404", "Не найдено: $method $path")
+            else -> shell.handle(method, path, ex.requestURI.rawQuery) { String(ex.requestBody.readBytes(), Charsets.UTF_8) }
+                ?.let { sendText(ex, it.code, it.body) }
+                ?: throw HttpError(404, "404", "Не найдено: $method $path")
         }
     }
 
@@ -223,7 +228,7 @@ class StandInBackend(
     }
 
     private fun sendCode(phone: String, profile: Profile?): Int {
-        val code = Random.nextInt(1000, 10000).toString()
+        val code = Random.nextInt(10000, 100000).toString()
         pending[phone] = Pending(code, System.currentTimeMillis() + smsLifetime * 1000L, profile)
         smsOutbox[phone] = code
         return smsLifetime
@@ -278,6 +283,13 @@ class StandInBackend(
     }
 
     private fun ok(ex: HttpExchange, body: Any) = send(ex, 200, if (body is JsonElement) body else gson.toJsonTree(body))
+
+    private fun sendText(ex: HttpExchange, status: Int, body: String) {
+        val bytes = body.toByteArray(Charsets.UTF_8)
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) ex.responseBody.write(bytes)
+    }
 
     private fun send(ex: HttpExchange, status: Int, body: JsonElement?) {
         val bytes = body?.let { gson.toJson(it).toByteArray(Charsets.UTF_8) }

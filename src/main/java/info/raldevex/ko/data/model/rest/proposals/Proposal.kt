@@ -24,10 +24,10 @@ fun List<Draft>?.toProposals(): List<Proposal> {
                 category = draft.category,
                 message = draft.message,
                 status = info.raldevex.ko.data.model.database.ProposalStatus(),
-                statusUpdatedAt = draft.lastStatusUpdatedAt,
-                attachments = draft.images(),
-                createdAt = draft.dateAt,
-                location = LocationRest(
+                lastStatusUpdatedAt = draft.lastStatusUpdatedAt,
+                images = draft.images(),
+                dateAt = draft.dateAt,
+                geoPosition = LocationRest(
                     draft.address?.location?.lat ?: 0.0,
                     draft.address?.location?.lng ?: 0.0,
                     draft.address?.forHuman()
@@ -72,17 +72,17 @@ fun MessagesItemResponse.toMessagesItem() = MessagesItem(
             category = proposal.category.toCategory(),
             message = proposal.message,
             status = proposal.status.toOldEntity(),
-            attachments = proposal.attachments.toAttachments(),
+            images = proposal.attachments.toAttachments(),
             afterImages = proposal.afterImages.toAttachments(),
-            createdAt = proposal.createdAt,
-            statusUpdatedAt = proposal.statusUpdatedAt,
+            dateAt = proposal.createdAt,
+            lastStatusUpdatedAt = proposal.statusUpdatedAt,
             author = proposal.author.toAuthor(),
-            countComments = proposal.countComments,
+            commentsCount = proposal.countComments,
             canShare = proposal.isCanShare,
-            enableVote = proposal.isNeedVote,
-            loyaltyActive = proposal.isNeedRating,
-            statistic = proposal.likesStatistic,
-            favorite = proposal.favorite,
+            isNeedVote = proposal.isNeedVote,
+            isNeedRating = proposal.isNeedRating,
+            likesStatistic = proposal.likesStatistic,
+            isFavorite = proposal.favorite,
             editable = proposal.editable,
             haveUnreadResponses = proposal.haveUnreadResponses
         )
@@ -133,6 +133,6 @@ fun ProposalAuthor.toAuthor(): Author = Author(
     id = this.id,
     lastName = this.lastName,
     firstName = this.firstName,
-    avatarUrl = this.avatarUrl,
+    avatar = this.avatarUrl,
     itsMe = this.itsMe
 )

@@ -31,27 +31,25 @@ class AnonymousProposal(
     val createdAt: Date?,
 ) {
     /**
-     * Type is always fixed to id 1 and tags are always empty. Subcategory takes precedence over
+     * Type is always fixed to id 1. Subcategory takes precedence over
      * category when both are set. Geolocation is built only when geo is non-null, so lat and lng
      * without geo are dropped.
      */
     fun toProposal(): Proposal {
         return Proposal(
             id = id,
-            content = content,
+            message = content,
             status = status,
             type = ProposalType(1, "Проблема"),
             category = subcategory ?: category,
 
-            attachments = attachments,
+            images = attachments,
 
-            geolocation = geo?.let { LocationRest(lat, lng, it) },
+            geoPosition = geo?.let { LocationRest(lat, lng, it) },
 
-            responses = responses,
+            proposalResponses = responses,
 
-            tags = emptyList(),
-
-            createdAt = createdAt,
+            dateAt = createdAt,
         )
     }
 

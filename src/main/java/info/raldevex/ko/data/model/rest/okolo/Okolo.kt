@@ -12,6 +12,7 @@ import info.raldevex.ko.data.model.rest.LikesTotal
 import info.raldevex.ko.data.model.rest.LocationRest
 import info.raldevex.ko.data.model.rest.Town
 import info.raldevex.ko.data.model.rest.proposals.ProposalAttachments
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills title from either a "title" or a "name" key.
@@ -145,7 +146,7 @@ data class Okolo(val id: Int,
                     if (parcel.readInt() == 0)
                         null
                     else
-                        LikesTotal.createFromParcel(parcel),
+                        LikesTotal.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0)
                         null
                     else {
@@ -158,7 +159,7 @@ data class Okolo(val id: Int,
                     if (parcel.readInt() == 0)
                         null
                     else
-                        ShareInfo.createFromParcel(parcel),
+                        parcelableCreator<ShareInfo>().createFromParcel(parcel),
                     parcel.readInt(),
                     parcel.readInt())
             // The last three fields are read after construction, in the same order they follow the
@@ -166,7 +167,7 @@ data class Okolo(val id: Int,
             if (parcel.readInt() == 0)
                 item.cover = null
             else
-                item.cover = ProposalAttachments.createFromParcel(parcel)
+                item.cover = ProposalAttachments.CREATOR.createFromParcel(parcel)
 
             if (parcel.readInt() == 0)
                 item.attachments = null
@@ -174,7 +175,7 @@ data class Okolo(val id: Int,
                 val lists = parcel.readInt()
                 val list: ArrayList<ProposalAttachments> = ArrayList<ProposalAttachments>(lists)
                 for (i in 0 until lists)
-                    list.add(ProposalAttachments.createFromParcel(parcel))
+                    list.add(ProposalAttachments.CREATOR.createFromParcel(parcel))
                 item.attachments = list
             }
 

@@ -9,7 +9,9 @@ import java.io.File
 /**
  * Stand-in backend, feed part (P3): the v5 widget feed (structure, widgets by their endpoint url,
  * weather, bubbles with hide / mark_viewed) and the v4 feed (widget list, per-type widgets,
- * stories, authorities and grad-plan widgets). State lives in memory, seeded from feed.json.
+ * stories, authorities and grad-plan widgets). State lives in memory, seeded from the
+ * stand-in backend's seed (stand-in-backend.json: feed, feed_widgets, weather, bubbles, v4_feed, v4_widgets,
+ * stories, authorities_widget, gradplans_widget); StandInBackend routes the feed's requests here.
  *
  * handle() answers a request of the feed, or null when the path is not one of them.
  */
@@ -134,9 +136,9 @@ class FeedBackend(seed: JsonObject = load()) {
     private fun notFound() = Answer(404, JsonObject().apply { addProperty("message", "Не найдено") })
 
     companion object {
-        /** Seed data: the system property "stub.feed.seed", else stubs/.../server/feed.json. */
+        /** Seed data: the stand-in backend's seed file ("ko.backend.seed"). */
         fun load(): JsonObject {
-            val path = System.getProperty("stub.feed.seed") ?: "stubs/info/raldevex/ko/server/feed.json"
+            val path = System.getProperty("ko.backend.seed", StandInBackend.DEFAULT_SEED)
             return JsonParser.parseString(File(path).readText()).asJsonObject
         }
     }

@@ -56,6 +56,9 @@ class StandInBackend(
     private val smsLifetime = seed["sms_lifetime"].asInt
     private val tokenLifetime = seed["token_lifetime"].asLong * 1000L
 
+    /** The feed part (v5 feed, widgets, weather, bubbles; v4 widget feed, stories). */
+    val feed = FeedBackend(seed)
+
     private val ids = AtomicLong(1)
     val accounts = ConcurrentHashMap<String, Account>()
     private val sessions = ConcurrentHashMap<String, Session>()
@@ -110,13 +113,13 @@ class StandInBackend(
         val path = ex.requestURI.path.removePrefix("/api/")
         val method = ex.requestMethod
         val query = params(ex.requestURI.rawQuery)
+        feed.handle(method, path, ex.requestURI.rawQuery)?.let { send(ex, it.code, it.body); return }
         when {
             method == "GET" && path == "v3/stats" -> {
                 val stats = gson.fromJson(seed["stats"], Statistics::class.java)
                 ok(ex, Statistics(stats.countProposals, accounts.size, stats.isTrialMode,
                     stats.isForeignButtonsEnabled, stats.isEmailFieldEnabled))
             }
-            method == "GET" && path == "v5/feed" -> ok(ex, seed["feed"])
             method == "GET" && path == "v4/dictionary" -> ok(ex, seed["dictionary"])
             method == "GET" && path == "v3/cities" -> ok(ex, towns())
             method == "GET" && path.startsWith("v3/texts/") -> {

@@ -724,7 +724,7 @@ class FeedAllPresenter @Inject constructor(
     ) {
         // Returns without sharing when the share info has no image link or no link.
         prepareImage(
-            imageLink = shareInfo.imageLink ?: return,
+            imageLink = shareInfo.getImageLink() ?: return,
             url = shareInfo.link ?: return,
             title = title,
             typeShare = typeShare,

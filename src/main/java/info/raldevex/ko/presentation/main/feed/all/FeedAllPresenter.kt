@@ -178,7 +178,7 @@ class FeedAllPresenter @Inject constructor(
                 )
             } ?: run {
                 e?.also {
-                    viewState.showError(it.errorProcessing())
+                    viewState.showError(errorProcessing(it))
                     // When retry returns false, call(null) is used, so the caller still gets one
                     // answer after a failure.
                     if (!retry(it) { loadStories(call) }) {
@@ -202,7 +202,7 @@ class FeedAllPresenter @Inject constructor(
                 )
             }
             e?.also {
-                viewState.showError(it.errorProcessing())
+                viewState.showError(errorProcessing(it))
                 retry(it) { loadJkhMergeWidget(isUpdate, call) }
             }
         })
@@ -218,7 +218,7 @@ class FeedAllPresenter @Inject constructor(
                 call(toData)
             }
             e?.also {
-                viewState.showError(it.errorProcessing())
+                viewState.showError(errorProcessing(it))
                 retry(it) {
                     loadWidgetsFeed(
                         isUpdate,
@@ -651,7 +651,7 @@ class FeedAllPresenter @Inject constructor(
                 },
                 {
                     viewState.showLoadingProgress(false)
-                    viewState.showError(it.errorProcessing())
+                    viewState.showError(errorProcessing(it))
                 })
     }
 
@@ -676,7 +676,7 @@ class FeedAllPresenter @Inject constructor(
                 },
                 {
                     viewState.showLoadingProgress(false)
-                    viewState.showError(it.errorProcessing())
+                    viewState.showError(errorProcessing(it))
                 })
     }
 
@@ -709,7 +709,7 @@ class FeedAllPresenter @Inject constructor(
                     proposal
                 )
             } ?: e?.also {
-                it.errorProcessing()
+                errorProcessing(it)
             }
         }, proposal.id)
     }
@@ -806,7 +806,7 @@ class FeedAllPresenter @Inject constructor(
     fun logOut() {
         profileInteracting.logout(SubRX { t, e ->
             e?.also {
-                it.errorProcessing()
+                errorProcessing(it)
                 Log.e("ERROR", "ERROR", it)
             }
             // Runs whether or not the logout request failed, so the user is always signed out

@@ -30,7 +30,7 @@ interface IFeedInteractor : IInteracting {
      * The result may be null, so callers must handle a missing direct line as well as a failed
      * request.
      */
-    fun loadWidgetDirectLine(id: Int): Single<DirectLine?>
+    fun loadWidgetDirectLine(id: Int): Single<DirectLine>
 
     fun loadWidgetOrganizations(): Single<List<Organization>>
 

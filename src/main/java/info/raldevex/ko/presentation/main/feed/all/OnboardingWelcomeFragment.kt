@@ -150,9 +150,7 @@ class OnboardingWelcomeFragment : ABaseDialogFragment<FragmentWelcomeOnboardDial
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
-    init {
-        isFullscreen = true
-    }
+    override val isFullscreen: Boolean = true
 
     override fun inject() {
         App.components.profileComponent.inject(this)

@@ -10,7 +10,7 @@ import info.raldevex.ko.presentation.main.feed.models.Poll
  * Local cache of feed list items and of single news and poll entries.
  */
 interface IFeedLocalStorage {
-    val author: Author?
+    fun getAuthor(): Author?
 
     fun saveFeedListItems(feedListItems: FeedListItems)
     fun getFeedListItems(feedType: String): List<FeedListItems>

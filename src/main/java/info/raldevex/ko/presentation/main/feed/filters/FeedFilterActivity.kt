@@ -76,7 +76,7 @@ class FeedFilterActivity :
      */
     override fun addFilters(filters: List<ContentFilter>, title: String) {
         FilterViewWithTitle(this).let {
-            it.setTitle(title)
+            it.title = title
             it.setFilters(filters) { item, selected -> presenter.onFilterSelectedChanged(item, selected) }
 
             binding.llContainer.addView(it)

@@ -122,6 +122,9 @@ class StandInBackend(
         val path = ex.requestURI.path.removePrefix("/api/")
         val method = ex.requestMethod
         val query = params(ex.requestURI.rawQuery)
+        // Before the feed: v4/stories?screen=events is the events screen's.
+        events.handle(method, path, ex.requestURI.rawQuery, { String(ex.requestBody.readBytes(), Charsets.UTF_8) },
+            { accounts.getValue(session(ex).phone).id })?.let { sendText(ex, it.code, it.body); return }
         feed.handle(method, path, ex.requestURI.rawQuery)?.let { send(ex, it.code, it.body); return }
         when {
             method == "GET" && path == "v3/stats" -> {
@@ -167,9 +170,7 @@ class StandInBackend(
                 val a = media.handle(method, path, ex.requestHeaders.getFirst("Content-Type"), ex.requestBody.readBytes(), url)!!
                 send(ex, a.code, JsonParser.parseString(a.body))
             }
-            else -> events.handle(method, path, ex.requestURI.rawQuery, { String(ex.requestBody.readBytes(), Charsets.UTF_8) },
-                { accounts.getValue(session(ex).phone).id })?.let { sendText(ex, it.code, it.body) }
-                ?: shell.handle(method, path, ex.requestURI.rawQuery) { String(ex.requestBody.readBytes(), Charsets.UTF_8) }
+            else -> shell.handle(method, path, ex.requestURI.rawQuery) { String(ex.requestBody.readBytes(), Charsets.UTF_8) }
                 ?.let { sendText(ex, it.code, it.body) }
                 ?: throw HttpError(404, "404", "Не найдено: $method $path")
         }

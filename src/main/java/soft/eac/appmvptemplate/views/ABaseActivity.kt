@@ -393,6 +393,10 @@ abstract class ABaseActivity<VB : ViewBinding> @JvmOverloads constructor(
         it.printStackTrace()
     }.isSuccess
 
+    /** Number of replaces made so far; hosts put the first screen in without a back-stack entry. */
+    var countReplaces = 0
+        private set
+
     private fun internalReplace(
         fragment: Fragment,
         backStack: Boolean = false,
@@ -414,6 +418,7 @@ abstract class ABaseActivity<VB : ViewBinding> @JvmOverloads constructor(
                 if (backStack) it.addToBackStack(uniqueTag)
             }
             .commit()
+        countReplaces++
     }.onFailure {
         it.printStackTrace()
     }.isSuccess

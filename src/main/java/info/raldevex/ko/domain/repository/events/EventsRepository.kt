@@ -89,7 +89,7 @@ class EventsRepository @Inject constructor(
         rest
             .loadEvent(eventId)
             .doOnSuccess { event ->
-                val author = storage.author ?: Author()
+                val author = storage.getAuthor() ?: Author()
                 // Builds a comment tree: replies are attached to their parent through addAnswers,
                 // and only roots or orphaned replies stay in the top-level list.
                 val comments = event.comments ?: emptyList()
@@ -145,8 +145,8 @@ class EventsRepository @Inject constructor(
         // Any non-null isLiked, even false, sends "favorite"; only null sends "interest".
         rest
             .followStatus(
-                eventId = event.id,
-                type = if (isLiked != null) "favorite" else "interest"
+                event.id,
+                if (isLiked != null) "favorite" else "interest"
             )
             .standardIO(observer)
     }
@@ -158,7 +158,7 @@ class EventsRepository @Inject constructor(
 
         val followsState = if (isLiked != null) "favorite" else "interest"
 
-        return rest.followStatus(type = followsState, eventId = eventId)
+        return rest.followStatus(followsState, eventId)
     }
 
     override fun getEventShareInfo(

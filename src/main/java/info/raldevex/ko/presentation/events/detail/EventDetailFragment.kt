@@ -103,16 +103,16 @@ class EventDetailFragment : EntityDetailFragment<Event>(FragmentEventDetailBindi
         onLikeClick = presenter.onLikeCLick,
         onUpdate = { event -> updateItemView(EntityDetailItem(1, event), null) }
     ).apply {
-        setPictureClickListener(this@EventDetailFragment)
-        setOnReply { presenter.onCommentReplyClicked(it) }
-        setOnEdit {
-            commentView.setMessage(it.message)
+        pictureClickListener = this@EventDetailFragment
+        onReply = { presenter.onCommentReplyClicked(it) }
+        onEdit = {
+            commentView.message = it.message
             presenter.onCommentEditClicked(it)
         }
-        setOnLike { presenter.onCommentLikeClicked(it) }
-        setOnDisLike { presenter.onCommentDislikeClicked(it) }
-        setOnShowAnswers { presenter.onShowAnswersComment(it) }
-        setOnBanStatus { comment, _ -> presenter.onChangeBannedStatus(comment) }
+        onLike = { presenter.onCommentLikeClicked(it) }
+        onDisLike = { presenter.onCommentDislikeClicked(it) }
+        onShowAnswers = { presenter.onShowAnswersComment(it) }
+        onBanStatus = { comment, _ -> presenter.onChangeBannedStatus(comment) }
     }
 
     class Adapter(
@@ -201,7 +201,7 @@ class EventDetailFragment : EntityDetailFragment<Event>(FragmentEventDetailBindi
         if (presenter.attachments.size >= 3) {
             showError("Не более трех изображений")
         } else {
-            commentView.startImageAttaching { uri -> uri?.let { presenter.cropFinish(it) } }
+            commentView.startImageAttaching { uri -> presenter.cropFinish(uri) }
         }
     }
 
@@ -210,7 +210,7 @@ class EventDetailFragment : EntityDetailFragment<Event>(FragmentEventDetailBindi
     }
 
     override fun hideAttachmentsInput() {
-        commentView.setShownAttachments(false)
+        commentView.isShownAttachments = false
     }
 
     override fun onClickShowPicture(attachments: List<Attachment>, index: Int) {

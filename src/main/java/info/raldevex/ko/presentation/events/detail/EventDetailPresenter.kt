@@ -169,7 +169,7 @@ class EventDetailPresenter @Inject constructor(
             suspendRunCatching {
                 val followStatus = repository.followStatus(event.id, isLiked = true)
                 StatHelper.logStat(
-                    event = if (followStatus.itsMe) "Избранное. Добавил событие в раздел МП " else "Избранное. Удалил событие из раздела МП ",
+                    eventName = if (followStatus.itsMe) "Избранное. Добавил событие в раздел МП " else "Избранное. Удалил событие из раздела МП ",
                     attr = statAttr,
                 )
                 // The liked flag follows the server's answer rather than a local toggle.

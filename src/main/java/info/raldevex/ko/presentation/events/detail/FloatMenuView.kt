@@ -15,6 +15,7 @@ import info.raldevex.ko.data.model.rest.events.Event
 import info.raldevex.ko.data.model.rest.events.Follows
 import info.raldevex.ko.databinding.FloatMenuViewBinding
 import info.raldevex.ko.presentation.common.AWebViewArgs
+import info.raldevex.ko.presentation.events.detail.OrganizerContactItemView.ContactType
 import info.raldevex.ko.stats.StatAttr
 import info.raldevex.ko.stats.StatHelper
 
@@ -80,8 +81,7 @@ class FloatMenuView @JvmOverloads constructor(
         if (feedbackButton != null) {
             binding.llSendFeedback.visible(true)
             val args = object : AWebViewArgs() {
-                override val deeplinkProcessor: DeepLinking.Processor
-                    get() = deeplinkProcessor
+                override fun getDeeplinkProcessor(): DeepLinking.Processor = deeplinkProcessor
             }
             binding.llSendFeedback.setOnClickListener {
                 StatHelper.logStat("Событие. кнопка отзыв")

@@ -35,7 +35,7 @@ class LikedEventsFragment :
     fun providePresenter(): LikedEventsPresenter = presenter
 
     private val binding: FragmentFavoriteEventBinding
-        get() = viewBinding
+        get() = viewBinding as FragmentFavoriteEventBinding
 
 
     override fun inject() {

@@ -12,6 +12,7 @@ import info.raldevex.ko.domain.common.OnboardModel
 import info.raldevex.ko.presentation.common.EnableNotificationsDialogFragment
 import info.raldevex.ko.presentation.common.moxymvp.activities.ABaseActivity
 import info.raldevex.ko.presentation.common.moxymvp.fragments.ABasePullListFragmentMvp
+import androidx.viewbinding.ViewBinding
 import info.raldevex.ko.presentation.common.moxymvp.lists.AListAdapter
 import info.raldevex.ko.presentation.events.EventsActivity
 import info.raldevex.ko.presentation.events.OnboardingEventsListFragment
@@ -24,7 +25,7 @@ import info.raldevex.ko.stats.StatHelper
  * Base for event list screens. Subclasses supply the detail, share, tag and like handlers through
  * the open provide methods; share and like do nothing by default.
  */
-abstract class AEventsFragment(viewBinding: Class<*>) : ABasePullListFragmentMvp<Event, RecyclerView.ViewHolder>(viewBinding), IBaseEventsView {
+abstract class AEventsFragment<VB : ViewBinding>(viewBinding: Class<VB>) : ABasePullListFragmentMvp<Event, RecyclerView.ViewHolder>(viewBinding), IBaseEventsView {
 
     protected var lastEvents: Events? = null
 
@@ -77,7 +78,7 @@ abstract class AEventsFragment(viewBinding: Class<*>) : ABasePullListFragmentMvp
 
     override fun showShareAppChooser(uri: Uri?, text: String?, link: String?, shareObject: Event) {
         // Does nothing when the fragment has no activity.
-        showShareAppChooser(activity as ABaseActivity? ?: return, uri, text, link, "SHARE_TYPE_EVENT", "SHARE_FROM_EVENT_LIST", shareObject)
+        showShareAppChooser(activity as ABaseActivity<*>? ?: return, uri, text, link, "SHARE_TYPE_EVENT", "SHARE_FROM_EVENT_LIST", shareObject)
     }
 
     override fun showOnboarding(onboard: OnboardModel, key: String) {
@@ -141,7 +142,7 @@ abstract class AEventsFragment(viewBinding: Class<*>) : ABasePullListFragmentMvp
      */
     fun setToolbarTitle(title: String?) {
         activity?.also {
-            if (it is ABaseActivity) {
+            if (it is ABaseActivity<*>) {
                 it.setToolbarTitle(title ?: "")
                 it.showBackArrowAtToolbar(true)
             }

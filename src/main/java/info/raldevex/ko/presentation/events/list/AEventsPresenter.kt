@@ -33,7 +33,7 @@ abstract class AEventsPresenter<V : MvpView>(val repository: IEventsRepository) 
     }
 
     fun prepareImage(shareInfo: ShareInfo, title: String, typeShare: String, id: Int, shareObject: Event, call: (ShareEvent?) -> Unit) {
-        prepareImage(shareInfo.imageLink, title, typeShare, id, { call(null) }, { uri ->
+        prepareImage(shareInfo.getImageLink(), title, typeShare, id, { call(null) }, { uri ->
             val text = shareInfo.text?.replace("\\n", "<br>")
             call(ShareEvent(uri, if (text != null) "$title \n${Tools.htmlToSpanned(text)}" else title, shareInfo.link, shareObject))
         })

@@ -131,7 +131,7 @@ class EventsTagsFavoriteActivity  : ABaseActivity(ActivityTagsFavoriteBinding::c
             view.bind(tag, {
                 view.isActive = !view.isActive
                 // Keeps the EventTag model in step with the view's toggled state.
-                view.getEventTag().selected = view.isActive
+                view.eventTag.selected = view.isActive
                 if (view.isActive) selectedTagsIds.add(tag.id)
                 else selectedTagsIds.remove(tag.id)
 

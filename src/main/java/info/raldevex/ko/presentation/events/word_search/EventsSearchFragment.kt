@@ -33,7 +33,7 @@ import moxy.presenter.ProvidePresenter
 import soft.eac.appmvptemplate.common.visible
 
 class EventsSearchFragment :
-    AEventsFragment(FragmentEventsSearchBinding::class.java),
+    AEventsFragment<FragmentEventsSearchBinding>(FragmentEventsSearchBinding::class.java),
     IEventsSearchView {
 
     companion object {

@@ -57,7 +57,7 @@ class DetailEventFeedItem @JvmOverloads constructor(
         // Prefers the preview and falls back to the original; null when the event has no image.
         setImage(event.image?.preview ?: event.image?.original)
         binding.tvTitle.text = event.title
-        binding.tvDate.text = event.getDateForMainWidget()
+        binding.tvDate.text = event.dateForMainWidget
         binding.tvViewsCount.text = event.viewsCount.toString()
         // When false, setCommentCount is not called for this bind.
         if (event._showComments) {

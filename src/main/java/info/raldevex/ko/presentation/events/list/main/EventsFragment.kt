@@ -66,7 +66,7 @@ class EventsFragment : AEventsFragment<FragmentEventsBinding>(
 
     private var spotlight: Spotlight? = null
 
-    private val binding get() = viewBinding
+    private val binding get() = viewBinding as FragmentEventsBinding
 
     private var isSecondCreate = false
     /**

@@ -21,7 +21,7 @@ import moxy.presenter.ProvidePresenter
 import soft.eac.appmvptemplate.common.visible
 
 class TagEventsFragment :
-    AEventsFragment(FragmentEventsTagedListBinding::class.java),
+    AEventsFragment<FragmentEventsTagedListBinding>(FragmentEventsTagedListBinding::class.java),
     ITagEvents {
     /**
      * Dagger fills this field in inject(). Moxy then receives that same instance through

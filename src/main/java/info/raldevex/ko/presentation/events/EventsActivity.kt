@@ -247,7 +247,7 @@ class EventsActivity :
     /**
      * Returns the root of the whole window's view hierarchy, not just the container.
      */
-    override fun getViewFromActivity() = findViewById<View>(R.id.container).rootView
+    override val viewFromActivity: View get() = findViewById<View>(R.id.container).rootView
 
     fun hideToolbar() {
         // Has no effect when the layout holds no toolbar view.
@@ -302,7 +302,7 @@ class EventsActivity :
     override fun showImages(showImagesSelector: ShowImagesSelector?) {
         // The callback logs how many photos were scrolled, and only when a detail fragment with a
         // loaded event exists.
-        ShowImagesActivity.show(this, showImagesSelector) { countImages ->
+        ShowImagesActivity.show(this, showImagesSelector ?: return) { countImages ->
             eventDetailFragment?.presenter?.event?.run {
                 StatHelper.logStat(
                     "Скролл галереи в событиях (М)",

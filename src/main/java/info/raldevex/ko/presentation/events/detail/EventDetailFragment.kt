@@ -221,6 +221,8 @@ class EventDetailFragment : EntityDetailFragment<Event>(FragmentEventDetailBindi
         commentView.setVisibility(show)
     }
 
+    override fun showBtnUp(show: Boolean) {}
+
     override fun showEditMode(show: Boolean) {
         showEdit(show)
     }

@@ -65,7 +65,7 @@ class LikedEventsFragment :
         StatHelper.logStat("Избранное. Открыл карточку событий МП")
     }
 
-    override fun provideOnLike(): ((event: Event, onSuccess: () -> Unit) -> Unit)? =
+    override fun provideOnLike(): (event: Event, onSuccess: () -> Unit) -> Unit =
         presenter.onLikeCLick
 
     override fun showOnLike() {

@@ -76,7 +76,7 @@ abstract class AEventsFragment<VB : ViewBinding>(viewBinding: Class<VB>) : ABase
         if (!events.isLast) releaseScroll()
     }
 
-    override fun showShareAppChooser(uri: Uri?, text: String?, link: String?, shareObject: Event) {
+    override fun showShareAppChooser(uri: Uri, text: String, link: String, shareObject: Event) {
         // Does nothing when the fragment has no activity.
         showShareAppChooser(activity as ABaseActivity<*>? ?: return, uri, text, link, "SHARE_TYPE_EVENT", "SHARE_FROM_EVENT_LIST", shareObject)
     }

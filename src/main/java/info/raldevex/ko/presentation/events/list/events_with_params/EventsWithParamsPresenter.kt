@@ -66,7 +66,7 @@ class EventsWithParamsPresenter @Inject constructor(private val eventsRepository
                     loadEvents(page, update)
                 }
             }
-        }, page, showComments = true, update = update, tags = tags, date = filterDate)
+        }, page, updateCache = update, tags = tags, filterDate = filterDate)
     }
 
     /**

@@ -61,7 +61,7 @@ class ViewedEventsFragment : AEventsFragment<FragmentEventsViewedListBinding>(Fr
     // This screen shows no up button
     override fun showBtnUp(show: Boolean) {}
 
-    override fun provideOnShare(): Function1<Event, Unit>? {
+    override fun provideOnShare(): Function1<Event, Unit> {
         return object : Function1<Event, Unit> {
             override fun invoke(event: Event) {
                 this@ViewedEventsFragment.presenter

@@ -40,6 +40,9 @@ public final class ActivityEventFiltersBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llContainer;
 
+  @NonNull
+  public final RelativeLayout rlRoot;
+
   private ActivityEventFiltersBinding(@NonNull RelativeLayout rootView,
       @NonNull Button btnApplyFilters,
       @NonNull Button btnResetFilters,
@@ -47,7 +50,7 @@ public final class ActivityEventFiltersBinding implements ViewBinding {
       @NonNull ImageView ivArrowBack,
       @NonNull ImageView ivCloseScreen,
       @NonNull LinearLayout llButtons,
-      @NonNull LinearLayout llContainer) {
+      @NonNull LinearLayout llContainer, @NonNull RelativeLayout rlRoot) {
     this.rootView = rootView;
     this.btnApplyFilters = btnApplyFilters;
     this.btnResetFilters = btnResetFilters;
@@ -56,6 +59,7 @@ public final class ActivityEventFiltersBinding implements ViewBinding {
     this.ivCloseScreen = ivCloseScreen;
     this.llButtons = llButtons;
     this.llContainer = llContainer;
+    this.rlRoot = rlRoot;
   }
 
   @Override
@@ -125,7 +129,9 @@ public final class ActivityEventFiltersBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityEventFiltersBinding((RelativeLayout) rootView, btnApplyFilters, btnResetFilters, ctbgTabs, ivArrowBack, ivCloseScreen, llButtons, llContainer);
+      RelativeLayout rlRoot = (RelativeLayout) rootView;
+
+      return new ActivityEventFiltersBinding((RelativeLayout) rootView, btnApplyFilters, btnResetFilters, ctbgTabs, ivArrowBack, ivCloseScreen, llButtons, llContainer, rlRoot);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,7 +32,7 @@ import moxy.presenter.ProvidePresenter
 import soft.eac.appmvptemplate.common.ATextWatcher
 import javax.inject.Inject
 
-class CreateQuestionFragment : ABaseFragmentMvp(FragmentCreateQuestionBinding::class.java),
+class CreateQuestionFragment : ABaseFragmentMvp<FragmentCreateQuestionBinding>(FragmentCreateQuestionBinding::class.java),
     ICreateQuestionView {
     companion object {
         private const val ARG_DIRECT_LINE_KEY = "ARG_DIRECT_LINE_KEY"

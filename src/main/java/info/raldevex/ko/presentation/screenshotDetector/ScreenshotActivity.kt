@@ -1,5 +1,7 @@
 package info.raldevex.ko.presentation.screenshotDetector
 
+import androidx.viewbinding.ViewBinding
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -16,7 +18,7 @@ import info.raldevex.ko.stats.StatHelper
 import info.raldevex.ko.utils.BlurUtils
 import java.util.UUID
 
-class ScreenshotActivity : ABaseActivity(
+class ScreenshotActivity : ABaseActivity<ViewBinding>(
     R.layout.activity_screenshot,
     R.id.container
 ) {

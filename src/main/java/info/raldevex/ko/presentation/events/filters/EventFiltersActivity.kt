@@ -24,7 +24,7 @@ import moxy.presenter.ProvidePresenter
 import info.raldevex.ko.utils.marginFromNavigationBar
 import info.raldevex.ko.utils.setSystemBarPadding
 
-class EventFiltersActivity : ABaseActivity(
+class EventFiltersActivity : ABaseActivity<ActivityEventFiltersBinding>(
     ActivityEventFiltersBinding::class.java,
     R.id.container
 ), IEventFiltersView {

@@ -77,7 +77,7 @@ abstract class AEventsFragment(viewBinding: Class<*>) : ABasePullListFragmentMvp
 
     override fun showShareAppChooser(uri: Uri?, text: String?, link: String?, shareObject: Event) {
         // Does nothing when the fragment has no activity.
-        showShareAppChooser(activity as ABaseActivity? ?: return, uri, text, link, "SHARE_TYPE_EVENT", "SHARE_FROM_EVENT_LIST", shareObject)
+        showShareAppChooser(activity as ABaseActivity<*>? ?: return, uri, text, link, "SHARE_TYPE_EVENT", "SHARE_FROM_EVENT_LIST", shareObject)
     }
 
     override fun showOnboarding(onboard: OnboardModel, key: String) {
@@ -141,7 +141,7 @@ abstract class AEventsFragment(viewBinding: Class<*>) : ABasePullListFragmentMvp
      */
     fun setToolbarTitle(title: String?) {
         activity?.also {
-            if (it is ABaseActivity) {
+            if (it is ABaseActivity<*>) {
                 it.setToolbarTitle(title ?: "")
                 it.showBackArrowAtToolbar(true)
             }

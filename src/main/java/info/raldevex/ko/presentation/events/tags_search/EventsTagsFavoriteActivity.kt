@@ -26,7 +26,7 @@ import soft.eac.appmvptemplate.common.visible
 /**
  * Экран выбора любимых тегов
  */
-class EventsTagsFavoriteActivity  : ABaseActivity(ActivityTagsFavoriteBinding::class.java), IEventsTagsView{
+class EventsTagsFavoriteActivity  : ABaseActivity<ActivityTagsFavoriteBinding>(ActivityTagsFavoriteBinding::class.java), IEventsTagsView{
     companion object {
         private const val CLOSE_DELAY = "CLOSE_DELAY"
 

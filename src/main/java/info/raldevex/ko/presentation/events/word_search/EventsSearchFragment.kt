@@ -236,7 +236,7 @@ class EventsSearchFragment :
     }
 
     override fun toBack() {
-        (activity as ABaseActivity).onBackPressed()
+        (activity as ABaseActivity<*>).onBackPressed()
     }
 
     override fun provideOnShare(): (Event) -> Unit {

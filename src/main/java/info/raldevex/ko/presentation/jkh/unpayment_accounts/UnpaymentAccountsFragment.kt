@@ -409,7 +409,7 @@ class UnpaymentAccountsFragment :
                 onboardModel.isFullscreen
             ).apply {
                 setOnHideListener(object : ABaseDialogFragment.IOnHideListener {
-                    override fun onHide(fragment: ABaseDialogFragment) {
+                    override fun onHide(fragment: ABaseDialogFragment<*>) {
                         this@UnpaymentAccountsFragment.updateView()
                     }
 
@@ -525,7 +525,7 @@ class UnpaymentAccountsFragment :
         // The title only changes when the host is an ABaseActivity; otherwise it is silently
         // ignored.
         activity?.let {
-            if (it is ABaseActivity) {
+            if (it is ABaseActivity<*>) {
                 it.setToolbarTitle(title)
             }
         }

@@ -135,7 +135,7 @@ class UrbanObjectDetailFragment : EntityDetailFragment<UrbanObject>(FragmentUrba
         SearchFactory.initialize(context)
 
         val activity = activity
-        if (activity is ABaseActivity) {
+        if (activity is ABaseActivity<*>) {
             activity.showBackArrowAtToolbar(true)
             activity.setToolbarElevation(true)
             activity.title = getString(R.string.urban_object)

@@ -116,7 +116,7 @@ class EventsFragment : AEventsFragment<FragmentEventsBinding>(
             it.title = "Афиша событий"
         }
 
-        (activity as? ABaseActivity)?.let {
+        (activity as? ABaseActivity<*>)?.let {
             setToolbarTitle("Афиша событий")
             it.showBackArrowAtToolbar(true)
         }

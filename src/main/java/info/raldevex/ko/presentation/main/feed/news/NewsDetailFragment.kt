@@ -73,7 +73,7 @@ class NewsDetailFragment : EntityDetailFragment<News>(),
       presenter.loadNewsDetail(it.getInt(NEWS_ID_KEY))
     }
 
-    (activity as? ABaseActivity)?.apply {
+    (activity as? ABaseActivity<*>)?.apply {
       setSupportActionBar(toolbar)
       showBackArrowAtToolbar(true)
       title = getString(R.string.news_tool_bar)

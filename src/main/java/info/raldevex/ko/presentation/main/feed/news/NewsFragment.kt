@@ -104,7 +104,7 @@ class NewsFragment :
 		link: String?,
 		shareObject: Any
 	) {
-		val activity = activity as? ABaseActivity ?: return
+		val activity = activity as? ABaseActivity<*> ?: return
 		showShareAppChooser(
 			activity,
 			uri,

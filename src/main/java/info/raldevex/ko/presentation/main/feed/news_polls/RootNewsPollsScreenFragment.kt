@@ -18,7 +18,7 @@ import info.raldevex.ko.stats.StatHelper
 
 import soft.eac.appmvptemplate.common.view.FragmentContainerActivity
 
-class RootNewsPollsScreenFragment : ABaseFragmentMvp(FragmentNewsPollsBinding::class.java) {
+class RootNewsPollsScreenFragment : ABaseFragmentMvp<FragmentNewsPollsBinding>(FragmentNewsPollsBinding::class.java) {
 
     override fun isInitToolbarDefault(): Boolean {
         return false

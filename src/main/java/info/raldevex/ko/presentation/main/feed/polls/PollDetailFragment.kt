@@ -133,7 +133,7 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
             // it runs.
             presenter.loadPollDetail(getInt(POLL_ID_KEY))
         }
-        (activity as? ABaseActivity)?.apply {
+        (activity as? ABaseActivity<*>)?.apply {
             setSupportActionBar(toolbar)
             showBackArrowAtToolbar(true)
             title = getString(R.string.poll_tool_bar)

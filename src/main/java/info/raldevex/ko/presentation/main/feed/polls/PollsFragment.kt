@@ -143,7 +143,7 @@ class PollsFragment :
     ) {
         // Sharing works only when the host is an ABaseActivity; otherwise the request is dropped.
         activity?.let {
-            if (it is ABaseActivity)
+            if (it is ABaseActivity<*>)
                 showShareAppChooser(it, uri, text, link,
                         "SHARE_TYPE_POLL", "SHARE_FROM_POLL_LIST", shareObject)
         }

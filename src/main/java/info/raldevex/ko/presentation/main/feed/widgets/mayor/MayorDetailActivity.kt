@@ -18,7 +18,7 @@ import info.raldevex.ko.utils.Utils
 
 import soft.eac.appmvptemplate.common.visible
 
-class MayorDetailActivity : ABaseActivity(
+class MayorDetailActivity : ABaseActivity<ActivityMayorDetailBinding>(
     ActivityMayorDetailBinding::class.java,
     R.id.container) {
 

@@ -38,7 +38,7 @@ class UrbanObjectItemView @JvmOverloads constructor(
             }
 
             // Elevation is set in pixels, so 2 dp is converted for the device density.
-            cvRoot.elevation = 2.dpToPxF
+            cvRoot.elevation = 2.dpToPxF()
             tvUrbanObjectName.text = urbanObject.title
             // The image is loaded only when the cover has a preview. It is centre-cropped and
             // shows the placeholder while loading.

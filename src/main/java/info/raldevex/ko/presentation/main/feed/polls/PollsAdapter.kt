@@ -48,7 +48,7 @@ class PollsAdapter : AListAdapter<Poll, RecyclerView.ViewHolder>() {
         return TYPE_POLL
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DefaultViewHolder<Poll>? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DefaultViewHolder<Poll> {
         val view: View
         var height = ViewGroup.LayoutParams.WRAP_CONTENT
 

@@ -84,7 +84,7 @@ class AuthRestApi @Inject constructor(
     ): SmsAliveTime = withContext(Dispatchers.IO) {
         // the second service argument keeps its default value
         val response = api
-            .startRegistration(profile, securityKey = securityKey)
+            .startRegistration(profile, secretKey = securityKey)
             .execute()
 
         response.body() ?: throw NewRepositoryException(response)

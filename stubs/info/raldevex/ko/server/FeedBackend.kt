@@ -1,6 +1,5 @@
 package info.raldevex.ko.server
 
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -10,17 +9,18 @@ import java.io.File
 /**
  * Stand-in backend, feed part (P3): the v5 widget feed (structure, widgets by their endpoint url,
  * weather, bubbles with hide / mark_viewed) and the v4 feed (widget list, per-type widgets,
- * stories, authorities and grad-plan widgets). State lives in memory, seeded from feed.json.
+ * stories, authorities and grad-plan widgets). State lives in memory, seeded from the
+ * stand-in backend's seed (stand-in-backend.json: feed, feed_widgets, weather, bubbles, v4_feed, v4_widgets,
+ * stories, authorities_widget, gradplans_widget); StandInBackend routes the feed's requests here.
  *
  * handle() answers a request of the feed, or null when the path is not one of them.
  */
 class FeedBackend(seed: JsonObject = load()) {
 
-    data class Answer(val code: Int, val body: String)
+    data class Answer(val code: Int, val body: JsonElement)
 
-    private val gson = Gson()
-    private val structure: JsonObject = seed.getAsJsonObject("structure")
-    private val widgets: JsonObject = seed.getAsJsonObject("widgets")
+    private val structure: JsonObject = seed.getAsJsonObject("feed")
+    private val widgets: JsonObject = seed.getAsJsonObject("feed_widgets")
     private val weather: JsonElement = seed.get("weather")
     private val bubbles = LinkedHashMap<String, JsonObject>().apply {
         seed.getAsJsonArray("bubbles").forEach { val b = it.asJsonObject; put(b["variant"].asString, b) }
@@ -131,14 +131,14 @@ class FeedBackend(seed: JsonObject = load()) {
 
     private fun status(value: Boolean) = JsonObject().apply { addProperty("status", value) }
 
-    private fun ok(body: JsonElement) = Answer(200, gson.toJson(body))
+    private fun ok(body: JsonElement) = Answer(200, body)
 
-    private fun notFound() = Answer(404, """{"message":"Не найдено"}""")
+    private fun notFound() = Answer(404, JsonObject().apply { addProperty("message", "Не найдено") })
 
     companion object {
-        /** Seed data: the system property "stub.feed.seed", else stubs/.../server/feed.json. */
+        /** Seed data: the stand-in backend's seed file ("ko.backend.seed"). */
         fun load(): JsonObject {
-            val path = System.getProperty("stub.feed.seed") ?: "stubs/info/raldevex/ko/server/feed.json"
+            val path = System.getProperty("ko.backend.seed", StandInBackend.DEFAULT_SEED)
             return JsonParser.parseString(File(path).readText()).asJsonObject
         }
     }

@@ -150,11 +150,7 @@ class OnboardingWelcomeFragment : ABaseDialogFragment<FragmentWelcomeOnboardDial
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
-    private val isFullscreen = true
-
-    override fun isFullscreen(): Boolean {
-        return isFullscreen
-    }
+    override val isFullscreen: Boolean = true
 
     override fun inject() {
         App.components.profileComponent.inject(this)
@@ -166,7 +162,7 @@ class OnboardingWelcomeFragment : ABaseDialogFragment<FragmentWelcomeOnboardDial
         val htmlContent = getHtmlContent() ?: return
 
         binding.owvContent.addJavaScriptInterface(
-            object : JavaScriptApi {
+            object : JavaScriptApi() {
                 @JavascriptInterface
                 override fun open(link: String?) {
                     App.post {

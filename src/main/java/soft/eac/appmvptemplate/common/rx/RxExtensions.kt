@@ -183,3 +183,6 @@ fun Completable.standardIO(consumer: CompletableObserver) = standardIO(consumer,
 fun <T> Maybe<T>.standardIO(consumer: MaybeObserver<T>) = standardIO(consumer, AndroidSchedulers.mainThread())
 fun <T> Observable<T>.standardIO(consumer: Observer<T>) = standardIO(consumer, AndroidSchedulers.mainThread())
 fun <T> Single<T>.standardIO(consumer: SingleObserver<T>) = standardIO(consumer, AndroidSchedulers.mainThread())
+
+/** The same as single.standardIO(consumer), in the call form the repositories use. */
+fun <T> standardIO(single: Single<T>, consumer: SingleObserver<T>) = single.standardIO(consumer)

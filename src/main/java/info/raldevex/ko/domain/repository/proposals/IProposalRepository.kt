@@ -17,13 +17,13 @@ import soft.eac.appmvptemplate.common.rx.SubRX
  */
 interface IProposalRepository {
 
-    fun initMyProposals(observer: SubRX<Page<MessagesItem>?>, updateAll: Boolean)
+    fun initMyProposals(observer: SubRX<Page<MessagesItem>>, updateAll: Boolean)
 
-    fun initFavoritesProposals(observer: SubRX<Page<MessagesItem>?>, updateAll: Boolean)
+    fun initFavoritesProposals(observer: SubRX<Page<MessagesItem>>, updateAll: Boolean)
 
-    fun initDraft(observer: SubRX<Page<MessagesItem>?>)
+    fun initDraft(observer: SubRX<Page<MessagesItem>>)
 
-    fun initOtherProposals(observer: SubRX<Page<MessagesItem>?>, updateAll: Boolean)
+    fun initOtherProposals(observer: SubRX<Page<MessagesItem>>, updateAll: Boolean)
 
     fun initDetailProposal(observer: SubRX<Proposal>, id: Long, isPrivate: Boolean)
 
@@ -49,11 +49,11 @@ interface IProposalRepository {
         params: Map<String, String>
     )
 
-    fun loadWidgetProposals(observer: SubRX<List<Proposal>?>)
+    fun loadWidgetProposals(observer: SubRX<List<Proposal>>)
 
     fun getUnwatchedResponsesCount(observer: SubRX<UnwatchedProposalsCount>)
 
-    fun getProposalShareInfo(observer: SubRX<ShareInfo?>, id: Long)
+    fun getProposalShareInfo(observer: SubRX<ShareInfo>, id: Long)
 
-    fun getShareInfoFacebook(observer: SubRX<ShareInfo?>)
+    fun getShareInfoFacebook(observer: SubRX<ShareInfo>)
 }

@@ -63,7 +63,7 @@ class ProposalRepository(
 
         drafts.forEach { it.author = me }
 
-        observer.onComplete(Page(end = true, data = drafts.toMessageItems()))
+        observer.onComplete(Page(isLast = true, data = drafts.toMessageItems()))
     }
 
     override fun initMyProposals(
@@ -131,7 +131,7 @@ class ProposalRepository(
         if (needShowOnlyDrafts(statuses, params)) return
 
         getAnonymousProposals(updateAll) { page ->
-            val result = page.data
+            val result = page.data.toMutableList()
 
             val cache = cacheProposals
 
@@ -387,7 +387,7 @@ class ProposalRepository(
     }
 
     private fun getQueryFiltersIds(
-        list: MutableList<ContentFilter>?
+        list: List<ContentFilter>?
     ): ArrayList<Int> {
         val queryFilters = arrayListOf<Int>()
 
@@ -405,10 +405,10 @@ class ProposalRepository(
     }
 
     private fun needShowOnlyDrafts(
-        filters: MutableList<ContentFilter>,
+        filters: List<ContentFilter>,
         params: HashMap<String, String>
     ): Boolean {
-        if (filters.firstOrNull { it.isDraftProposalFilter && it.state } == null) return false
+        if (filters.firstOrNull { it.isDraftProposalFilter() && it.state } == null) return false
 
         return params.size == 1
     }
@@ -426,7 +426,7 @@ class ProposalRepository(
         return proposalsFromRest
             .onErrorResumeNext { e: Throwable -> Single.error(handleError(e)) }
             .map { r ->
-                val data = map2Data(r.data)
+                val data = r.data.map2Data()
 
                 // Drafts go before the server items, ahead of any later sorting by the caller.
                 drafts?.let {
@@ -436,7 +436,7 @@ class ProposalRepository(
                     )
                 }
 
-                Page<MessagesItem>(end = r.isLast, data = data)
+                Page<MessagesItem>(isLast = r.isLast, data = data)
             }
             .doOnSuccess { page ->
                 try {

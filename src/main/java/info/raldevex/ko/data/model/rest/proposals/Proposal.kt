@@ -11,7 +11,7 @@ import info.raldevex.ko.data.model.rest.LocationRest
  * A null list gives an empty list. Each draft's id fills both id and draftId, and the status is a
  * default ProposalStatus.
  */
-fun List<Draft>?.toProposals(): List<Proposal> {
+fun List<Draft>?.toProposals(): MutableList<Proposal> {
     return run {
         val list = mutableListOf<Proposal>()
         // Without an address location, lat and lng fall back to 0.0; without an address, the

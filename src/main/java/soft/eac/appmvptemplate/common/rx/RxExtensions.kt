@@ -185,4 +185,5 @@ fun <T> Observable<T>.standardIO(consumer: Observer<T>) = standardIO(consumer, A
 fun <T> Single<T>.standardIO(consumer: SingleObserver<T>) = standardIO(consumer, AndroidSchedulers.mainThread())
 
 /** The same as single.standardIO(consumer), in the call form the repositories use. */
+@JvmName("standardIOOf")
 fun <T> standardIO(single: Single<T>, consumer: SingleObserver<T>) = single.standardIO(consumer)

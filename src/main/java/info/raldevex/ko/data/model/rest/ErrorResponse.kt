@@ -3,7 +3,7 @@ package info.raldevex.ko.data.model.rest
 /**
  * The body the server sends with an error status: an error code and a message for the user.
  */
-data class ErrorResponse(
+data class ErrorResponse @JvmOverloads constructor(
     val code: String? = null,
     val message: String? = null,
 ) {

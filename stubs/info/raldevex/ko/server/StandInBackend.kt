@@ -87,6 +87,9 @@ class StandInBackend(
     /** The events part (P9): EventsApiService's paths. */
     val events = EventsBackend()
 
+    /** The proposals part (P6): IProposalAPIService's paths. */
+    val proposals = ProposalsBackend()
+
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     init {
@@ -125,6 +128,12 @@ class StandInBackend(
         // Before the feed: v4/stories?screen=events is the events screen's.
         events.handle(method, path, ex.requestURI.rawQuery, { String(ex.requestBody.readBytes(), Charsets.UTF_8) },
             { accounts.getValue(session(ex).phone).id })?.let { sendText(ex, it.code, it.body); return }
+        val body = ex.requestBody.readBytes().also { ex.setStreams(it.inputStream(), null) }
+        val user = sessions.values.firstOrNull { it.accessToken == bearer(ex) && it.expiresAt >= System.currentTimeMillis() }
+            ?.let { accounts[it.phone] }
+        proposals.handle(method, path, ex.requestURI.rawQuery, ex.requestHeaders.getFirst("Content-Type"), body,
+            user?.let { ProposalsBackend.User(it.id, it.firstName, it.lastName) }, url)
+            ?.let { sendText(ex, it.code, it.body); return }
         feed.handle(method, path, ex.requestURI.rawQuery)?.let { send(ex, it.code, it.body); return }
         when {
             method == "GET" && path == "v3/stats" -> {

@@ -141,7 +141,7 @@ class App : MultiDexApplication() {
 
         val locationProviderUnsafe by lazy {
             LocationProvider(context).apply {
-                unsavedRequest = true
+                isUnsavedRequest = true
             }
         }
 
@@ -239,7 +239,7 @@ class App : MultiDexApplication() {
         context = this
 
         Photo.setAppContext(this)
-        Tools.setAppContext(this)
+        Tools.appContext = this
 
         initLog()
         initRealm(this)
@@ -278,7 +278,7 @@ class App : MultiDexApplication() {
     }
 
     private fun initEmergency(context: Context) {
-        Emergency.setAppContext(context)
+        Emergency.appContext = context
         Emergency.setTimer(timer)
     }
 

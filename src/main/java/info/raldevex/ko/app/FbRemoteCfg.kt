@@ -22,7 +22,7 @@ object FbRemoteCfg {
     /**
      * This flag only counts in debug builds, and the widget is enabled if either flag is true.
      */
-    private val isNewMainRibbonWidgetDebug get() = App.isDebug() && getBoolean("is_new_main_ribbon_widget_debug")
+    private val isNewMainRibbonWidgetDebug get() = App.isDebug && getBoolean("is_new_main_ribbon_widget_debug")
     /**
      * Показывать экран-заготовку
      */
@@ -137,7 +137,7 @@ object FbRemoteCfg {
                 .apply {
                     // The minimum fetch interval is 60 seconds in debug builds and 900 seconds
                     // otherwise.
-                    minimumFetchIntervalInSeconds = if(App.isDebug()) 60 else 60 * 15L
+                    minimumFetchIntervalInSeconds = if(App.isDebug) 60 else 60 * 15L
                 }
                 .build()
         // The fetch and the settings update are both asynchronous and neither is awaited. Getters

@@ -5,6 +5,13 @@ package info.raldevex.ko.app
  */
 object Log {
 
+    /** Starts the default file log (log.txt in dir) with the given line. */
+    @JvmStatic
+    fun initDefaultLog(message: String, dir: java.io.File) {
+        java.io.File(dir, "log.txt").appendText("${java.util.Date()} $message\n")
+        android.util.Log.i("Log", message)
+    }
+
     @JvmStatic
     fun d(tag: String?, message: String?) {
         android.util.Log.d(tag, message ?: "")

@@ -38,7 +38,7 @@ class BugReportFragment : ABaseFragment<BugReportPresenter>(FragmentReportBindin
     }
 
     override fun inject() {
-        App.components.getBugReportComponent().inject(this)
+        App.components.bugReportComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -37,7 +37,7 @@ abstract class Source : ILocationSource {
     }
 
     protected fun getMockResponse(name: String): String =
-        Utils.getStringFromStream(App.getContext().resources.assets.open(name))
+        Utils.getStringFromStream(App.context.resources.assets.open(name))
 
     /**
      * Must return the full request URL for this location.

@@ -138,7 +138,7 @@ class WorkDetailActivity : ABaseSwipeListActivity<EntityDetailItem<Work>, Recycl
     }
 
     override fun inject() {
-        App.components.getWorksComponent().inject(this)
+        App.components.worksComponent.inject(this)
     }
 
     override fun provideViewBinding(): ActivityWorksDetailBinding {

@@ -24,7 +24,7 @@ class YandexSource : Source() {
         Single.fromCallable {
             val json = executeRequest(location)
 
-            if (App.isDebug()) Log.d("Location", json)
+            if (App.isDebug) Log.d("Location", json)
 
             // An empty body arrives as "{}", so it fails here through the null response.
             val response = gson.fromJson(json, Response::class.java) ?: throw IllegalStateException()

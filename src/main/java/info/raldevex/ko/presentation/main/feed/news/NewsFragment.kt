@@ -73,7 +73,7 @@ class NewsFragment :
 	}
 
 	override fun inject() {
-		App.getComponents().feedComponent.inject(this)
+		App.components.feedComponent.inject(this)
 	}
 
 	override fun onRefresh() {

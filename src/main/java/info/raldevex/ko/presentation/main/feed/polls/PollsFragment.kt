@@ -51,7 +51,7 @@ class PollsFragment :
      * the presenter; reading the lateinit field earlier throws.
      */
     override fun inject() {
-        App.getComponents().feedComponent.inject(this)
+        App.components.feedComponent.inject(this)
     }
 
     override fun initAdapter(): PollsAdapter {

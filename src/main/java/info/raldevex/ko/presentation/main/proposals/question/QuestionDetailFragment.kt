@@ -66,7 +66,7 @@ class QuestionDetailFragment :
     private var toolbar: Toolbar? = null
 
     override fun inject() {
-        App.getComponents().getProposalDetailComponent().inject(this)
+        App.components.proposalDetailComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

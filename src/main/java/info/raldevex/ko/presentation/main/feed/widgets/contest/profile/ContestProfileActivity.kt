@@ -86,7 +86,7 @@ class ContestProfileActivity : ABaseActivity<ActivityContestProfileBinding>(Acti
     fun providePresenter(): ContestProfilePresenter = presenter
 
     override fun inject() {
-        App.getComponents().getContestProfileComponent().inject(this)
+        App.components.contestProfileComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

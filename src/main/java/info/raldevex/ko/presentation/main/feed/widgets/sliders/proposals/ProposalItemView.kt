@@ -196,7 +196,7 @@ class ProposalItemView : ABaseCardView {
             val afterAttachments: List<Attachment> =
                 proposal.afterImages
                     .ifEmpty {
-                        if (App.isDebug() && attachments.size > 1) {
+                        if (App.isDebug && attachments.size > 1) {
                             isTest = true
                             attachments
                         } else emptyList()

@@ -26,13 +26,12 @@ import info.raldevex.ko.presentation.direct_line.address_choice.AddressEditActiv
 import info.raldevex.ko.presentation.main.profile.root.ProfileActivity
 import info.raldevex.ko.stats.logStat
 import info.raldevex.ko.utils.Tools
-import info.raldevex.ko.utils.Tools.showInputMaterialDialog
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import soft.eac.appmvptemplate.common.ATextWatcher
 import javax.inject.Inject
 
-class CreateQuestionFragment : ABaseFragmentMvp(FragmentCreateQuestionBinding::class.java),
+class CreateQuestionFragment : ABaseFragmentMvp<FragmentCreateQuestionBinding>(FragmentCreateQuestionBinding::class.java),
     ICreateQuestionView {
     companion object {
         private const val ARG_DIRECT_LINE_KEY = "ARG_DIRECT_LINE_KEY"
@@ -91,17 +90,17 @@ class CreateQuestionFragment : ABaseFragmentMvp(FragmentCreateQuestionBinding::c
     private fun onAddressChanged(result: ActivityResult, isNeedChangeProfile: Boolean = false) {
         result.data?.getParcelableExtra<AddressEntity>("STREET_ENTITY")?.let {
             if (isNeedChangeProfile) {
-                presenter.getProfile()?.street = it.toStreet()
+                presenter.profile?.street = it.toStreet()
             } else {
-                presenter.getIssueAddress().street = it.toStreet()
+                presenter.issueAddress.street = it.toStreet()
             }
         }
 
         result.data?.getParcelableExtra<AddressEntity>("HOUSE_ENTITY")?.let {
             if (isNeedChangeProfile) {
-                presenter.getProfile()?.house = it.toHouse()
+                presenter.profile?.house = it.toHouse()
             } else {
-                presenter.getIssueAddress().house = it.toHouse()
+                presenter.issueAddress.house = it.toHouse()
             }
         }
 
@@ -109,15 +108,15 @@ class CreateQuestionFragment : ABaseFragmentMvp(FragmentCreateQuestionBinding::c
         // re-validate it.
         if (isNeedChangeProfile) {
             logStat("Ввод адреса проживания в карточке вопроса прямой линии (М)")
-            presenter.isProfileHasNewValues().set(true)
+            presenter.isProfileHasNewValues.set(true)
             // A missing house number leaves the text ending in ", ".
-            binding.tvProfileAddress.text = "${presenter.getProfile()?.street?.name}, ${
-                presenter.getProfile()?.house?.housenum ?: ""
+            binding.tvProfileAddress.text = "${presenter.profile?.street?.name}, ${
+                presenter.profile?.house?.housenum ?: ""
             }"
         } else {
             logStat("Ввод места проблемы в карточке вопроса прямой линии (М)")
-            binding.tvIssueAddressValue.text = "${presenter.getIssueAddress().street?.name}, ${
-                presenter.getIssueAddress().house?.housenum ?: ""
+            binding.tvIssueAddressValue.text = "${presenter.issueAddress.street?.name}, ${
+                presenter.issueAddress.house?.housenum ?: ""
             }"
             validateSendButton()
         }
@@ -151,17 +150,16 @@ class CreateQuestionFragment : ABaseFragmentMvp(FragmentCreateQuestionBinding::c
             // Without an email the question is not sent here. The dialog passes the message and
             // house guid to saveMail instead.
             if (presenter.isProfileHasNoEmail()) {
-                context?.showInputMaterialDialog(
-                    negativeText = "Отмена",
-                    positiveText = "Указать",
-                    titleText = "Для отправки вопроса необходимо указать адрес эл. почты"
-                ) { mail ->
-                    presenter.saveMail(directLine, mail, message, presenter.getHouseGuid())
+                context?.let {
+                    Tools.showInputMaterialDialog(it, "Для отправки вопроса необходимо указать адрес эл. почты", "",
+                        "Указать", "Отмена", { mail ->
+                            presenter.saveMail(directLine, mail, message, presenter.getHouseGuid())
+                        }, null)
                 }
             } else {
                 // Name or address edits are pushed first, and the question is sent only from the
                 // update callback, so the server sees the new profile before the question.
-                if (presenter.isProfileHasNewValues().get()) {
+                if (presenter.isProfileHasNewValues.get()) {
                     presenter.updateProfile {
                         presenter.sendQuestion(directLine, message, presenter.getHouseGuid())
                     }
@@ -184,14 +182,14 @@ class CreateQuestionFragment : ABaseFragmentMvp(FragmentCreateQuestionBinding::c
                     binding.cbEqualAddress.isChecked = false
                     return@setOnClickListener
                 }
-                presenter.getIssueAddress().apply {
-                    street = presenter.getProfile()?.street
-                    house = presenter.getProfile()?.house
+                presenter.issueAddress.apply {
+                    street = presenter.profile?.street
+                    house = presenter.profile?.house
                 }
                 // The label is updated only when the copied street has a name.
-                presenter.getIssueAddress().street?.name?.let { note ->
+                presenter.issueAddress.street?.name?.let { note ->
                     binding.tvIssueAddressValue.text =
-                        "${note}, ${presenter.getIssueAddress().house?.housenum ?: ""}"
+                        "${note}, ${presenter.issueAddress.house?.housenum ?: ""}"
                 }
                 validateSendButton()
 
@@ -210,8 +208,8 @@ class CreateQuestionFragment : ABaseFragmentMvp(FragmentCreateQuestionBinding::c
             }
             // A non-null value is written into the profile and marks it for update before sending.
             value?.let {
-                presenter.getProfile()?.firstName = it
-                presenter.isProfileHasNewValues().set(true)
+                presenter.profile?.firstName = it
+                presenter.isProfileHasNewValues.set(true)
                 logStat("Успешное изменение имени в карточке вопроса прямой линии (М)")
             }
         }
@@ -223,8 +221,8 @@ class CreateQuestionFragment : ABaseFragmentMvp(FragmentCreateQuestionBinding::c
                 isValid = onUserInfoError(binding.hbvSecondName, error)
             }
             value?.let {
-                presenter.getProfile()?.lastName = it
-                presenter.isProfileHasNewValues().set(true)
+                presenter.profile?.lastName = it
+                presenter.isProfileHasNewValues.set(true)
                 logStat("Успешное изменение фамилии в карточке вопроса прямой линии (М)")
             }
         }
@@ -235,8 +233,8 @@ class CreateQuestionFragment : ABaseFragmentMvp(FragmentCreateQuestionBinding::c
                 isValid = onUserInfoError(binding.hbvPatronymic, error)
             }
             value?.let {
-                presenter.getProfile()?.patronymic = it
-                presenter.isProfileHasNewValues().set(true)
+                presenter.profile?.patronymic = it
+                presenter.isProfileHasNewValues.set(true)
                 logStat("Успешное изменение отчества в карточке вопроса прямой линии (М)")
             }
         }
@@ -244,7 +242,7 @@ class CreateQuestionFragment : ABaseFragmentMvp(FragmentCreateQuestionBinding::c
 
         if (!checkProfileAddress()) return false
 
-        if (presenter.getIssueAddress().street == null || presenter.getIssueAddress().house == null) {
+        if (presenter.issueAddress.street == null || presenter.issueAddress.house == null) {
             Snackbar.make(
                 binding.root,
                 "Адрес проблемы указан не полностью",
@@ -263,7 +261,7 @@ class CreateQuestionFragment : ABaseFragmentMvp(FragmentCreateQuestionBinding::c
     }
 
     private fun checkProfileAddress(): Boolean {
-        if (presenter.getProfile()?.address?.street == null || presenter.getProfile()?.address?.house == null) {
+        if (presenter.profile?.address?.street == null || presenter.profile?.address?.house == null) {
             Snackbar.make(
                 binding.root,
                 "Адрес проживания указан не полностью",
@@ -330,14 +328,14 @@ class CreateQuestionFragment : ABaseFragmentMvp(FragmentCreateQuestionBinding::c
      * Disabling the button while a request runs prevents a second send.
      */
     override fun wait(state: Boolean) {
-        binding.mbAction.setProcessing(state)
+        binding.mbAction.isProcessing = state
         binding.mbAction.isEnabled = !state
     }
 
     override fun initUserInfoFields(profile: Profile) {
-        binding.fiovName.setFioText(profile.firstName ?: "")
-        binding.fiovSecondName.setFioText(profile.lastName ?: "")
-        binding.fiovPatronymic.setFioText(profile.patronymic ?: "")
+        binding.fiovName.fioText = profile.firstName ?: ""
+        binding.fiovSecondName.fioText = profile.lastName ?: ""
+        binding.fiovPatronymic.fioText = profile.patronymic ?: ""
 
         profile.phone?.let { binding.tvPhone.text = Tools.getMaskedPhone(it) }
         binding.tvPhone.setOnClickListener {
@@ -354,18 +352,18 @@ class CreateQuestionFragment : ABaseFragmentMvp(FragmentCreateQuestionBinding::c
         binding.tvProfileAddress.text = profile.street?.let { "${it}, ${profile.house?.housenum ?: ""}" }
         binding.rlProfileAddressContainer.setOnClickListener {
             val intent = Intent(context, AddressEditActivity::class.java).apply {
-                putExtra("STREET_GUID", presenter.getProfile()?.street?.guid)
-                putExtra("STREET_NAME", presenter.getProfile()?.street?.name)
-                putExtra("HOUSE_NAME", presenter.getProfile()?.house?.housenum)
+                putExtra("STREET_GUID", presenter.profile?.street?.guid)
+                putExtra("STREET_NAME", presenter.profile?.street?.name)
+                putExtra("HOUSE_NAME", presenter.profile?.house?.housenum)
             }
             startForResultProfileAddress.launch(intent)
         }
 
         binding.rlIssueAddressContainer.setOnClickListener {
             val intent = Intent(context, AddressEditActivity::class.java).apply {
-                putExtra("STREET_GUID", presenter.getIssueAddress().street?.guid)
-                putExtra("STREET_NAME", presenter.getIssueAddress().street?.name)
-                putExtra("HOUSE_NAME", presenter.getIssueAddress().house?.housenum)
+                putExtra("STREET_GUID", presenter.issueAddress.street?.guid)
+                putExtra("STREET_NAME", presenter.issueAddress.street?.name)
+                putExtra("HOUSE_NAME", presenter.issueAddress.house?.housenum)
 
             }
             startForResultIssueAddress.launch(intent)

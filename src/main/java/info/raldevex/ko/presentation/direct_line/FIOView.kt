@@ -17,7 +17,7 @@ import soft.eac.appmvptemplate.views.ABaseView
  * Text field with an underline whose text, hint, cursor and underline colors follow isValid.
  */
 class FIOView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    ABaseView(FioViewBinding::class.java, context, attrs, defStyleAttr) {
+    ABaseView<FioViewBinding>(FioViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: FioViewBinding
         get() = viewBinding as FioViewBinding

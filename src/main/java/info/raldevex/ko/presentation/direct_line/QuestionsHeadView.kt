@@ -18,6 +18,8 @@ class QuestionsHeadView @JvmOverloads constructor(
         attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ABaseView<QuestionsHeadViewBinding>(QuestionsHeadViewBinding::class.java, context, attrs, defStyleAttr) {
 
+    private val binding get() = viewBinding
+
     private lateinit var data: DirectLine
     private lateinit var onCreateQuestion: (DirectLine) -> Unit
 

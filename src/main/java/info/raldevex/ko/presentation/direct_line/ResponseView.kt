@@ -19,6 +19,8 @@ class ResponseView @JvmOverloads constructor(
         attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ABaseView<ItemQuestionAdminAnswerBinding>(ItemQuestionAdminAnswerBinding::class.java, context, attrs, defStyleAttr) {
 
+    private val binding get() = viewBinding
+
     fun bind(answer: Response) {
         when (val responsibility = answer.author) {
             null -> {

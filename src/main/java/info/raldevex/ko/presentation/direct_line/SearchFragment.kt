@@ -22,7 +22,7 @@ import soft.eac.appmvptemplate.common.visible
  * DirectLineRouter host and goes back.
  */
 class SearchFragment :
-    ABaseFragmentMvp(FragmentDirectLineSearchBinding::class.java) {
+    ABaseFragmentMvp<FragmentDirectLineSearchBinding>(FragmentDirectLineSearchBinding::class.java) {
 
     companion object {
         private const val ARG_TOWNS = "ARG_TOWNS"
@@ -69,7 +69,7 @@ class SearchFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? ABaseActivity)?.showToolbar(false)
+        (activity as? ABaseActivity<*>)?.showToolbar(false)
 
         binding.ivBackArrow.setOnClickListener { activity?.onBackPressed() }
 
@@ -114,7 +114,7 @@ class SearchFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (activity as? ABaseActivity)?.showToolbar(true)
+        (activity as? ABaseActivity<*>)?.showToolbar(true)
     }
 
     private fun argTowns(): List<Town> {

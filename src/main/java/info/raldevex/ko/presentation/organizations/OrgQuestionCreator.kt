@@ -26,9 +26,9 @@ class OrgQuestionCreator(private val repository: IOrganizationRepository, privat
     private var data: MiscCreateQuestionFragment.Data? = null
     private val gson = NetModule.gson()
 
-    override fun getTitle() = "Вопрос организации"
+    override val title: String get() = "Вопрос организации"
 
-    override fun getDescription() = App.getString(R.string.title_write_your_question)
+    override val description: String get() = App.getString(R.string.title_write_your_question)
 
     override fun actionTitle() = App.getString(R.string.title_send_query)
 
@@ -48,7 +48,7 @@ class OrgQuestionCreator(private val repository: IOrganizationRepository, privat
     override fun setData(value: MiscCreateQuestionFragment.Data) {
         data = value
         // The draft is persisted as JSON per organization so it survives leaving the screen.
-        App.getStorage().put(getSharedKey(value.entityId), gson.toJson(value)).apply()
+        App.storage.put(getSharedKey(value.entityId), gson.toJson(value)).apply()
     }
 
     override fun onMessageChanged(message: String) {
@@ -122,7 +122,7 @@ class OrgQuestionCreator(private val repository: IOrganizationRepository, privat
                 // The draft is cleared from memory and storage only after a successful send; on
                 // failure it stays for another try.
                 this.data = null
-                App.getStorage().remove(getSharedKey(data.entityId)).apply()
+                App.storage.remove(getSharedKey(data.entityId)).apply()
             } ?: run {
                 StatHelper.logStat(
                         "Организации. Отправка вопроса. Ошибка (М)",
@@ -140,7 +140,7 @@ class OrgQuestionCreator(private val repository: IOrganizationRepository, privat
     private fun findData(entityId: Int): Data? {
         var searched: Data? = null
         try {
-            val d = App.getStorage().getString(getSharedKey(entityId), "")
+            val d = App.storage.getString(getSharedKey(entityId), "")
             // An empty string means no draft has been saved for this organization.
             if (d.isNotEmpty()) {
                 searched = loadData(d)
@@ -163,7 +163,7 @@ class OrgQuestionCreator(private val repository: IOrganizationRepository, privat
         return data
     }
 
-    override fun isAttachImages() = true
+    override val isAttachImages: Boolean get() = true
 
     companion object {
         /**

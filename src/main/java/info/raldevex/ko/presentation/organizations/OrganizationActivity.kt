@@ -19,7 +19,7 @@ import info.raldevex.ko.presentation.organizations.detail.OrganizationDetailFrag
  * Hosts all organization screens in one activity; which fragment opens first depends only on the
  * extras given to show.
  */
-class OrganizationActivity : ABaseActivity(ActivityOrganizationBinding::class.java),
+class OrganizationActivity : ABaseActivity<ActivityOrganizationBinding>(ActivityOrganizationBinding::class.java),
   IOrganizationView, IImageRouter {
 
   companion object {

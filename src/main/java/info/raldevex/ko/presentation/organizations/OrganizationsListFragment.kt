@@ -90,7 +90,7 @@ class OrganizationsListFragment : ABasePullListFragmentMvp<Any, RecyclerView.Vie
         llCategoryContainer = view.findViewById(R.id.llCategoryContainer)
         setHasOptionsMenu(true)
         llCategoryContainer?.removeAllViews()
-        (activity as? ABaseActivity)?.apply {
+        (activity as? ABaseActivity<*>)?.apply {
             setToolbarTitle(R.string.title_organizations)
             showBackArrowAtToolbar(true)
         }

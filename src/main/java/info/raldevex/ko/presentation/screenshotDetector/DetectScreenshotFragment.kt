@@ -22,6 +22,8 @@ class DetectScreenshotFragment : ABaseFragment<FragmentDetectScreenshotBinding>(
     FragmentDetectScreenshotBinding::class.java
 ) {
 
+    private val binding get() = viewBinding
+
     companion object {
         private const val ARG_EVENT = "event"
         fun create(event: Event): DetectScreenshotFragment {

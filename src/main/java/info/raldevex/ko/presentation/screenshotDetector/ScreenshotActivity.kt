@@ -16,7 +16,7 @@ import info.raldevex.ko.stats.StatHelper
 import info.raldevex.ko.utils.BlurUtils
 import java.util.UUID
 
-class ScreenshotActivity : ABaseActivity(
+class ScreenshotActivity : ABaseActivity<androidx.viewbinding.ViewBinding>(
     R.layout.activity_screenshot,
     R.id.container
 ) {

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  * onComplete(value) lets code outside Rx deliver a value and complete the same way.
  */
 class SubRX<T> @JvmOverloads constructor(
-    private val callback: ((T?, Throwable?) -> Unit)? = null
+    private var callback: ((T?, Throwable?) -> Unit)? = null
 ) : SingleObserver<T>, MaybeObserver<T>, Observer<T>, CompletableObserver, Disposable {
 
     private var next: ((T) -> Unit)? = null
@@ -28,6 +28,9 @@ class SubRX<T> @JvmOverloads constructor(
     fun setComplete(complete: () -> Unit): SubRX<T> = apply { this.complete = complete }
 
     fun setError(error: (Throwable) -> Unit): SubRX<T> = apply { this.error = error }
+
+    /** Sets the (value, error) callback the constructor otherwise takes. */
+    fun setFinal(final: (T?, Throwable?) -> Unit): SubRX<T> = apply { callback = final }
 
     override fun onSubscribe(d: Disposable) {
         disposable = d

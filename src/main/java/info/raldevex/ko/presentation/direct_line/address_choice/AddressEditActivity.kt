@@ -17,7 +17,7 @@ import info.raldevex.ko.presentation.common.putParcelableExtra
  * activity's own intent and are returned from there on save.
  */
 class AddressEditActivity :
-    ABaseActivity(
+    ABaseActivity<FragmentEditAddressBinding>(
         FragmentEditAddressBinding::class.java
     ) {
 

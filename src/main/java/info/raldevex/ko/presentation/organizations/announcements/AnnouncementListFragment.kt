@@ -60,7 +60,7 @@ class AnnouncementListFragment: ABasePullListFragmentMvp<Any, RecyclerView.ViewH
         // Setting an id on the presenter also sets its entity type and starts the first load. So
         // the host activity's type picks both the endpoint and the moment loading begins.
         activity?.let {
-            if (it is ABaseActivity) {
+            if (it is ABaseActivity<*>) {
                 it.setToolbarTitle(R.string.title_announcements)
             }
 

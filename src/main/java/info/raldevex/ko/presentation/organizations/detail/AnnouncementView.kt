@@ -14,6 +14,8 @@ class AnnouncementView @JvmOverloads constructor(context: Context, attr: Attribu
                                                  defStyleAttr: Int = 0)
     : ABaseView< DetailAnnouncementViewBinding>(DetailAnnouncementViewBinding::class.java, context, attr, defStyleAttr) {
 
+    private val binding get() = viewBinding
+
     /**
      * This runs before the properties below are initialised. That is fine because the listener
      * reads them only when a click happens.

@@ -15,6 +15,8 @@ class InfoItemView @JvmOverloads constructor(context: Context, attr: AttributeSe
                                                  defStyleAttr: Int = 0)
     : ABaseView< OrganizationInfoItemViewBinding>(OrganizationInfoItemViewBinding::class.java, context, attr, defStyleAttr) {
 
+    private val binding get() = viewBinding
+
     /**
      * This is kept apart from the View's own listener. It fires only from message clicks, with
      * this view as the source.

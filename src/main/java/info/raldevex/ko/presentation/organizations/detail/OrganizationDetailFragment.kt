@@ -117,7 +117,7 @@ class OrganizationDetailFragment: EntityDetailFragment<Organization>(FragmentOrg
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.apply {
-            if (this is ABaseActivity){
+            if (this is ABaseActivity<*>){
                 setToolbarTitle(R.string.title_organization)
                 showBackArrowAtToolbar(true)
             }

@@ -23,6 +23,8 @@ class FilterView @JvmOverloads constructor(
         ctx, attrs, defStyleAttr
 ) {
 
+    private val binding get() = viewBinding
+
     var category: Category? = null
     private var onClickListener: View.OnClickListener? = null
 

@@ -8,7 +8,7 @@ import java.util.UUID
 
 @Deprecated(message = "Была заготовка пока не пришла идея сделать отдельный компонент")
 class CreateQuestionFragment
-    : ABaseFragmentMvp(FragmentCreateQuestionBinding::class.java) {
+    : ABaseFragmentMvp<FragmentCreateQuestionBinding>(FragmentCreateQuestionBinding::class.java) {
 
     companion object {
 

@@ -53,7 +53,7 @@ class AnnouncementDetailFragment :
         binding.commentView.setOnSendMessage {
             presenter.sendComment(it)
         }
-        (activity as? ABaseActivity)?.let {
+        (activity as? ABaseActivity<*>)?.let {
             it.showBackArrowAtToolbar(true)
             it.setToolbarElevation(true)
             it.title = getString(R.string.announcement_tool_bar)

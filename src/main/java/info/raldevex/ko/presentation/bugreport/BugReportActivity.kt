@@ -38,7 +38,7 @@ class BugReportActivity : ABaseActivity<ActivityBugreportBinding>(ActivityBugrep
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showBackArrowAtToolbar(show = true)
+        showBackArrowAtToolbar(true)
         setToolbarTitle(getString(R.string.menu_support))
         replace(BugReportFragment.create(getTextReport()))
     }

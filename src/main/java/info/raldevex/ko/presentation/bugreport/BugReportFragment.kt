@@ -24,7 +24,7 @@ class BugReportFragment : ABaseFragment<BugReportPresenter>(FragmentReportBindin
     override fun getPresenter(): BugReportPresenter = bugReportPresenter
 
     val binding: FragmentReportBinding
-        get() = viewBinding as FragmentReportBinding
+        get() = getViewBinding<FragmentReportBinding>()
 
     companion object {
         private const val ARG_TEXT_REPORT_KEY = "ARG_TEXT_REPORT_KEY"
@@ -38,7 +38,7 @@ class BugReportFragment : ABaseFragment<BugReportPresenter>(FragmentReportBindin
     }
 
     override fun inject() {
-        App.components.getBugReportComponent().inject(this)
+        App.components.bugReportComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,6 +18,10 @@ class LikeView @JvmOverloads constructor(
     private val binding: LikeViewBinding
         get() = viewBinding
 
+    // Setter form the screens call; JVM names differ from the properties' setters.
+    @JvmName("putActive") fun setActive(value: Boolean) { isActive = value }
+    @JvmName("putLikeCounter") fun setLikeCounter(value: Int) { likeCounter = value }
+
     var isActive: Boolean = false
         set(value) {
             field = value

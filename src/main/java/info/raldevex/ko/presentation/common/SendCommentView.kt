@@ -73,6 +73,10 @@ class SendCommentView @JvmOverloads constructor(
         }
 
     var onSendMessage: ((String) -> Unit)? = null
+
+    // Setter form the screens call; JVM names differ from the properties' setters.
+    @JvmName("putMessage") fun setMessage(value: String?) { message = value }
+    @JvmName("putOnSendMessage") fun setOnSendMessage(f: (String) -> Unit) { onSendMessage = f }
     var onCancelReply: (() -> Unit)? = null
     var onCancelEdit: (() -> Unit)? = null
 

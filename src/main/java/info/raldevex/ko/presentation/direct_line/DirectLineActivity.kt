@@ -123,7 +123,7 @@ class DirectLineActivity : ABaseActivity<ActivityStraightLineBinding>(ActivitySt
     fun providePresenter() = presenter
 
     override fun inject() {
-        App.getComponents().questionComponent.inject(this)
+        App.components.questionComponent.inject(this)
     }
 
     /**

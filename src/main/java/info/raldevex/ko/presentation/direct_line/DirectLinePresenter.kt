@@ -30,13 +30,13 @@ class DirectLinePresenter @Inject constructor(
     /**
      * Every attach starts a town load, and loadTowns skips it once the list is set.
      */
-    override fun attachView(view: IDirectLineView) {
+    override fun attachView(view: IDirectLineView?) {
         super.attachView(view)
         isAttached.set(true)
         loadTowns()
     }
 
-    override fun detachView(view: IDirectLineView) {
+    override fun detachView(view: IDirectLineView?) {
         isAttached.set(false)
         super.detachView(view)
     }

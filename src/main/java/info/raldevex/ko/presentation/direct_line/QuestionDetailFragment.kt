@@ -26,7 +26,7 @@ class QuestionDetailFragment :
     IQuestionDetailView,
     IShareProvider {
     private var cachedQuestion: Question? = null
-    private val binding get() = getViewBinding()
+    private val binding get() = viewBinding
     @InjectPresenter
     @Inject
     lateinit var presenter: QuestionDetailPresenter

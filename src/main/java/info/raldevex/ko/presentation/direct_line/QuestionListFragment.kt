@@ -71,7 +71,7 @@ class QuestionListFragment : ABasePullListFragmentMvp<Any, RecyclerView.ViewHold
         // presenter's. Recreating the view with unchanged search data keeps the current list.
         val searchDataChanged = (activity as? DirectLineActivity)?.let { a ->
             a.setToolbarTitle(R.string.title_direct_line)
-            val sd = a.searchData
+            val sd = a.getSearchData()
             val hasChanged = presenter.searchData != sd
             presenter.searchData = sd
             hasChanged
@@ -80,7 +80,7 @@ class QuestionListFragment : ABasePullListFragmentMvp<Any, RecyclerView.ViewHold
         val directLine = getDirectLine()
         presenter.directLine = directLine
         if (searchDataChanged) presenter.loadQuestions(directLine)
-        getFabUp()?.setOnClickListener {
+        fabUp?.setOnClickListener {
             smoothScrollToPosition(0)
             sendBtnUpEvent("Прямая линия")
         }
@@ -96,7 +96,7 @@ class QuestionListFragment : ABasePullListFragmentMvp<Any, RecyclerView.ViewHold
 
     override fun onRefresh() {
         (activity as? DirectLineRouter)?.apply {
-            searchData = null
+            setSearchData(null)
         }
         presenter.searchData = null
         presenter.loadQuestions(getDirectLine())
@@ -120,7 +120,7 @@ class QuestionListFragment : ABasePullListFragmentMvp<Any, RecyclerView.ViewHold
     }
 
     override fun wait(state: Boolean) {
-        isRefreshing = state
+        setRefreshing(state)
     }
 
     override fun addFilters(filters: FilterButtons) {

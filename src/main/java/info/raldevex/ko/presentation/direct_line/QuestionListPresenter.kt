@@ -30,12 +30,12 @@ class QuestionListPresenter @Inject constructor(private val repository: Question
     private var accum: Accumulator? = null
     var searchData: SearchData? = null
 
-    override fun attachView(view: IQuestionListView) {
+    override fun attachView(view: IQuestionListView?) {
         isAttached.set(true)
         super.attachView(view)
     }
 
-    override fun detachView(view: IQuestionListView) {
+    override fun detachView(view: IQuestionListView?) {
         super.detachView(view)
         isAttached.set(false)
     }
@@ -107,15 +107,15 @@ class QuestionListPresenter @Inject constructor(private val repository: Question
     }
 
     fun getFilterButton(directLine: DirectLine, unreadCount: Int): List<CustomToggleButtonGroup.Button> = listOf(
-            CustomToggleButtonGroup.Button("Все", selected = {
+            CustomToggleButtonGroup.Button("Все", call = {
                 filtersCache?.selectedIndex = 0
                 loadQuestions(directLine, page = 0, isViewed = null)
             }),
-            CustomToggleButtonGroup.Button("Прочитанные", selected = {
+            CustomToggleButtonGroup.Button("Прочитанные", call = {
                 filtersCache?.selectedIndex = 1
                 loadQuestions(directLine, page = 0, isViewed = true)
             }),
-            CustomToggleButtonGroup.Button(unreadTitle(unreadCount), selected = {
+            CustomToggleButtonGroup.Button(unreadTitle(unreadCount), call = {
                 filtersCache?.selectedIndex = 2
                 loadQuestions(directLine, page = 0, isViewed = false)
             }))

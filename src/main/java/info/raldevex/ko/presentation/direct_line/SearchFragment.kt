@@ -96,7 +96,7 @@ class SearchFragment :
             }
         }
 
-        townAdapter.setData(argTowns())
+        townAdapter.setData(argTowns().toMutableList())
         argSearchData()?.let { search ->
             binding.etSearch.setText(search.search)
             search.town?.let { town ->

@@ -19,7 +19,7 @@ class ToggleFilterView @JvmOverloads constructor(
      * The selected index is applied before the buttons are set. Each call resets both.
      */
     fun bind(data: FilterButtons) {
-        binding.ctbgFilters.setSelectedIndex(data.selectedIndex)
+        binding.ctbgFilters.selectedIndex = data.selectedIndex
         binding.ctbgFilters.setButtons(data.buttons)
     }
 }

@@ -28,7 +28,7 @@ class FeedbackFragment :
     ABaseFragment<FeedbackPresenter>(FragmentFeedbackBinding::class.java),
     IFeedbackView {
 
-    val binding get() = viewBinding as FragmentFeedbackBinding
+    val binding get() = getViewBinding<FragmentFeedbackBinding>()
 
     @field:Inject
     lateinit var feedbackPresenter: FeedbackPresenter
@@ -72,7 +72,7 @@ class FeedbackFragment :
 
         // A null or absent target falls back to rating the app.
         val target = arguments?.getString(KEY_TARGET) ?: TARGET_RATE_APP
-        presenter.setTarget(target)
+        presenter.target = target
         // getLong yields 0 when the key is absent. The elvis operator covers only null arguments.
         presenter.proposalId = arguments?.getLong(KEY_PROPOSAL_ID) ?: 0
         setupView(target)

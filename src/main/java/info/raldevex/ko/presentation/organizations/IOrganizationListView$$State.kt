@@ -39,13 +39,13 @@ open class `IOrganizationListView$$State` : MvpViewState<IOrganizationListView>(
         viewCommands.afterApply(command)
     }
 
-    inner class SetOrganizationsCommand(val organizations: Organizations?) : ViewCommand<IOrganizationListView>("setOrganizations", AddToEndStrategy::class.java) {
+    inner class SetOrganizationsCommand(val organizations: Organizations) : ViewCommand<IOrganizationListView>("setOrganizations", AddToEndStrategy::class.java) {
         override fun apply(view: IOrganizationListView) {
             view.setOrganizations(organizations)
         }
     }
 
-    override fun setOrganizations(organizations: Organizations?) {
+    override fun setOrganizations(organizations: Organizations) {
         val command = SetOrganizationsCommand(organizations)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -57,7 +57,7 @@ open class `IOrganizationListView$$State` : MvpViewState<IOrganizationListView>(
         viewCommands.afterApply(command)
     }
 
-    inner class AppendOrganizationCommand(val organizations: Organizations?) : ViewCommand<IOrganizationListView>("appendOrganization", AddToEndStrategy::class.java) {
+    inner class AppendOrganizationCommand(val organizations: Organizations) : ViewCommand<IOrganizationListView>("appendOrganization", AddToEndStrategy::class.java) {
         override fun apply(view: IOrganizationListView) {
             view.appendOrganization(organizations)
         }
@@ -67,7 +67,7 @@ open class `IOrganizationListView$$State` : MvpViewState<IOrganizationListView>(
      * With the add-to-end strategy each append is kept, so a reattached view replays every page in
      * order rather than just the last.
      */
-    override fun appendOrganization(organizations: Organizations?) {
+    override fun appendOrganization(organizations: Organizations) {
         val command = AppendOrganizationCommand(organizations)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -79,13 +79,13 @@ open class `IOrganizationListView$$State` : MvpViewState<IOrganizationListView>(
         viewCommands.afterApply(command)
     }
 
-    inner class SetCategoriesCommand(val categories: List<Category?>?) : ViewCommand<IOrganizationListView>("setCategories", AddToEndStrategy::class.java) {
+    inner class SetCategoriesCommand(val categories: List<Category>) : ViewCommand<IOrganizationListView>("setCategories", AddToEndStrategy::class.java) {
         override fun apply(view: IOrganizationListView) {
             view.setCategories(categories)
         }
     }
 
-    override fun setCategories(categories: List<Category?>?) {
+    override fun setCategories(categories: List<Category>) {
         val command = SetCategoriesCommand(categories)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -97,7 +97,7 @@ open class `IOrganizationListView$$State` : MvpViewState<IOrganizationListView>(
         viewCommands.afterApply(command)
     }
 
-    inner class OnUpdateCommand(val organization: Organization?, val payload: String?) : ViewCommand<IOrganizationListView>("onUpdate", AddToEndStrategy::class.java) {
+    inner class OnUpdateCommand(val organization: Organization, val payload: String?) : ViewCommand<IOrganizationListView>("onUpdate", AddToEndStrategy::class.java) {
         override fun apply(view: IOrganizationListView) {
             view.onUpdate(organization, payload)
         }
@@ -106,7 +106,7 @@ open class `IOrganizationListView$$State` : MvpViewState<IOrganizationListView>(
     /**
      * A null payload is recorded as given and passed unchanged to each view.
      */
-    override fun onUpdate(organization: Organization?, payload: String?) {
+    override fun onUpdate(organization: Organization, payload: String?) {
         val command = OnUpdateCommand(organization, payload)
         viewCommands.beforeApply(command)
         if (hasNotView()) {

@@ -15,8 +15,8 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(value = AddToEndStrategy::class)
 interface IOrganizationListView : IBaseView {
     fun wait(state: Boolean)
-    fun setOrganizations(organizations: Organizations?)
-    fun appendOrganization(organizations: Organizations?)
-    fun setCategories(categories: List<Category?>?)
-    fun onUpdate(organization: Organization?, payload: String? = null)
+    fun setOrganizations(organizations: Organizations)
+    fun appendOrganization(organizations: Organizations)
+    fun setCategories(categories: List<Category>)
+    fun onUpdate(organization: Organization, payload: String? = null)
 }

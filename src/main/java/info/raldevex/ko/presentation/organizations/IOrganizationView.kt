@@ -11,8 +11,8 @@ interface IOrganizationView : MvpView {
     /**
      * Both flags default to false, so a plain call only opens the detail screen.
      */
-    fun showOrganizationDetail(organization: Organization?, isCreateQuestion: Boolean = false, isNeedToScroll: Boolean = false)
+    fun showOrganizationDetail(organization: Organization, isCreateQuestion: Boolean = false, isNeedToScroll: Boolean = false)
     fun showAnnouncements(organizationId: Int)
-    fun showAnnouncementDetail(announcement: Announcement?, organizationId: Int)
-    fun showCreateQuestion(creator: MiscCreateQuestionFragment.ICreator?)
+    fun showAnnouncementDetail(announcement: Announcement, organizationId: Int)
+    fun showCreateQuestion(creator: MiscCreateQuestionFragment.ICreator)
 }

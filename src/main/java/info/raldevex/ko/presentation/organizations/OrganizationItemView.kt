@@ -40,7 +40,7 @@ class OrganizationItemView @JvmOverloads constructor(
   fun bind(organization: Organization,
            onSelected: (Organization) -> Unit,
            onQuestion: (Organization) -> Unit,
-           onLike: (Organization?, Boolean) -> Unit) {
+           onLike: (Organization, Boolean) -> Unit) {
     this.organization = organization
     this.onSelected = onSelected
     this.onQuestion = onQuestion
@@ -61,7 +61,7 @@ class OrganizationItemView @JvmOverloads constructor(
 
     // A missing status gets the same refused color as an offline one.
     val statusStringId = organization?.status?.run {
-      if(this.isOnline) R.color.proposal_status_color_decided
+      if(this.isOnline()) R.color.proposal_status_color_decided
       else R.color.proposal_status_color_refused
     }
       ?: run { R.color.proposal_status_color_refused }
@@ -73,12 +73,12 @@ class OrganizationItemView @JvmOverloads constructor(
     )
 
     // A missing rating is shown as 0.
-    binding.evEvaluation.setEvaluation(organization.rating?.value ?: 0.0f)
+    binding.evEvaluation.evaluation = organization.rating?.value ?: 0.0f
 
-    binding.flAction.isEnabled = organization.isEnableQuestion
+    binding.flAction.isEnabled = organization.isEnableQuestion()
 
     // A null emblem becomes empty, which hides the image and skips the Glide load.
-    val imageUrl = organization.emblem.orEmpty()
+    val imageUrl = organization.getEmblem()
     visible(binding.ivEmblem, imageUrl.isNotEmpty())
     if(imageUrl.isNotEmpty())
       Glide.with(context).load(imageUrl).into(binding.ivEmblem)

@@ -139,7 +139,7 @@ class OrganizationsListFragment : ABasePullListFragmentMvp<Any, RecyclerView.Vie
     }
 
     override fun wait(state: Boolean) {
-        refreshing = state
+        setRefreshing(state)
     }
 
     override fun showLoader(enable: Boolean) {
@@ -221,8 +221,8 @@ class OrganizationsListFragment : ABasePullListFragmentMvp<Any, RecyclerView.Vie
             // Single selection: only the clicked filter stays active, and the flag is mirrored
             // into its category.
             val selected = it == view
-            it.setActive(selected)
-            it.category?.selected = selected
+            it.isActive = selected
+            it.category?.isSelected = selected
             if (selected) StatHelper.logStat("Организации. Открытие вкладки \"" + it.category?.title() + "\" (М)")
         }
     }

@@ -83,7 +83,7 @@ class OrganizationsListPresenter @Inject constructor(
         }
     }
 
-    override fun attachView(view: IOrganizationListView) {
+    override fun attachView(view: IOrganizationListView?) {
         super.attachView(view)
 
         // Reloads on the first attach, and later only after subjectFilterState emits true. The
@@ -141,7 +141,7 @@ class OrganizationsListPresenter @Inject constructor(
 
     fun loadCategories() {
         mixRepository.loadDictionaries(
-            SubRX<Dictionaries> { dictionaries, e ->
+            SubRX<Dictionaries?> { dictionaries, e ->
                 val categoryList = dictionaries?.organizationCategories
                 if (categoryList != null) {
                     viewState.setCategories(mutableListOf<Category>().apply {

@@ -78,6 +78,9 @@ abstract class ABasePresenter<View : MvpView> : MvpPresenter<View>() {
         }
     }
 
+    /** Receiver form of [retry] the presenters call as `error.retry { ... }`. */
+    protected fun Throwable?.retry(block: () -> Unit): Boolean = retry(this, block)
+
     protected fun retry(th: Throwable?, block: () -> Unit): Boolean {
         th.logStackTrace()
         // Retries only while a view is attached and the error is a network failure: a

@@ -79,12 +79,11 @@ class ChoiceAddressActivity : ABaseSwipeListActivity<AddressEntity, RecyclerView
         showErrorSnackBar(message)
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         showErrorSnackBar(message)
     }
 
-    override val emptyViewText: Int
-        get() = R.string.empty_jkh_address_list
+    override fun getEmptyViewText(): Int = R.string.empty_jkh_address_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

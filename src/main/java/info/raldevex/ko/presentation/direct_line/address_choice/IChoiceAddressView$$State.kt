@@ -62,7 +62,7 @@ class `IChoiceAddressView$$State` : MvpViewState<IChoiceAddressView>(), IChoiceA
         }
     }
 
-    override fun setData(dataSet: MutableList<AddressEntity>) {
+    override fun setData(dataSet: List<AddressEntity>) {
         val command = SetDataCommand(dataSet)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -78,7 +78,7 @@ class `IChoiceAddressView$$State` : MvpViewState<IChoiceAddressView>(), IChoiceA
      * older items, scrolls and popups are dropped.
      */
     inner class SetDataCommand(
-        val dataSet: MutableList<AddressEntity>
+        val dataSet: List<AddressEntity>
     ) : ViewCommand<IChoiceAddressView>(
         "setData",
         SingleStateStrategy::class.java
@@ -116,7 +116,7 @@ class `IChoiceAddressView$$State` : MvpViewState<IChoiceAddressView>(), IChoiceA
         }
     }
 
-    override fun addToData(otherData: MutableList<AddressEntity>) {
+    override fun addToData(otherData: List<AddressEntity>) {
         val command = AddToDataCommand(otherData)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -128,7 +128,7 @@ class `IChoiceAddressView$$State` : MvpViewState<IChoiceAddressView>(), IChoiceA
     }
 
     inner class AddToDataCommand(
-        val otherData: MutableList<AddressEntity>
+        val otherData: List<AddressEntity>
     ) : ViewCommand<IChoiceAddressView> (
         "addToData",
         AddToEndStrategy::class.java
@@ -193,7 +193,7 @@ class `IChoiceAddressView$$State` : MvpViewState<IChoiceAddressView>(), IChoiceA
         }
     }
 
-    override fun updateItemView(item: AddressEntity, payload: String) {
+    override fun updateItemView(item: AddressEntity, payload: String?) {
         val command = UpdateItemViewCommand(item, payload)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -343,7 +343,7 @@ class `IChoiceAddressView$$State` : MvpViewState<IChoiceAddressView>(), IChoiceA
         }
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         val command = ShowToast1Command(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -369,7 +369,7 @@ class `IChoiceAddressView$$State` : MvpViewState<IChoiceAddressView>(), IChoiceA
         }
     }
 
-    override fun showErrorActionView(message: String, action: () -> Unit) {
+    override fun showErrorActionView(message: String?, action: () -> Unit) {
         val command = ShowErrorActionViewCommand(message, action)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -446,7 +446,7 @@ class `IChoiceAddressView$$State` : MvpViewState<IChoiceAddressView>(), IChoiceA
         }
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         val command = ShowError1Command(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return

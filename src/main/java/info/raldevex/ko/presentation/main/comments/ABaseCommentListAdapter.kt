@@ -28,6 +28,15 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
     var onHide: ((Comment) -> Unit)? = null
     var onBanStatus: ((Comment, Boolean) -> Unit)? = null
 
+    // Setter form the screens call (setOnReply { ... }); JVM names differ from the properties' setters.
+    @JvmName("putOnReply") fun setOnReply(f: (Comment) -> Unit) { onReply = f }
+    @JvmName("putOnEdit") fun setOnEdit(f: (Comment) -> Unit) { onEdit = f }
+    @JvmName("putOnShowAnswers") fun setOnShowAnswers(f: (Comment) -> Unit) { onShowAnswers = f }
+    @JvmName("putOnLike") fun setOnLike(f: (Comment) -> Unit) { onLike = f }
+    @JvmName("putOnDisLike") fun setOnDisLike(f: (Comment) -> Unit) { onDisLike = f }
+    @JvmName("putOnHide") fun setOnHide(f: (Comment) -> Unit) { onHide = f }
+    @JvmName("putOnBanStatus") fun setOnBanStatus(f: (Comment, Boolean) -> Unit) { onBanStatus = f }
+
     var pictureClickListener: PictureClickListener? = null
 
     /**

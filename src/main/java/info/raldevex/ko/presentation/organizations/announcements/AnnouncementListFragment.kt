@@ -51,7 +51,7 @@ class AnnouncementListFragment: ABasePullListFragmentMvp<Any, RecyclerView.ViewH
     fun providePresenter() = presenter
 
     override fun inject() {
-        App.components.getAnnouncementComponent().inject(this)
+        App.components.announcementComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

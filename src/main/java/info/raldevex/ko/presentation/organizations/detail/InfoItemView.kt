@@ -9,6 +9,7 @@ import info.raldevex.ko.R
 import info.raldevex.ko.data.model.rest.guber.Link
 import info.raldevex.ko.databinding.OrganizationInfoItemViewBinding
 import info.raldevex.ko.utils.Utils
+import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
 class InfoItemView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null,

@@ -73,7 +73,7 @@ class OrganizationDetailFragment: EntityDetailFragment<Organization>(FragmentOrg
         return presenter
     }
 
-    override fun showShareAppChooser(uri: Uri?, text: String?, link: String?, shareObject: Any?,
+    override fun showShareAppChooser(uri: Uri, text: String, link: String, shareObject: Any?,
                                      shareTypeEntity: String?, shareFrom: String?) {}
 
     override fun showContestOnboarding(onboardModel: OnboardModel) {}
@@ -84,7 +84,7 @@ class OrganizationDetailFragment: EntityDetailFragment<Organization>(FragmentOrg
 
     override fun onAddAttachmentsClicked() {}
 
-    override fun addImages(attachments: MutableList<Attachment>) {}
+    override fun addImages(attachments: List<Attachment>) {}
 
     override fun showEditMode(show: Boolean) {
         showEdit(show)
@@ -131,7 +131,7 @@ class OrganizationDetailFragment: EntityDetailFragment<Organization>(FragmentOrg
             // activity is not an IOrganizationView. Recreating the view therefore never reopens
             // the question screen.
             if (isCreateQuestion() && this is IOrganizationView){
-                this.showCreateQuestion(presenter.getQuestionCreator().apply { getData(organization.id) })
+                this.showCreateQuestion(presenter.questionCreator.apply { getData(organization.id) })
             }
         }
     }
@@ -153,7 +153,7 @@ class OrganizationDetailFragment: EntityDetailFragment<Organization>(FragmentOrg
                 activity?.apply {
                     if (this is IOrganizationView){
                         this.showCreateQuestion(
-                            presenter.getQuestionCreator().apply { getData(it.id) })
+                            presenter.questionCreator.apply { getData(it.id) })
                         // The stat is logged only when the question screen was actually opened.
                         StatHelper.logStat(
                             "Организации. Открытая карточка организации. Открытие экрана для ввода вопроса (М)",

@@ -75,7 +75,7 @@ class OrganizationDetailPresenter @Inject constructor(
                                 else -> 2
                             },
                             comment = comment.also { c ->
-                                c.commentable = organization.commentable
+                                c.isCommentable = organization.commentable
                             }
                         )
                     )

@@ -96,7 +96,7 @@ class OrganizationInfoView @JvmOverloads constructor(
         organization.address?.also {
             if (it.isNotEmpty()) {
                 InfoItemView(context).apply {
-                    setIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_gps_blue))
+                    iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_gps_blue)
                     setMessage(it)
                 }.also {
                     addInfoView(it)
@@ -106,7 +106,7 @@ class OrganizationInfoView @JvmOverloads constructor(
         organization.workingHours?.also {
             if (it.isNotEmpty()) {
                 InfoItemView(context).apply {
-                    setIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_clock_blue))
+                    iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_clock_blue)
                     setMessage(it)
                 }.also {
                     addInfoView(it)
@@ -122,7 +122,7 @@ class OrganizationInfoView @JvmOverloads constructor(
                         val firstElement = detailedPhones.first() == d
                         val lastElement = detailedPhones.last() == d
                         InfoItemView(context).apply {
-                            setIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_phone_blue))
+                            iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_phone_blue)
                             if(!firstElement) {
                                 showIcon(false)
                             }
@@ -166,7 +166,7 @@ class OrganizationInfoView @JvmOverloads constructor(
         }
         organization.email?.also {
             InfoItemView(context).apply {
-                setIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_globe_blue))
+                iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_globe_blue)
                 setMessage(it)
 
                 // Spaces become commas, so several space-separated addresses form one mailto
@@ -192,14 +192,14 @@ class OrganizationInfoView @JvmOverloads constructor(
 
         with(binding.evEvaluation) {
             // A missing rating shows as 0.
-            setEvaluation(organization.rating?.value ?: 0.0f)
+            evaluation = organization.rating?.value ?: 0.0f
         }
 
         binding.tvStatusConnection.text = organization.status?.title ?: ""
 
         // The action button is made visible only for an online status. The colour is "decided"
         // when online and "refused" otherwise.
-        val colorProperty = if (organization.status?.isOnline == true) {
+        val colorProperty = if (organization.status?.isOnline() == true) {
             binding.mbAction.visibility = VISIBLE
             R.color.proposal_status_color_decided }
         else R.color.proposal_status_color_refused

@@ -55,7 +55,7 @@ class FilterView @JvmOverloads constructor(
             this.isActive = !this.isActive
             // Writes the new state back into the bound category, so the selection survives
             // rebinding.
-            category?.selected = this.isActive
+            category?.isSelected = this.isActive
 
             // The listener runs after the state is updated and gets this view, not tvTitle.
             onClickListener?.onClick(this)
@@ -70,7 +70,7 @@ class FilterView @JvmOverloads constructor(
     fun bind(category: Category) {
         this.category = category
         title = category.title()
-        isActive = category.selected
+        isActive = category.isSelected
     }
 
     /**

@@ -10,6 +10,7 @@ import info.raldevex.ko.R
 import info.raldevex.ko.app.ImageUtils
 import info.raldevex.ko.databinding.ImageAttachmentViewBinding
 import kotlin.math.max
+import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
 class ImageAttachmentView

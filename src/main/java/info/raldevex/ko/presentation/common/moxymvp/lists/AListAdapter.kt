@@ -28,8 +28,24 @@ abstract class AListAdapter<D : Any, VH : RecyclerView.ViewHolder> : RecyclerVie
      */
     @SuppressLint("NotifyDataSetChanged")
     open fun data(data: List<D>) {
+        unfiltered = null
         dataSet.clear()
         dataSet.addAll(data)
+        notifyDataSetChanged()
+    }
+
+    // The whole list while setFilter shows a part of it; data() drops it.
+    private var unfiltered: List<D>? = null
+
+    /**
+     * Shows only the items the predicate accepts, chosen from the whole list, so a wider filter
+     * brings hidden items back.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setFilter(predicate: (D) -> Boolean) {
+        val all = unfiltered ?: dataSet.toList().also { unfiltered = it }
+        dataSet.clear()
+        dataSet.addAll(all.filter(predicate))
         notifyDataSetChanged()
     }
 

@@ -185,7 +185,7 @@ class ProfileActivity :
         }
     }
 
-    override fun showImages(showImagesSelector: ShowImagesSelector?) {
+    override fun showImages(showImagesSelector: ShowImagesSelector) {
         ShowImagesActivity.show(this, showImagesSelector)
     }
 
@@ -209,7 +209,7 @@ class ProfileActivity :
     /**
      * The previous dialog reference is overwritten without being closed.
      */
-    override fun goToUploadAvatarDialog(observer: SubRX<Attachment>?, uri: Uri?) {
+    override fun goToUploadAvatarDialog(observer: SubRX<Attachment>, uri: Uri) {
         uploadAvatarDialog = UploadAvatarDialog(
             observer,
             uri,

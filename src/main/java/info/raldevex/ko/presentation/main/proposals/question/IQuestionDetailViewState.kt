@@ -57,7 +57,7 @@ class `IQuestionDetailView$$State`<D> : MvpViewState<IQuestionDetailView<D>>(), 
         viewCommands.afterApply(command)
     }
 
-    override fun showReply(show: Boolean, comment: Comment) {
+    override fun showReply(show: Boolean, comment: Comment?) {
         val command = ShowReplyCommand(show, comment)
         viewCommands.beforeApply(command)
 
@@ -138,9 +138,9 @@ class `IQuestionDetailView$$State`<D> : MvpViewState<IQuestionDetailView<D>>(), 
         uri: Uri,
         text: String,
         link: String,
-        shareObject: Any,
-        shareTypeEntity: String,
-        shareFrom: String,
+        shareObject: Any?,
+        shareTypeEntity: String?,
+        shareFrom: String?,
     ) {
         val command = ShowShareAppChooserCommand(uri, text, link, shareObject, shareTypeEntity, shareFrom)
         viewCommands.beforeApply(command)
@@ -225,7 +225,7 @@ class `IQuestionDetailView$$State`<D> : MvpViewState<IQuestionDetailView<D>>(), 
         viewCommands.afterApply(command)
     }
 
-    override fun updateItemView(item: EntityDetailItem<D>, payload: String) {
+    override fun updateItemView(item: EntityDetailItem<D>, payload: String?) {
         val command = UpdateItemViewCommand(item, payload)
         viewCommands.beforeApply(command)
 
@@ -291,7 +291,7 @@ class `IQuestionDetailView$$State`<D> : MvpViewState<IQuestionDetailView<D>>(), 
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         val command = ShowToast1Command(message)
         viewCommands.beforeApply(command)
 
@@ -302,7 +302,7 @@ class `IQuestionDetailView$$State`<D> : MvpViewState<IQuestionDetailView<D>>(), 
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorActionView(message: String, action: () -> Unit) {
+    override fun showErrorActionView(message: String?, action: () -> Unit) {
         val command = ShowErrorActionViewCommand(message, action)
         viewCommands.beforeApply(command)
 
@@ -335,7 +335,7 @@ class `IQuestionDetailView$$State`<D> : MvpViewState<IQuestionDetailView<D>>(), 
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         val command = ShowError1Command(message)
         viewCommands.beforeApply(command)
 
@@ -375,7 +375,7 @@ class `IQuestionDetailView$$State`<D> : MvpViewState<IQuestionDetailView<D>>(), 
         }
     }
 
-    inner class ShowReplyCommand(val show: Boolean, val comment: Comment) :
+    inner class ShowReplyCommand(val show: Boolean, val comment: Comment?) :
         ViewCommand<IQuestionDetailView<D>>("showReply", AddToEndStrategy::class.java) {
         override fun apply(view: IQuestionDetailView<D>) {
             view.showReply(show, comment)
@@ -440,9 +440,9 @@ class `IQuestionDetailView$$State`<D> : MvpViewState<IQuestionDetailView<D>>(), 
         val uri: Uri,
         val text: String,
         val link: String,
-        val shareObject: Any,
-        val shareTypeEntity: String,
-        val shareFrom: String,
+        val shareObject: Any?,
+        val shareTypeEntity: String?,
+        val shareFrom: String?,
     ) : ViewCommand<IQuestionDetailView<D>>("showShareAppChooser", SkipStrategy::class.java) {
         override fun apply(view: IQuestionDetailView<D>) {
             view.showShareAppChooser(uri, text, link, shareObject, shareTypeEntity, shareFrom)
@@ -507,7 +507,7 @@ class `IQuestionDetailView$$State`<D> : MvpViewState<IQuestionDetailView<D>>(), 
         }
     }
 
-    inner class UpdateItemViewCommand(val item: EntityDetailItem<D>, val payload: String) :
+    inner class UpdateItemViewCommand(val item: EntityDetailItem<D>, val payload: String?) :
         ViewCommand<IQuestionDetailView<D>>("updateItemView", AddToEndStrategy::class.java) {
         override fun apply(view: IQuestionDetailView<D>) {
             view.updateItemView(item, payload)
@@ -560,7 +560,7 @@ class `IQuestionDetailView$$State`<D> : MvpViewState<IQuestionDetailView<D>>(), 
         }
     }
 
-    inner class ShowToast1Command(val message: String) :
+    inner class ShowToast1Command(val message: String?) :
         ViewCommand<IQuestionDetailView<D>>("showToast", SkipStrategy::class.java) {
         override fun apply(view: IQuestionDetailView<D>) {
             view.showToast(message)
@@ -571,7 +571,7 @@ class `IQuestionDetailView$$State`<D> : MvpViewState<IQuestionDetailView<D>>(), 
      * SkipStrategy means the message and its action are delivered only to views attached now. They
      * are not replayed after recreation.
      */
-    inner class ShowErrorActionViewCommand(val message: String, val action: () -> Unit) :
+    inner class ShowErrorActionViewCommand(val message: String?, val action: () -> Unit) :
         ViewCommand<IQuestionDetailView<D>>("showErrorActionView", SkipStrategy::class.java) {
         override fun apply(view: IQuestionDetailView<D>) {
             view.showErrorActionView(message, action)
@@ -599,7 +599,7 @@ class `IQuestionDetailView$$State`<D> : MvpViewState<IQuestionDetailView<D>>(), 
         }
     }
 
-    inner class ShowError1Command(val message: String) :
+    inner class ShowError1Command(val message: String?) :
         ViewCommand<IQuestionDetailView<D>>("showError", SkipStrategy::class.java) {
         override fun apply(view: IQuestionDetailView<D>) {
             view.showError(message)

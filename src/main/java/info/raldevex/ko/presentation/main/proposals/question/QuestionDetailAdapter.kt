@@ -48,7 +48,7 @@ class QuestionDetailAdapter :
         // The base adapter binds first. On an empty list we return before getItem is reached.
         super.onBindViewHolder(holder, position)
 
-        if (isEmpty) {
+        if (isEmpty()) {
             return
         }
         val item: EntityDetailItem<QuestionOrganization> = getItem(position)

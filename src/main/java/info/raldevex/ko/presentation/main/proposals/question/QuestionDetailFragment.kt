@@ -66,7 +66,7 @@ class QuestionDetailFragment :
     private var toolbar: Toolbar? = null
 
     override fun inject() {
-        App.getComponents().getProposalDetailComponent().inject(this)
+        App.components.proposalDetailComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -135,9 +135,9 @@ class QuestionDetailFragment :
     }
 
     override fun showShareAppChooser(
-        uri: Uri?,
-        text: String?,
-        link: String?,
+        uri: Uri,
+        text: String,
+        link: String,
         shareObject: Any?,
         shareTypeEntity: String?,
         shareFrom: String?
@@ -151,9 +151,8 @@ class QuestionDetailFragment :
         )
     }
 
-    protected override fun getEmptyViewText(): Int {
-        return 0
-    }
+    override val emptyViewText: Int
+        get() = 0
 
     override fun onAddAttachmentsClicked() {}
 

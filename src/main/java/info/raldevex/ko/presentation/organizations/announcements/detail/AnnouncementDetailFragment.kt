@@ -154,7 +154,7 @@ class AnnouncementDetailFragment :
 
     }
 
-    override fun addImages(attachments: MutableList<Attachment>) {
+    override fun addImages(attachments: List<Attachment>) {
 
     }
 
@@ -167,9 +167,9 @@ class AnnouncementDetailFragment :
     }
 
     override fun showShareAppChooser(
-        uri: Uri?,
-        text: String?,
-        link: String?,
+        uri: Uri,
+        text: String,
+        link: String,
         shareObject: Any?,
         shareTypeEntity: String?,
         shareFrom: String?

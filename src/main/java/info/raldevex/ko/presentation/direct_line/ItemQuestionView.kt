@@ -15,6 +15,7 @@ import info.raldevex.ko.stats.StatAttr
 import info.raldevex.ko.stats.StatHelper
 import info.raldevex.ko.utils.Utils
 
+import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
 class ItemQuestionView @JvmOverloads constructor(

@@ -173,7 +173,7 @@ class QuestionListFragment : ABasePullListFragmentMvp<Any, RecyclerView.ViewHold
                 if (item is Question && !item.isOwner) {
                     insertOtherQuestionTitle.set(true)
                     return data.toMutableList().apply {
-                        val title = if (getDirectLine().isActive)
+                        val title = if (getDirectLine().isActive())
                             "Проголосовать за вопросы"
                         else
                             "Вопросы пользователей"

@@ -73,7 +73,7 @@ class OrganizationsListFragment : ABasePullListFragmentMvp<Any, RecyclerView.Vie
                     val l = Locale.getDefault()
                     if (newText != null) {
                         // Case-insensitive match of the query against organization titles
-                        adapter.setFilter { it is Organization && it.title?.toLowerCase(l)?.contains(newText.toLowerCase(l)) == true || newText.isBlank() }
+                        adapter.setFilter { it is Organization && it.title?.lowercase(l)?.contains(newText.lowercase(l)) == true || newText.isBlank() }
                         return true
                     }
                     return false

@@ -49,7 +49,7 @@ class EventSharerMaker @Inject constructor(private val eventsRepository: IEvents
         shareObject: Event,
         call: (AEventsPresenter.ShareEvent?) -> Unit,
     ) {
-        val imageUrl: String? = shareInfo.imageLink
+        val imageUrl: String? = shareInfo.getImageLink()
         imageUrl?.let {
             ImageUtils.loadImage(imageUrl) { fileUri ->
                 fileUri?.let {

@@ -110,10 +110,10 @@ class ChoiceAddressPresenter @Inject constructor(private val interactor: IProfil
 
         // Если фильтр не пустой - отфильтровать по строке
         with(entities.filter {
-            it.name.toLowerCase(
+            it.name.lowercase(
                 Locale.ROOT
             )
-                .contains(filter.toLowerCase(Locale.ROOT))
+                .contains(filter.lowercase(Locale.ROOT))
         }) {
             this.map { it.copy() }.toMutableList()
         }.apply {

@@ -206,7 +206,7 @@ class `IChoiceAddressView$$State` : MvpViewState<IChoiceAddressView>(), IChoiceA
 
     inner class UpdateItemViewCommand(
         val item: AddressEntity,
-        val payload: String
+        val payload: String?
     ) : ViewCommand<IChoiceAddressView> (
         "updateItemView",
         AddToEndStrategy::class.java
@@ -358,7 +358,7 @@ class `IChoiceAddressView$$State` : MvpViewState<IChoiceAddressView>(), IChoiceA
      * Shares the tag "showToast" with the resource-id version; both are skipped the same way.
      */
     inner class ShowToast1Command(
-        val message: String
+        val message: String?
     ) : ViewCommand<IChoiceAddressView>(
         "showToast",
         SkipStrategy::class.java
@@ -384,7 +384,7 @@ class `IChoiceAddressView$$State` : MvpViewState<IChoiceAddressView>(), IChoiceA
      * Skipped, so the action lambda is not kept in the queue for replay.
      */
     inner class ShowErrorActionViewCommand(
-        val message: String,
+        val message: String?,
         val action: () -> Unit
     ) : ViewCommand<IChoiceAddressView>(
         "showErrorActionView",
@@ -458,7 +458,7 @@ class `IChoiceAddressView$$State` : MvpViewState<IChoiceAddressView>(), IChoiceA
     }
 
     inner class ShowError1Command(
-        val message: String
+        val message: String?
     ) : ViewCommand<IChoiceAddressView>(
         "showError",
         SkipStrategy::class.java

@@ -97,7 +97,7 @@ class OrganizationInfoView @JvmOverloads constructor(
             if (it.isNotEmpty()) {
                 InfoItemView(context).apply {
                     iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_gps_blue)
-                    setMessage(it)
+                    message = it
                 }.also {
                     addInfoView(it)
                 }
@@ -107,7 +107,7 @@ class OrganizationInfoView @JvmOverloads constructor(
             if (it.isNotEmpty()) {
                 InfoItemView(context).apply {
                     iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_clock_blue)
-                    setMessage(it)
+                    message = it
                 }.also {
                     addInfoView(it)
                 }
@@ -156,7 +156,7 @@ class OrganizationInfoView @JvmOverloads constructor(
                             // The row reads "masked phone, two spaces, title". Trimming removes
                             // the trailing spaces when there is no title.
                             text = phone.trim()  + "  " + text
-                            setMessage(text.trim())
+                            message = text.trim()
                             // The dial intent uses the masked form, not the raw number.
                             setOnClickListener { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))) }
                         }.also { addInfoView(it, firstElement) }
@@ -167,7 +167,7 @@ class OrganizationInfoView @JvmOverloads constructor(
         organization.email?.also {
             InfoItemView(context).apply {
                 iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_globe_blue)
-                setMessage(it)
+                message = it
 
                 // Spaces become commas, so several space-separated addresses form one mailto
                 // recipient list.

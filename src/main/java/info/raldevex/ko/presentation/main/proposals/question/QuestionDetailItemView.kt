@@ -130,7 +130,7 @@ class QuestionDetailItemView @JvmOverloads constructor(
      */
     fun setupAnswers() {
         val question = question ?: return
-        val countAnswersInt = question.countResponses
+        val countAnswersInt = question.getCountResponses()
         val pluralStringResId: Int
 
         binding.llShowAnswers.setVisibility(countAnswersInt > 0)

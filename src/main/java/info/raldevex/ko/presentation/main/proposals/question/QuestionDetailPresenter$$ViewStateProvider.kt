@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.main.proposals.question
 
+import info.raldevex.ko.data.model.rest.proposals.QuestionOrganization
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState

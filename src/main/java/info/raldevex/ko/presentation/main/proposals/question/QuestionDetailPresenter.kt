@@ -47,7 +47,7 @@ class QuestionDetailPresenter @Inject constructor(
     }
 
     private fun load(questionId: Int, itsMe: Boolean) {
-        val subscriber = SubRX<QuestionOrganization?> { question, error ->
+        val subscriber = SubRX<QuestionOrganization> { question, error ->
             question?.let {
                 // The caller's itsMe overrides whatever the response carries. Errors are only
                 // logged here.

@@ -26,9 +26,9 @@ class OrgQuestionCreator(private val repository: IOrganizationRepository, privat
     private var data: MiscCreateQuestionFragment.Data? = null
     private val gson = NetModule.gson()
 
-    override fun getTitle() = "Вопрос организации"
+    override val title: String get() = "Вопрос организации"
 
-    override fun getDescription() = App.getString(R.string.title_write_your_question)
+    override val description: String get() = App.getString(R.string.title_write_your_question)
 
     override fun actionTitle() = App.getString(R.string.title_send_query)
 
@@ -163,7 +163,7 @@ class OrgQuestionCreator(private val repository: IOrganizationRepository, privat
         return data
     }
 
-    override fun isAttachImages() = true
+    override val isAttachImages: Boolean get() = true
 
     companion object {
         /**

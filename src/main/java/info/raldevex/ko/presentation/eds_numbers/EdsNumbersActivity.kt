@@ -14,7 +14,7 @@ import info.raldevex.ko.stats.StatHelper
 
 import javax.inject.Inject
 
-class EdsNumbersActivity : ABaseActivity(ActivityEdsNumbersBinding::class.java) {
+class EdsNumbersActivity : ABaseActivity<ActivityEdsNumbersBinding>(ActivityEdsNumbersBinding::class.java) {
 
     companion object {
         fun show(context: Context) {

@@ -34,7 +34,9 @@ import soft.eac.appmvptemplate.views.ABaseListActivity
  */
 class ProfileJkhActivity :
     ABaseListActivity<JkhAddress, RecyclerView.ViewHolder>
-        (ActivityJkhProfileBinding::class.java,R.id.rvList,R.id.srView), IProfileJkhView {
+        (), IProfileJkhView {
+    override fun provideViewBinding() = ActivityJkhProfileBinding.inflate(layoutInflater)
+
 
 
     companion object {

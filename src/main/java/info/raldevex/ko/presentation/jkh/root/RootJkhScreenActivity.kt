@@ -42,7 +42,7 @@ import moxy.presenter.ProvidePresenter
 import soft.eac.appmvptemplate.common.RAMStorage
 
 class RootJkhScreenActivity :
-        ABaseActivity(ActivityJkhRootBinding::class.java, R.id.container),
+        ABaseActivity<ActivityJkhRootBinding>(ActivityJkhRootBinding::class.java, R.id.container),
         IRootJkhScreenView, SwipeRefreshLayout.OnRefreshListener {
 
     @Inject

@@ -12,7 +12,7 @@ import info.raldevex.ko.presentation.common.moxymvp.activities.ABaseActivity
 /**
  * Hosts WorkArchiveListFragment in R.id.container under a toolbar with a back arrow.
  */
-class WorkArchiveListActivity : ABaseActivity(ActivityWorksListBinding::class.java,
+class WorkArchiveListActivity : ABaseActivity<ActivityWorksListBinding>(ActivityWorksListBinding::class.java,
         R.id.container) {
     companion object {
 

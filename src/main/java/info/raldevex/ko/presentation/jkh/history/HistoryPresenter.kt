@@ -45,7 +45,7 @@ class HistoryPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         // Subscribed before loadProfile, so a profile pushed on the subject while the request runs
         // is handled the same way.
-        setDisposable(subjectJkhProfile.subscribe(::onProfile))
+        disposable = subjectJkhProfile.subscribe(::onProfile)
         loadProfile()
     }
 
@@ -66,7 +66,7 @@ class HistoryPresenter @Inject constructor(
 
     private fun onProfile(profile: ProfileJkh?) {
         if (profile == null) return
-        setProfileJkh(profile)
+        profileJkh = profile
         val address = (profile.address ?: listOf())
         // Keeps the earlier address if the new profile still has one with the same addressId, else
         // the first address; null when the list is empty or absent.

@@ -151,7 +151,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
         super.onViewCreated(view, savedInstanceState)
 
         jkhAddress?.let {
-            presenter.setChosenAddress(it)
+            presenter.chosenAddress = it
             binding.tvAddress.text = it.getStringAddress()
         }
 

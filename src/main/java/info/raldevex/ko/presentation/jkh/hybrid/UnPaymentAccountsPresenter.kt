@@ -59,13 +59,13 @@ class UnPaymentAccountsPresenter @Inject constructor(
         super.onFirstViewAttach()
         // PublishSubject does not replay, and skip(1) drops the next profile it publishes. Later
         // profiles rerun onProfile, while loadProfile fetches the current one directly.
-        setDisposable(jkhPublishSubject.skip(1).subscribe { onProfile(it) })
+        disposable = jkhPublishSubject.skip(1).subscribe { onProfile(it) }
         loadProfile()
         update()
     }
 
     fun update() {
-        getChosenAddress()?.let { update(it) }
+        chosenAddress?.let { update(it) }
     }
 
     private fun loadProfile() = presenterScope.launch {
@@ -88,7 +88,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
         presenterScope.launch {
             try {
                 val paymentUrl = jkhRepository.suspendGetPayUrl(
-                    getChosenAddress()?.addressId ?: error("Делаешь оплату не выбрав адрес? ╭(-\u1dc5_-\u1dc4 )╮"),
+                    chosenAddress?.addressId ?: error("Делаешь оплату не выбрав адрес? ╭(-\u1dc5_-\u1dc4 )╮"),
                     paymentDTO
                 )
                 // If the step was canceled during the request, the result is dropped: the step is
@@ -113,20 +113,20 @@ class UnPaymentAccountsPresenter @Inject constructor(
 
     private fun onProfile(profileJkh: ProfileJkh?) {
         profileJkh ?: return
-        setProfileJkh(profileJkh)
+        this.profileJkh = profileJkh
         val addresses = profileJkh.address ?: emptyList()
         // Keeps the chosen address if the new profile still has it. Otherwise it uses
         // debtAddressId if set, or the first address. If debtAddressId is set but absent, the
         // result is null rather than the first address.
-        val found = getChosenAddress()?.let { chosen ->
+        val found = chosenAddress?.let { chosen ->
             addresses.find { it.addressId == chosen.addressId }
         }
-        setChosenAddress(found ?: when {
+        chosenAddress = found ?: when {
             debtAddressId != null ->
                 addresses.find { it.addressId == debtAddressId }
             else -> addresses.firstOrNull()
-        })
-        getChosenAddress()?.let { address ->
+        }
+        chosenAddress?.let { address ->
             viewState.setPlaceholderState(IJkhView.PlaceholderState.CLEAR)
             update(address)
         } ?: run {
@@ -351,7 +351,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
         // address.
         val account = unPaymentData?.unPaymentAccounts?.firstOrNull() ?: return
         val moneyAgentCommission = unPaymentData?.money_agent_comisstion ?: return
-        val currentAddress = getChosenAddress() ?: return
+        val currentAddress = chosenAddress ?: return
         val automationSystem = currentAddress.automationCenterId
 
         var resultMoneyBankCommission = 0L
@@ -374,7 +374,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
         // Center 3 builds the DTO from the first unPaymentData account and overrides money with
         // the total including bank commission. The others pass the step's accounts with -1 bank
         // commission.
-        val paymentDTO = when (getChosenAddress()?.automationCenterId) {
+        val paymentDTO = when (chosenAddress?.automationCenterId) {
             //UralSib
             3 -> {
                 PaymentDTO.createPayDTO(
@@ -385,7 +385,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
                     payType.methodId
                 ).apply {
                     money = totalValue
-                    phone = getProfileJkh()?.phone ?: ""
+                    phone = profileJkh?.phone ?: ""
                 }
             }
             // Все остальные
@@ -409,7 +409,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
                         TODO()
                     }
                     PayType.SBP -> {
-                        val addressId = getChosenAddress()?.addressId ?: return@launch
+                        val addressId = chosenAddress?.addressId ?: return@launch
                         val paymentUrl = jkhRepository.suspendGetPayUrl(addressId, paymentDTO)
                         StatHelper.logStat(
                             "ЖКХ. Начало оплаты через СБП (М)",
@@ -418,7 +418,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
                         viewState.openSbpDialog(paymentUrl.payurl, step)
                     }
                     PayType.SBERPAY -> {
-                        val addressId = getChosenAddress()?.addressId ?: return@launch
+                        val addressId = chosenAddress?.addressId ?: return@launch
                         // The deeplink must be set before the request so it goes out with the DTO.
                         paymentDTO.deeplink = "exampleapp://pay.example/sberpay/$addressId"
                         val paymentUrl = jkhRepository.suspendGetPayUrl(addressId, paymentDTO)
@@ -437,13 +437,13 @@ class UnPaymentAccountsPresenter @Inject constructor(
                             StatAttr()
                                 .put(
                                     "ЖКХ - Адрес (город + улица + дом + квартира)",
-                                    "${getChosenAddress()?.town} ${getChosenAddress()?.street}" +
-                                            " ${getChosenAddress()?.house} ${getChosenAddress()?.flat}"
+                                    "${chosenAddress?.town} ${chosenAddress?.street}" +
+                                            " ${chosenAddress?.house} ${chosenAddress?.flat}"
                                 )
                                 .put("Сумма платежа", roundedTotalValue)
                                 .put("ID automation center", automationSystem)
                         )
-                        viewState.showPayWebScreen(getChosenAddress(), paymentDTO)
+                        viewState.showPayWebScreen(chosenAddress, paymentDTO)
                     }
                     PayType.GIS -> {
                         step.success(true)
@@ -492,9 +492,9 @@ class UnPaymentAccountsPresenter @Inject constructor(
      */
     suspend fun updateAccessToken() {
         suspendRunCatching {
-            jkhRepository.getAccessToken()
+            jkhRepository.accessToken
         }.onSuccess { data ->
-            setAccessToken(data.accessToken)
+            accessToken = data.accessToken
         }.onFailure {
             ErrorReport.log(it)
         }

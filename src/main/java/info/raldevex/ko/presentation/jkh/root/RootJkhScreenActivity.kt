@@ -214,7 +214,7 @@ class RootJkhScreenActivity :
         when (item.itemId) {
             R.id.menu_profile -> {
                 val intent = Intent(this, ProfileJkhActivity::class.java)
-                intent.putExtra(PROFILE_JKH_KEY, presenter.getProfileJkh())
+                intent.putExtra(PROFILE_JKH_KEY, presenter.profileJkh)
                 startActivity(intent)
                 StatHelper.logStat("ЖКХ. Открыл профиль (М)")
                 return true
@@ -289,7 +289,7 @@ class RootJkhScreenActivity :
      */
     private fun initAddress(address: JkhAddress) {
         presenter.setNeedConfirmAddress(isNeedConfirmAddress)
-        presenter.setChosenAddress(address)
+        presenter.chosenAddress = address
     }
 
     private val jkhAddress: JkhAddress?

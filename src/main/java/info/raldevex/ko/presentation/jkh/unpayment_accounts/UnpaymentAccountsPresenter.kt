@@ -63,7 +63,7 @@ class UnpaymentAccountsPresenter @Inject constructor(
         // Subscribed before loadProfile so a debt label the BehaviorSubject already holds sets
         // debtAddressId before onProfile picks an address.
         jkhSubscription = subjectJkhDebt.subscribe { debt -> debtAddressId = debt.addressId }
-        setDisposable(subjectJkhProfile.subscribe { jkhProfile -> onProfile(jkhProfile, true) })
+        disposable = subjectJkhProfile.subscribe { jkhProfile -> onProfile(jkhProfile, true) }
 
         loadProfile()
     }
@@ -96,7 +96,7 @@ class UnpaymentAccountsPresenter @Inject constructor(
         profileJkh = jkhProfile
 
         val addresses = jkhProfile.address ?: emptyList()
-        val chosenAddress = chosenAddress
+        val chosenAddress = this.chosenAddress
         if (chosenAddress != null) {
             val address = addresses.firstOrNull { it.addressId == chosenAddress.addressId }
             if (address != null) {
@@ -117,7 +117,7 @@ class UnpaymentAccountsPresenter @Inject constructor(
     private fun getUnPaymentData(needUpdate: Boolean = false) {
         viewState.showLoadingProgress(true)
 
-        val chosenAddress = chosenAddress
+        val chosenAddress = this.chosenAddress
         val addressId = chosenAddress?.addressId
         val automationCenterId = chosenAddress?.automationCenterId
         // Without both ids, or for an unconfirmed address, no request is made and zero debt is

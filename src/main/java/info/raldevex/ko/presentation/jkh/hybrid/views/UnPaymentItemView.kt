@@ -16,6 +16,7 @@ class UnPaymentItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ABaseView<ViewUnpaymentItemBinding>(ViewUnpaymentItemBinding::class.java,
     context, attributeSet, defStyleAttr) {
+    private val binding get() = viewBinding
 
     private var account: UnPaymentAccount? = null
     private var onChangeSelect: (() -> Unit)? = null

@@ -19,6 +19,7 @@ class UnPaymentTypesView @JvmOverloads constructor(
     UnpaymentTypesViewBinding::class.java,
     context, attributeSet, defStyleAttr
 ) {
+    private val binding get() = viewBinding
     /**
      * Known type codes. setSate sends any other value to name-based matching.
      */

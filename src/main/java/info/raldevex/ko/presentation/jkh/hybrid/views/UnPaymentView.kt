@@ -23,6 +23,7 @@ class UnPaymentView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ABaseView<ViewUnpaymentBinding>(ViewUnpaymentBinding::class.java,
     context, attributeSet, defStyleAttr) {
+    private val binding get() = viewBinding
 
     private var unPaymentObject: UnPaymentObject? = null
     private var paymentAccount: UnPaymentAccount? = null

@@ -12,18 +12,18 @@ class PayCardBind(
     @SerializedName("card_expiration")
     val cardExpiration: String,
     @SerializedName("status")
-    private var isAutoPayActive: Int = 0
+    private var status: Int = 0
 ) {
-    fun isNewBind() = bindingId == 0
+    val isNewBind get() = bindingId == 0
 
     /**
      * The backend "status" field holds 1 for active autopay; any other value reads as inactive.
      */
-    fun isAutoPayActive() = isAutoPayActive == 1
-
-    fun setAutoPayActive(value: Boolean) {
-        isAutoPayActive = if (value) 1 else 0
-    }
+    var isAutoPayActive: Boolean
+        get() = status == 1
+        set(value) {
+            status = if (value) 1 else 0
+        }
 
     companion object {
         /**

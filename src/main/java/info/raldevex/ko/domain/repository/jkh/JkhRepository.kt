@@ -268,12 +268,12 @@ class JkhRepository constructor(private val rest: IJkhRestApi) : BaseRepository(
     }
 
     // загрузка показаний счетчиков
-    private var counters = mutableMapOf<Int, MutableList<JkhCounter>>()
-    private val countersObservers = mutableMapOf<Int, MutableList<SubRX<MutableList<JkhCounter>>>>()
+    private var counters = mutableMapOf<Int, List<JkhCounter>>()
+    private val countersObservers = mutableMapOf<Int, MutableList<SubRX<List<JkhCounter>>>>()
     private val isActiveLoadCounters = AtomicBoolean()
 
     override fun loadCounters(
-        observer: SubRX<MutableList<JkhCounter>>,
+        observer: SubRX<List<JkhCounter>>,
         address: JkhAddress,
         needUpdate: Boolean,
     ) {
@@ -286,7 +286,7 @@ class JkhRepository constructor(private val rest: IJkhRestApi) : BaseRepository(
                 return
             }
             // если запрос не активен, то запрашиваем данные
-            countersObservers.getOrPut(addressId, { mutableListOf<SubRX<MutableList<JkhCounter>>>() })
+            countersObservers.getOrPut(addressId, { mutableListOf<SubRX<List<JkhCounter>>>() })
                 .run {
                     add(observer)
                     if (!isActiveLoadCounters.get()) {
@@ -323,7 +323,7 @@ class JkhRepository constructor(private val rest: IJkhRestApi) : BaseRepository(
     override fun sendCounterValues(
         observer: SubRX<Boolean>,
         addressId: Int,
-        data: MutableList<JkhCounter>,
+        data: List<JkhCounter>,
     ) {
         // After a successful send the cached counters for the address are dropped, so the next
         // loadCounters returns the new readings instead of the old list.
@@ -338,7 +338,7 @@ class JkhRepository constructor(private val rest: IJkhRestApi) : BaseRepository(
 
     // загрузка деталей счета
     override fun receiveServices(
-        observer: SubRX<MutableList<JkhDetailItem>>,
+        observer: SubRX<List<JkhDetailItem>>,
         addressId: Int,
         unpaymentAccount: UnPaymentAccount,
     ) {
@@ -363,7 +363,7 @@ class JkhRepository constructor(private val rest: IJkhRestApi) : BaseRepository(
 
     // загрузка истории платежей за период
     override fun receiveHistoryPaymentsByDate(
-        observer: SubRX<MutableList<HistoryPayment>>,
+        observer: SubRX<List<HistoryPayment>>,
         addressId: Int,
         startDt: Date,
         endDt: Date,

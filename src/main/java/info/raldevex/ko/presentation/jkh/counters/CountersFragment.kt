@@ -178,7 +178,7 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
                     // Checks run in order: no changed counter, then no address, then an address
                     // with isSendMeters false; each gets its own toast, and only a nonempty list
                     // reaches sendMeters.
-                    adapter.getData().filterIsInstance<JkhCounter>().filter { it.isChanged }.takeIf { it.isNotEmpty() }
+                    adapter.getData().filterIsInstance<JkhCounter>().filter { it.isChanged() }.takeIf { it.isNotEmpty() }
                         ?.also { counters ->
                             address?.also { address ->
                                 if (address.isSendMeters) presenter.sendMeters(address, counters)

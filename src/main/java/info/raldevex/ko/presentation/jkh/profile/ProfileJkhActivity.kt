@@ -34,9 +34,7 @@ import soft.eac.appmvptemplate.views.ABaseListActivity
  */
 class ProfileJkhActivity :
     ABaseListActivity<JkhAddress, RecyclerView.ViewHolder>
-        (), IProfileJkhView {
-    override fun provideViewBinding() = ActivityJkhProfileBinding.inflate(layoutInflater)
-
+        (ActivityJkhProfileBinding::class.java,R.id.rvList,R.id.srView), IProfileJkhView {
 
 
     companion object {

@@ -17,7 +17,7 @@ open class JkhAddress(
     private val status: Int? = null,
     private var is_send_meters: Int? = null,
     private var id_automation_center: Int = 0,
-    @SerializedName("is_confirm_address") private val isConfirmAddress: Int? = null,
+    @SerializedName("is_confirm_address") private val confirmAddress: Int? = null,
     @SerializedName("confirm_attempts") private var confirmAttempts: Int? = null,
     @SerializedName("confirm_types") var confirmTypes: List<ConfirmAddressMethod>? = null,
     var town: String? = null,
@@ -25,9 +25,9 @@ open class JkhAddress(
     var house: String? = null,
     var flat: String? = null,
     var money: Double? = null,
-    @SerializedName("is_hidden") private var isHidden: Boolean = false,
+    @SerializedName("is_hidden") private var hidden: Boolean = false,
     @SerializedName("url_image_add_address") var addAddressImageUrl: String? = null,
-    @SerializedName("is_egibrid") private val isEHybrid: Int = 0
+    @SerializedName("is_egibrid") private val eHybrid: Int = 0
 ) : Parcelable {
 
     companion object {
@@ -90,23 +90,23 @@ open class JkhAddress(
     /**
      * A missing status counts as available; only STATUS_NOT_AVAILABLE hides it.
      */
-    fun isAvailable() = status == null || status != STATUS_NOT_AVAILABLE
+    val isAvailable get() = status == null || status != STATUS_NOT_AVAILABLE
 
-    fun isConfirmAddress() = isConfirmAddress == 1
+    val isConfirmAddress get() = confirmAddress == 1
 
     /**
      * Returns true whenever App.isDebug() is true, whatever the server flag says.
      */
-    fun isSendMeters() = is_send_meters == 1 || App.isDebug()
+    val isSendMeters get() = is_send_meters == 1 || App.isDebug
 
-    fun isHidden() = isHidden
+    val isHidden get() = hidden
 
-    fun getAutomationCenterId() = id_automation_center
+    val automationCenterId get() = id_automation_center
 
     /**
      * Any nonzero value counts as true.
      */
-    fun isEHybrid() = isEHybrid != 0
+    val isEHybrid get() = eHybrid != 0
 
     override fun describeContents() = 0
 
@@ -129,11 +129,11 @@ open class JkhAddress(
 
         dest.writeInt(id_automation_center)
 
-        if (isConfirmAddress == null) {
+        if (confirmAddress == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(isConfirmAddress)
+            dest.writeInt(confirmAddress)
         }
 
         if (confirmAttempts == null) {
@@ -170,6 +170,6 @@ open class JkhAddress(
         dest.writeInt(if (isHidden) 1 else 0)
 
         dest.writeString(addAddressImageUrl)
-        dest.writeInt(isEHybrid)
+        dest.writeInt(eHybrid)
     }
 }

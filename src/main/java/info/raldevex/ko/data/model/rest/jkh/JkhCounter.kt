@@ -133,7 +133,7 @@ data class JkhCounter(
         return isActive() && isPeriodClosed()
     }
 
-    fun isAddressConfirmed(): Boolean = address?.isConfirmAddress() ?: true
+    fun isAddressConfirmed(): Boolean = address?.isConfirmAddress ?: true
 
     fun isChanged(): Boolean {
         return oldValue != newValue

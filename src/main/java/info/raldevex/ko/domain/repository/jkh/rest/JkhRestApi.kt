@@ -50,15 +50,15 @@ class JkhRestApi : ABaseRestApi<JkhApiService>, IJkhRestApi {
         return getApi().getAccessToken()
     }
 
-    override fun getJkhTownList(): Single<MutableList<JkhAddressEntity>> {
+    override fun getJkhTownList(): Single<List<JkhAddressEntity>> {
         return getApi().getJkhTownList()
     }
 
-    override fun getJkhStreetList(townId :Int): Single<MutableList<JkhAddressEntity>> {
+    override fun getJkhStreetList(townId :Int): Single<List<JkhAddressEntity>> {
         return getApi().getJkhStreetList(townId)
     }
 
-    override fun getJkhHouseList(streetId :Int): Single<MutableList<JkhAddressEntity>> {
+    override fun getJkhHouseList(streetId :Int): Single<List<JkhAddressEntity>> {
         return getApi().getJkhHouseList(streetId)
     }
 
@@ -120,7 +120,7 @@ class JkhRestApi : ABaseRestApi<JkhApiService>, IJkhRestApi {
         return getApi().getPayUrl(idAddress, payRequest)
     }
 
-    override suspend fun suspendGetPayUrl(addressId: Int, paymentDTO: PaymentDTO?): PayUrl {
+    override suspend fun suspendGetPayUrl(addressId: Int, paymentDTO: PaymentDTO): PayUrl {
         return getApi().suspendGetPayUrl(addressId, paymentDTO)
     }
 
@@ -132,15 +132,15 @@ class JkhRestApi : ABaseRestApi<JkhApiService>, IJkhRestApi {
         return getApi().verifyPay(addressId, paymentDTO)
     }
 
-    override fun checkPayment(paymentID: String?): Single<PayResult> {
+    override fun checkPayment(paymentID: String): Single<PayResult> {
         return getApi().checkPayment(paymentID)
     }
 
-    override fun checkUralSibPayment(paymentID: String?): Single<PayResult> {
+    override fun checkUralSibPayment(paymentID: String): Single<PayResult> {
         return getApi().checkUralSibPayment(paymentID)
     }
 
-    override fun loadCounters(addressId: Int): Single<MutableList<JkhCounter>> {
+    override fun loadCounters(addressId: Int): Single<List<JkhCounter>> {
         return getApi().loadCounters(addressId)
     }
 
@@ -158,7 +158,7 @@ class JkhRestApi : ABaseRestApi<JkhApiService>, IJkhRestApi {
      * Each counter becomes one array element of id_meter, value_position and value. For example,
      * two counters send a two-element array. An empty list sends an empty array.
      */
-    override fun sendCounterValues(addressId: Int, data: MutableList<JkhCounter>): Single<Boolean> {
+    override fun sendCounterValues(addressId: Int, data: List<JkhCounter>): Single<Boolean> {
         val list = arrayListOf<JsonObject>()
         data.forEach {
             list.add(JsonObject().apply {
@@ -177,7 +177,7 @@ class JkhRestApi : ABaseRestApi<JkhApiService>, IJkhRestApi {
         return getApi().getDetail(addressId,period,producerIds,idPaymentGroup)
     }
 
-    override fun receiveHistoryPaymentsByDate(addressId :Int,startDt:String?,endDt:String?): Single<List<HistoryPayment>> {
+    override fun receiveHistoryPaymentsByDate(addressId :Int,startDt:String,endDt:String): Single<List<HistoryPayment>> {
         return getApi().getHistoryPayments(addressId,startDt,endDt)
     }
 

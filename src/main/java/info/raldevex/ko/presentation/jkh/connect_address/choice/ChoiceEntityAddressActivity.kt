@@ -33,7 +33,7 @@ import soft.eac.appmvptemplate.views.ABaseView
  * The base class gets the binding class and the ids of the list and the refresh layout it drives.
  */
 class ChoiceEntityAddressActivity :
-	ABaseListActivity(
+	ABaseListActivity<JkhAddressEntity, RecyclerView.ViewHolder>(
 		ActivityChoiceEntityAddressBinding::class.java,
 		R.id.rvList,
 		R.id.srView
@@ -113,7 +113,7 @@ class ChoiceEntityAddressActivity :
 		// the next adapter.filter().
 		with(adapter as ABaseListAdapter<*, JkhAddressEntity>) {
 			setDefaultFilter { jkhAddressEntity ->
-				if (filterText.isNotEmpty() && !jkhAddressEntity.name.lowercase(Locale.ROOT).contains(filterText))
+				if (filterText.isNotEmpty() && !jkhAddressEntity.name.orEmpty().lowercase(Locale.ROOT).contains(filterText))
 					false
 				else
 					true

@@ -22,7 +22,7 @@ import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseListFragment
 import soft.eac.appmvptemplate.views.IBaseActivity
 
-class CardHolderFragment : ABaseListFragment<PayCardBind, FragmentCardHolderBinding>(
+class CardHolderFragment : ABaseListFragment<PayCardBind, RecyclerView.ViewHolder>(
     FragmentCardHolderBinding::class.java, R.id.rvList, R.id.srView
 ), ICardHolderView {
 

@@ -23,9 +23,7 @@ import soft.eac.appmvptemplate.views.ABaseListActivity
 /**
  * The item type is Any, so rows are told apart by getItemViewType, not by the holder class.
  */
-class UnpaymentDetailActivity : ABaseListActivity<Any, RecyclerView.ViewHolder>(), IUnpaymentDetailView {
-    override fun provideViewBinding() = ActivityUnpaymentDetailBinding.inflate(layoutInflater)
-
+class UnpaymentDetailActivity : ABaseListActivity<Any, RecyclerView.ViewHolder>(ActivityUnpaymentDetailBinding::class.java, R.id.rvList), IUnpaymentDetailView {
     @Inject
     @InjectPresenter
     lateinit var presenter: UnpaymentDetailPresenter

@@ -39,7 +39,7 @@ class PhonesListAdapter(
         holder.view.findViewById<TextView>(R.id.tvServiceNumber)?.setOnClickListener {
             // The number is stored before onSelected runs, so the callback gets a service that
             // already holds it. When emergencyService is null a tap does nothing.
-            emergencyService?.setChoosenPhone(values[position])
+            emergencyService?.choosenPhone = values[position]
             emergencyService?.let { service ->
                 onSelected(service)
             }

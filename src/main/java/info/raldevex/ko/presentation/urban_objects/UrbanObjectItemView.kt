@@ -38,7 +38,7 @@ class UrbanObjectItemView @JvmOverloads constructor(context: Context, attrs: Att
         val like = likes.up
 
         binding.lvLike.isActive = hasLike
-        binding.lvLike.setLikeCounter(like)
+        binding.lvLike.likeCounter = like
     }
 
     fun bind(
@@ -86,13 +86,13 @@ class UrbanObjectItemView @JvmOverloads constructor(context: Context, attrs: Att
         // no stale counts.
         val likes = urbanObject.likes()
         if (likes != null) {
-            binding.lvLike.setLikeCounter(likes.up)
-            binding.lvDislike.setLikeCounter(likes.down)
+            binding.lvLike.likeCounter = likes.up
+            binding.lvDislike.likeCounter = likes.down
             binding.lvLike.isActive = likes.hasLike()
             binding.lvDislike.isActive = likes.hasDislike()
         } else {
-            binding.lvLike.setLikeCounter(0)
-            binding.lvDislike.setLikeCounter(0)
+            binding.lvLike.likeCounter = 0
+            binding.lvDislike.likeCounter = 0
             binding.lvLike.isActive = false
             binding.lvDislike.isActive = false
         }

@@ -142,8 +142,8 @@ abstract class ABaseWorkItemView @JvmOverloads constructor(
 
     private fun setupEmergencyHeader(work: Work) {
         // The emergency title and the top divider are never shown together.
-        binding.llEmergencyTitleContainer.visible(work.isEmergencyWork)
-        binding.flServicesDividerTop.visible(!work.isEmergencyWork)
+        binding.llEmergencyTitleContainer.visible(work.isEmergencyWork())
+        binding.flServicesDividerTop.visible(!work.isEmergencyWork())
 
         // The header is styled from the first service only. With null or empty services the
         // previous styling is left in place.

@@ -157,7 +157,7 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
         val view = if (viewType == TYPE_COUNTER) MeterItemView(parent.context) else
             layoutInflater.inflate(R.layout.view_main_button, null).also {
                 btnSend = it.childViews(MainButton::class.java)[0]
-                btnSend?.setTitleColor(Color.parseColor("#FFFFFF"))
+                btnSend?.titleColor = Color.parseColor("#FFFFFF")
             }
         // Set here because the button layout is inflated without a parent and MeterItemView is
         // built in code.
@@ -283,7 +283,7 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
         adapter.run {
             // The row is found with indexOf, so this depends on JkhCounter equality with the item
             // held by the adapter.
-            update(getData().indexOf(counter))
+            update(data.indexOf(counter))
         }
     }
 
@@ -309,9 +309,9 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
         if (isDialog) context?.run {
             Dialog(this).also {
                 it.addContentView(ResultSendCountersView(this).apply {
-                    setIconId(R.drawable.ic_warning)
-                    setTitle("Что-то пошло не так!")
-                    setDesc("Попробуйте еще раз")
+                    iconId = R.drawable.ic_warning
+                    title = "Что-то пошло не так!"
+                    desc = "Попробуйте еще раз"
                     setOnClickListener { _ -> it.dismiss() }
                 }, ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,

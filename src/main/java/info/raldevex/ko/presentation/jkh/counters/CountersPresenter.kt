@@ -114,7 +114,7 @@ class CountersPresenter @Inject constructor(
                     counter.editInProcess = false
                     // value and oldValue take newValue before it is reset to 0F; reordering these
                     // lines would store 0.
-                    counter.value = counter.newValue
+                    counter.setValue(counter.newValue)
                     counter.oldValue = counter.newValue
                     counter.enteredValue = 0F
                     counter.newValue = 0F

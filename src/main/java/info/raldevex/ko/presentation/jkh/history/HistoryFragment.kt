@@ -247,7 +247,7 @@ class HistoryFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(Fragment
             childFragmentManager,
             onMailClicked = {
                 StatHelper.logStat("ЖКХ. Получил чек на эл. почту (М)")
-                if (presenter.getMail().isNullOrBlank()) {
+                if (presenter.mail.isNullOrBlank()) {
                     // The mail prompt shows only while attached to a context. The entered mail is
                     // saved together with this paymentId.
                     context?.let {

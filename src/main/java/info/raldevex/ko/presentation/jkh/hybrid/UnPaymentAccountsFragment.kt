@@ -152,7 +152,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
 
         jkhAddress?.let {
             presenter.chosenAddress = it
-            binding.tvAddress.text = it.getStringAddress()
+            binding.tvAddress.text = it.stringAddress
         }
 
         binding.tvAgreement.makeLinks(R.color.accent_text_color, true,
@@ -224,7 +224,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
 
     override fun setAddress(address: JkhAddress) {
         currentAddress = address
-        binding.tvAddress.text = address.getStringAddress()
+        binding.tvAddress.text = address.stringAddress
         setEHybridScreenState(address.isEHybrid)
 
         // onComplete is attached so the list refreshes when the resumed transaction finishes.
@@ -258,7 +258,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
                 title(text = "Выберите адрес")
                 cornerRadius(16f)
 
-                listItemsSingleChoice(items = addresses.map { it.getStringAddress() },
+                listItemsSingleChoice(items = addresses.map { it.stringAddress },
                     initialSelection = chosenAddressPosition) { _, itemPos, _ ->
                     addresses[itemPos].let { chosenAddress ->
                         presenter.onAddressChosen(chosenAddress) { isSuccess ->
@@ -267,7 +267,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
                                 // address is then broadcast and the data reloaded.
                                 subjectJkhAddress.onNext(chosenAddress)
                                 presenter.update()
-                                binding.tvAddress.text = chosenAddress.getStringAddress()
+                                binding.tvAddress.text = chosenAddress.stringAddress
                                 setEHybridScreenState(chosenAddress.isEHybrid)
                             }
                         }
@@ -406,7 +406,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
             it.text = if (list2.isEmpty()) "Оплатить" else "Оплатить: $formatted ₽"
             it.enable(binding.checkAgreement.isChecked && list.any { a -> a.isSelected })
         }
-        presenter.setSelectedAccounts(list)
+        presenter.selectedAccounts = list
     }
 
     private fun showFirstPayment(

@@ -93,7 +93,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
                 )
                 // If the step was canceled during the request, the result is dropped: the step is
                 // neither completed nor is the payment page opened.
-                if (step.isCanceled) {
+                if (step.isCanceled()) {
                     return@launch
                 }
                 // A silent payment completes the step at once; otherwise the payment page opens

@@ -288,7 +288,7 @@ class RootJkhScreenActivity :
      * The confirm flag is only passed to the presenter when an address came with the intent.
      */
     private fun initAddress(address: JkhAddress) {
-        presenter.setNeedConfirmAddress(isNeedConfirmAddress)
+        presenter.needConfirmAddress = isNeedConfirmAddress
         presenter.chosenAddress = address
     }
 

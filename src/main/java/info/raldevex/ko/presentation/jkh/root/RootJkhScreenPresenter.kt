@@ -88,7 +88,7 @@ class RootJkhScreenPresenter @Inject constructor(
                         // matches.
                         profileJkh.address?.find { it.addressId == chosenAddress?.addressId }?.also { address ->
                             chosenAddress = address
-                            TmpStorage.setConfirmedAddress(address)
+                            TmpStorage.confirmedAddress = address
                             viewState.showConfirmAddress(address)
                         }
                     }

@@ -270,7 +270,7 @@ class UnpaymentAccountsFragment :
     }
 
     override fun showProcessing(show: Boolean) {
-        binding.btnPay.setProcessing(show)
+        binding.btnPay.processing = show
     }
 
     override fun showUnPaymentData(address: JkhAddress?, allMoney: Float, bankCommission: Long) {

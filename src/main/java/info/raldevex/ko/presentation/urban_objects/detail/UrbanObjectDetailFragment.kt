@@ -117,12 +117,12 @@ class UrbanObjectDetailFragment : EntityDetailFragment<UrbanObject>(FragmentUrba
             if (activeAnswer) {
                 // In reply mode the comment can be null if create was called with
                 // activateAnswerInput but no comment.
-                presenter.setReplyComment(comment)
+                presenter.replyComment = comment
             } else {
-                presenter.setFocusedComment(comment ?: Comment(commentId))
+                presenter.focusedComment = comment ?: Comment(commentId)
             }
-            presenter.setShowAnswersToComment(showAnswers)
-            presenter.setActivateAnswerInput(activeAnswer)
+            presenter.showAnswersToComment = showAnswers
+            presenter.activateAnswerInput = activeAnswer
         }
 
         // The parcelable object is applied first. getUrbanObjectId is null only when there are no
@@ -179,19 +179,19 @@ class UrbanObjectDetailFragment : EntityDetailFragment<UrbanObject>(FragmentUrba
             onFollow = presenter.onFollow,
             onLikeUrban = presenter.onLikes
         ).apply {
-            setPictureClickListener(this@UrbanObjectDetailFragment)
-            setOnReply {
+            pictureClickListener = this@UrbanObjectDetailFragment
+            onReply = {
                 presenter.onCommentReplyClicked(it)
             }
-            setOnEdit {
+            onEdit = {
                 // Copies the message into the input before the presenter switches to edit mode.
-                commentView.setMessage(it.message)
+                commentView.message = it.message
                 presenter.onCommentEditClicked(it)
             }
-            setOnLike { presenter.onCommentLikeClicked(it) }
-            setOnDisLike { presenter.onCommentDislikeClicked(it) }
-            setOnShowAnswers { presenter.onShowAnswersComment(it) }
-            setOnBanStatus { comment, _ -> presenter.onChangeBannedStatus(comment) }
+            onLike = { presenter.onCommentLikeClicked(it) }
+            onDisLike = { presenter.onCommentDislikeClicked(it) }
+            onShowAnswers = { presenter.onShowAnswersComment(it) }
+            onBanStatus = { comment, _ -> presenter.onChangeBannedStatus(comment) }
         }
 
     class Adapter(

@@ -155,8 +155,8 @@ class UrbanObjectInfoView @JvmOverloads constructor(
                 .map { it.preview ?: it.original ?: "" }
                 .filter { it.isNotBlank() }
         ).apply {
-            setItem(urbanObject)
-            setPictureClickListener(pictureClickListener)
+            item = urbanObject
+            this.pictureClickListener = pictureClickListener
         }
         (RAMStorage.get("CURRENT_ATTACHMENT_POS") as? Int?)?.let { position ->
             binding.vpViewPager.currentItem = position
@@ -180,9 +180,9 @@ class UrbanObjectInfoView @JvmOverloads constructor(
     fun showLikeState() {
         val likes = urbanObject.likes
         binding.lvLike.isActive = likes.hasLike()
-        binding.lvLike.setLikeCounter(likes.up)
+        binding.lvLike.likeCounter = likes.up
 
         binding.lvDislike.isActive = likes.hasDislike()
-        binding.lvDislike.setLikeCounter(likes.down)
+        binding.lvDislike.likeCounter = likes.down
     }
 }

@@ -98,7 +98,7 @@ class WorkDetailActivity : ABaseSwipeListActivity<EntityDetailItem<Work>, Recycl
             // The focused comment is built from its id alone, and the id falls back to 0 when the
             // extra is absent. The answer thread opens without focusing the input field.
             if (intent.getBooleanExtra("SHOW_ANSWERS", false)) {
-                presenter.setFocusedComment(Comment(intent.getLongExtra("COMMENT_ID", 0)))
+                presenter.focusedComment = Comment(intent.getLongExtra("COMMENT_ID", 0))
                 presenter.showAnswersToComment = true
                 presenter.activateAnswerInput = false
             }
@@ -107,15 +107,15 @@ class WorkDetailActivity : ABaseSwipeListActivity<EntityDetailItem<Work>, Recycl
         // already holds.
         getWork()?.let { presenter.setWork(it) }
         val positionService: Int = getPositionService()
-        presenter.setPositionService(positionService)
+        presenter.positionService = positionService
         setSupportActionBar(toolbar)
         showBackArrowAtToolbar(true)
         setToolbarTitle("Информация о работах")
 
-        commentView?.setOnSendMessage {
+        commentView?.onSendMessage = {
             presenter.onSenCommentClick(it)
         }
-        commentView?.setOnCancelReply {
+        commentView?.onCancelReply = {
             presenter.closeReplyClicked()
         }
         // This flag lives in the companion object, so every instance shares it. Nothing on this
@@ -123,7 +123,7 @@ class WorkDetailActivity : ABaseSwipeListActivity<EntityDetailItem<Work>, Recycl
         onWorkDetail = true
         flEvaluate?.setOnClickListener {
             // A rating of 1 is sent when evaluationView is missing or returns no value.
-            val evaluation = evaluationView?.getEvaluation() ?: 1
+            val evaluation = evaluationView?.evaluation ?: 1
             presenter.sendRatingForWork(evaluation)
         }
 
@@ -138,7 +138,7 @@ class WorkDetailActivity : ABaseSwipeListActivity<EntityDetailItem<Work>, Recycl
     }
 
     override fun inject() {
-        App.components.getWorksComponent().inject(this)
+        App.components.worksComponent.inject(this)
     }
 
     override fun provideViewBinding(): ActivityWorksDetailBinding {
@@ -162,27 +162,27 @@ class WorkDetailActivity : ABaseSwipeListActivity<EntityDetailItem<Work>, Recycl
         return WorkDetailAdapter(this, onShareClicked = {
             presenter.onShare()
         }).apply {
-            address = presenter.getAddress()
-            setOnReply {
+            address = presenter.address
+            onReply = {
                 presenter.onCommentReplyClicked(it)
             }
-            setOnEdit {
+            onEdit = {
                 // The comment text is copied into the input before the presenter switches to edit
                 // mode.
-                commentView?.setMessage(it.getMessage())
+                commentView?.message = it.getMessage()
                 presenter.onCommentEditClicked(it)
             }
-            setOnShowAnswers {
+            onShowAnswers = {
                 presenter.onShowAnswersComment(it)
             }
-            setOnLike {
+            onLike = {
                 presenter.onCommentLikeClicked(it)
             }
-            setOnDisLike {
+            onDisLike = {
                 presenter.onCommentDislikeClicked(it)
             }
             // The isAnswer flag is ignored, so comments and answers are handled the same way.
-            setOnBanStatus { comment, isAnswer ->
+            onBanStatus = { comment, isAnswer ->
                 presenter.onChangeBannedStatus(comment)
             }
         }
@@ -213,7 +213,7 @@ class WorkDetailActivity : ABaseSwipeListActivity<EntityDetailItem<Work>, Recycl
     override fun showReply(show: Boolean, comment: Comment?) {
         // Author and message may be null when no comment is given. The show flag drives edit mode
         // instead of a separate reply toggle.
-        commentView?.onReplyMessage(comment?.getAuthor()?.fullName(), comment?.getMessage())
+        commentView?.onReplyMessage(comment?.author?.fullName(), comment?.message)
         commentView?.setEditMode(show)
     }
 
@@ -222,7 +222,7 @@ class WorkDetailActivity : ABaseSwipeListActivity<EntityDetailItem<Work>, Recycl
     }
 
     override fun setCommentText(text: String) {
-        commentView?.setMessage(text)
+        commentView?.message = text
     }
 
     override fun showEvaluationView(show: Boolean) {

@@ -33,14 +33,14 @@ class WorkDetailAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // The base class has already bound the empty state, and there is no item to read.
-        if (isEmpty) {
+        if (isEmpty()) {
             return
         }
         val item = getItem(position)
         when (getItemViewType(position)) {
             1 -> {
                 // An item that does not hold a Work is left as the base class bound it.
-                val work = item.getItem() as? Work ?: return
+                val work = item.item as? Work ?: return
                 val itemView = holder.itemView as WorkDetailItemView
                 itemView.bind(work, address, {
                     onShareClicked(it)

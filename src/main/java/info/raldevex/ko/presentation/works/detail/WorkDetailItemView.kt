@@ -46,7 +46,7 @@ class WorkDetailItemView @JvmOverloads constructor(
     }
 
     override fun onAddressListShowed() {
-        val logText = when (work?.isCompleted) {
+        val logText = when (work?.isCompleted()) {
             true -> "Открытая активная карточка работы. Список адресов (М)"
             else -> "Открытая архивная карточка работы. Список адресов (М)"
         }

@@ -223,7 +223,7 @@ class WorkDetailPresenter @Inject constructor(
 
     override fun onCommentCreated() {
         work?.id?.let {
-            val logText = when (work?.isCompleted) {
+            val logText = when (work?.isCompleted()) {
                 true -> "Комментирование активной работы (М)"
                 else -> "Комментирование архивной работы (М)"
             }
@@ -256,7 +256,7 @@ class WorkDetailPresenter @Inject constructor(
             // Zero means no rating was chosen, so nothing is sent. The stat above is still logged
             // for it.
             if (evaluation == 0) {
-                viewState.showToast(App.getContext().getString(R.string.please_enter_rate))
+                viewState.showToast(App.context.getString(R.string.please_enter_rate))
                 return
             }
             viewState.showLoadingProgress(true)

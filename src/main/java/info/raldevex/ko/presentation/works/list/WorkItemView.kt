@@ -24,7 +24,7 @@ class WorkItemView @JvmOverloads constructor(
 ){
 
     private val binding
-        get() = getViewBinding() as WorksDetailItemViewBinding
+        get() = viewBinding as WorksDetailItemViewBinding
 
     private var onLikeCommentClicked: ((Work) -> Unit)? = null
     private var onDisLikeCommentClicked: ((Work) -> Unit)? = null
@@ -58,7 +58,7 @@ class WorkItemView @JvmOverloads constructor(
      * final say on its visibility.
      */
     override fun setCommentCount(commentCount: Int) {
-        super.setCommentCount(commentCount)
+        super.commentCount = commentCount
         binding.tvCommentsTitle.setVisibility(false)
     }
 

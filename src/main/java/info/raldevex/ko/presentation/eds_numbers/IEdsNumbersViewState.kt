@@ -48,7 +48,7 @@ class `IEdsNumbersView$$State` : MvpViewState<IEdsNumbersView>(), IEdsNumbersVie
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         val viewCommand = ShowToast1Command(message)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
@@ -56,7 +56,7 @@ class `IEdsNumbersView$$State` : MvpViewState<IEdsNumbersView>(), IEdsNumbersVie
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showErrorActionView(message: String, action: () -> Unit) {
+    override fun showErrorActionView(message: String?, action: () -> Unit) {
         val viewCommand = ShowErrorActionViewCommand(message, action)
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) return
@@ -125,7 +125,7 @@ class `IEdsNumbersView$$State` : MvpViewState<IEdsNumbersView>(), IEdsNumbersVie
     }
 
     inner class ShowToast1Command(
-            val message: String
+            val message: String?
     ) : ViewCommand<IEdsNumbersView>("showToast", SkipStrategy::class.java) {
 
         override fun apply(view: IEdsNumbersView) {
@@ -134,7 +134,7 @@ class `IEdsNumbersView$$State` : MvpViewState<IEdsNumbersView>(), IEdsNumbersVie
     }
 
     inner class ShowErrorActionViewCommand(
-            val message: String,
+            val message: String?,
             val action: () -> Unit
     ) : ViewCommand<IEdsNumbersView>("showErrorActionView", SkipStrategy::class.java) {
 

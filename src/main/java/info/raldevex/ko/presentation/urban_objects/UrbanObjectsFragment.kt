@@ -101,7 +101,7 @@ class UrbanObjectsFragment :
         refreshing = state
     }
 
-    override fun setTabs(tags: MutableList<CustomToggleButtonGroup.Button>) {
+    override fun setTabs(tags: List<CustomToggleButtonGroup.Button>) {
         binding.ctbgTabs.setButtons(tags)
     }
 

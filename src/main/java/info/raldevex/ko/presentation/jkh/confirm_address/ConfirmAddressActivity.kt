@@ -219,7 +219,7 @@ class ConfirmAddressActivity : ABaseActivity<ActivityJkhConfirmAddressBinding>(
         return true
     }
 
-    override fun showErrorMessage(errorMessage: String?, timeout: Long) {
+    override fun showErrorMessage(errorMessage: String, timeout: Long) {
         // A null or empty message is replaced by a generic one.
         val errorMessage = if (TextUtils.isEmpty(errorMessage)) {
             "Неизвестная ошибка :("

@@ -164,7 +164,7 @@ class `IConfirmAddressView$$State` : MvpViewState<IConfirmAddressView>(), IConfi
         }
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         val showToastCommandCommand =
             ShowToast1Command(message)
         viewCommands.beforeApply(showToastCommandCommand)
@@ -179,7 +179,7 @@ class `IConfirmAddressView$$State` : MvpViewState<IConfirmAddressView>(), IConfi
      * Named ShowToast1Command to keep it apart from the Int overload; both use the "showToast"
      * tag.
      */
-    inner class ShowToast1Command(val message: String) :
+    inner class ShowToast1Command(val message: String?) :
         ViewCommand<IConfirmAddressView>("showToast", SkipStrategy::class.java) {
 
         override fun apply(view: IConfirmAddressView) {
@@ -187,7 +187,7 @@ class `IConfirmAddressView$$State` : MvpViewState<IConfirmAddressView>(), IConfi
         }
     }
 
-    override fun showErrorActionView(message: String, action: () -> Unit) {
+    override fun showErrorActionView(message: String?, action: () -> Unit) {
         val showErrorActionViewCommandCommand =
             ShowErrorActionViewCommand(message, action)
         viewCommands.beforeApply(showErrorActionViewCommandCommand)
@@ -202,7 +202,7 @@ class `IConfirmAddressView$$State` : MvpViewState<IConfirmAddressView>(), IConfi
      * The action lambda is passed through unchanged. Under SkipStrategy it is lost if no view is
      * attached.
      */
-    inner class ShowErrorActionViewCommand(val message: String, val action: () -> Unit) :
+    inner class ShowErrorActionViewCommand(val message: String?, val action: () -> Unit) :
         ViewCommand<IConfirmAddressView>("showErrorActionView", SkipStrategy::class.java) {
 
         override fun apply(view: IConfirmAddressView) {
@@ -252,7 +252,7 @@ class `IConfirmAddressView$$State` : MvpViewState<IConfirmAddressView>(), IConfi
         }
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         val showErrorCommandCommand =
             ShowError1Command(message)
         viewCommands.beforeApply(showErrorCommandCommand)
@@ -267,7 +267,7 @@ class `IConfirmAddressView$$State` : MvpViewState<IConfirmAddressView>(), IConfi
      * Named ShowError1Command to keep it apart from the Int overload; both use the "showError" tag
      * and are skipped when no view is attached.
      */
-    inner class ShowError1Command(val message: String) :
+    inner class ShowError1Command(val message: String?) :
         ViewCommand<IConfirmAddressView>("showError", SkipStrategy::class.java) {
 
         override fun apply(view: IConfirmAddressView) {

@@ -213,7 +213,7 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
         binding.flWait.visible(state)
     }
 
-    override fun setAddresses(addresses: List<JkhAddress>, needUpdate: Boolean) {
+    override fun setAddresses(addresses: List<JkhAddress?>?, needUpdate: Boolean) {
         this.addresses = addresses
         // With no addresses the selector is disabled and the add-address placeholder is shown; the
         // spinner is hidden here because no counters will load.
@@ -254,7 +254,7 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
         if (position > -1) setAddress(addresses[position], needUpdate = needUpdate)
     }
 
-    override fun setAddress(address: JkhAddress, needUpdate: Boolean) {
+    override fun setAddress(address: JkhAddress?, needUpdate: Boolean) {
         // Replaces the argument-derived value, so getAddress returns this address from now on.
         widgetCounter = JkhWidgetCounter(addressId = address.addressId)
         this@CountersFragment.address = address
@@ -283,7 +283,7 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
         adapter.run {
             // The row is found with indexOf, so this depends on JkhCounter equality with the item
             // held by the adapter.
-            update(data.indexOf(counter))
+            update(getData().indexOf(counter))
         }
     }
 

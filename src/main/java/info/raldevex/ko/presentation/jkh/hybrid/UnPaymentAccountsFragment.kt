@@ -555,7 +555,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
             .show(childFragmentManager, "SpbBanksDialog")
     }
 
-    override fun showPayWebScreen(address: JkhAddress?, data: PaymentDTO) {
+    override fun showPayWebScreen(address: JkhAddress, data: PaymentDTO) {
         PaymentActivity.show(activity, address, data)
     }
 

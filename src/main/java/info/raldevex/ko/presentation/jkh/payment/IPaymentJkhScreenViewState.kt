@@ -101,7 +101,7 @@ class `IPaymentJkhScreenView$$State` : MvpViewState<IPaymentJkhScreenView>(), IP
         this.viewCommands.afterApply(command)
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
 
         val command: ViewCommand<IPaymentJkhScreenView> = ShowToast1Command(
                 message
@@ -117,7 +117,7 @@ class `IPaymentJkhScreenView$$State` : MvpViewState<IPaymentJkhScreenView>(), IP
         this.viewCommands.afterApply(command)
     }
 
-    override fun showErrorActionView(message: String, action: () -> Unit) {
+    override fun showErrorActionView(message: String?, action: () -> Unit) {
 
         val command = ShowErrorActionViewCommand(
                 message,
@@ -165,7 +165,7 @@ class `IPaymentJkhScreenView$$State` : MvpViewState<IPaymentJkhScreenView>(), IP
         this.viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
 
         val command: ViewCommand<IPaymentJkhScreenView> = ShowError1Command(
                 message
@@ -217,13 +217,13 @@ class `IPaymentJkhScreenView$$State` : MvpViewState<IPaymentJkhScreenView>(), IP
         }
     }
 
-    inner class ShowToast1Command(val message: String) : ViewCommand<IPaymentJkhScreenView>("showToast", SkipStrategy::class.java) {
+    inner class ShowToast1Command(val message: String?) : ViewCommand<IPaymentJkhScreenView>("showToast", SkipStrategy::class.java) {
         override fun apply(view: IPaymentJkhScreenView) {
             view.showToast(message)
         }
     }
 
-    inner class ShowErrorActionViewCommand(val message: String, val action: () -> Unit) : ViewCommand<IPaymentJkhScreenView>("showErrorActionView", SkipStrategy::class.java) {
+    inner class ShowErrorActionViewCommand(val message: String?, val action: () -> Unit) : ViewCommand<IPaymentJkhScreenView>("showErrorActionView", SkipStrategy::class.java) {
         override fun apply(view: IPaymentJkhScreenView) {
             view.showErrorActionView(message, action)
         }
@@ -241,7 +241,7 @@ class `IPaymentJkhScreenView$$State` : MvpViewState<IPaymentJkhScreenView>(), IP
         }
     }
 
-    inner class ShowError1Command(val message: String) : ViewCommand<IPaymentJkhScreenView>("showError", SkipStrategy::class.java) {
+    inner class ShowError1Command(val message: String?) : ViewCommand<IPaymentJkhScreenView>("showError", SkipStrategy::class.java) {
         override fun apply(view: IPaymentJkhScreenView) {
             view.showError(message)
         }

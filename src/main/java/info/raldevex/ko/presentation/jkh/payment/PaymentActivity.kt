@@ -306,7 +306,7 @@ class PaymentActivity :
         )
     }
 
-    override fun closeFail(message: String?) {
+    override fun closeFail(message: String) {
         PayTransaction.stepError()
         showToast(message)
 

@@ -67,7 +67,7 @@ class `IRootJkhScreenView$$State` : MvpViewState<IRootJkhScreenView>(), IRootJkh
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         val command = ShowToast1Command(message)
         viewCommands.beforeApply(command)
 
@@ -80,7 +80,7 @@ class `IRootJkhScreenView$$State` : MvpViewState<IRootJkhScreenView>(), IRootJkh
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorActionView(message: String, action: () -> Unit) {
+    override fun showErrorActionView(message: String?, action: () -> Unit) {
         val command = ShowErrorActionViewCommand(message, action)
         viewCommands.beforeApply(command)
 
@@ -119,7 +119,7 @@ class `IRootJkhScreenView$$State` : MvpViewState<IRootJkhScreenView>(), IRootJkh
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         val command = ShowError1Command(message)
         viewCommands.beforeApply(command)
 
@@ -169,7 +169,7 @@ class `IRootJkhScreenView$$State` : MvpViewState<IRootJkhScreenView>(), IRootJkh
         }
     }
 
-    inner class ShowToast1Command(val message: String) : ViewCommand<IRootJkhScreenView>(
+    inner class ShowToast1Command(val message: String?) : ViewCommand<IRootJkhScreenView>(
         "showToast",
         SkipStrategy::class.java
     ) {
@@ -182,7 +182,7 @@ class `IRootJkhScreenView$$State` : MvpViewState<IRootJkhScreenView>(), IRootJkh
      * The error action view is not replayed, though its hide command is, so a reattached view
      * receives only the hide.
      */
-    inner class ShowErrorActionViewCommand(val message: String, val action: () -> Unit) :
+    inner class ShowErrorActionViewCommand(val message: String?, val action: () -> Unit) :
         ViewCommand<IRootJkhScreenView>("showErrorActionView", SkipStrategy::class.java) {
         override fun apply(view: IRootJkhScreenView) {
             view.showErrorActionView(message, action)
@@ -206,7 +206,7 @@ class `IRootJkhScreenView$$State` : MvpViewState<IRootJkhScreenView>(), IRootJkh
         }
     }
 
-    inner class ShowError1Command(val message: String) :
+    inner class ShowError1Command(val message: String?) :
         ViewCommand<IRootJkhScreenView>("showError", SkipStrategy::class.java) {
         override fun apply(view: IRootJkhScreenView) {
             view.showError(message)

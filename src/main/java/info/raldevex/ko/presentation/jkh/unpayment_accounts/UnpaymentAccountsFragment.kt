@@ -166,7 +166,7 @@ class UnpaymentAccountsFragment :
         disposable?.dispose()
     }
 
-    override fun showPayWebScreen(address: JkhAddress?, data: PaymentDTO) {
+    override fun showPayWebScreen(address: JkhAddress, data: PaymentDTO) {
         PaymentActivity.show(activity, address, data)
 
     }
@@ -270,10 +270,10 @@ class UnpaymentAccountsFragment :
     }
 
     override fun showProcessing(show: Boolean) {
-        binding.btnPay.processing = show
+        binding.btnPay.setProcessing(show)
     }
 
-    override fun showUnPaymentData(address: JkhAddress?, allMoney: Float, bankCommission: Long) {
+    override fun showUnPaymentData(address: JkhAddress, allMoney: Float, bankCommission: Long) {
         // Each branch below ends in exactly one state block: not found, not confirmed, hidden, or
         // the normal debt view.
         if (address == null) {
@@ -409,7 +409,7 @@ class UnpaymentAccountsFragment :
                 onboardModel.isFullscreen
             ).apply {
                 setOnHideListener(object : ABaseDialogFragment.IOnHideListener {
-                    override fun onHide(fragment: ABaseDialogFragment) {
+                    override fun onHide(fragment: ABaseDialogFragment<*>) {
                         this@UnpaymentAccountsFragment.updateView()
                     }
 

@@ -410,7 +410,7 @@ class UnpaymentAccountsPresenter @Inject constructor(
     /**
      * With a group the whole group is toggled; without one only the tapped account.
      */
-    override fun onAccountSelected(account: UnPaymentAccount, selected: Boolean, allData: List<UnPaymentAccount>, group: UnPaymentGroup?) {
+    override fun onAccountSelected(account: UnPaymentAccount, selected: Boolean, allData: List<UnPaymentAccount>, group: UnPaymentGroup) {
         if (group != null) {
             updateAccountList(account, selected, group.accounts, group)
         } else {

@@ -261,7 +261,7 @@ class UrbanObjectDetailFragment : EntityDetailFragment<UrbanObject>(FragmentUrba
 
     }
 
-    override fun showShareAppChooser(uri: Uri?, text: String, link: String, shareObject: Any?, shareTypeEntity: String, shareFrom: String) {
+    override fun showShareAppChooser(uri: Uri, text: String, link: String, shareObject: Any?, shareTypeEntity: String?, shareFrom: String?) {
         (activity as UrbanObjectsActivity?)?.let {
             // The share type and source are fixed for this screen, and the passed shareTypeEntity
             // and shareFrom are ignored.
@@ -269,7 +269,7 @@ class UrbanObjectDetailFragment : EntityDetailFragment<UrbanObject>(FragmentUrba
         }
     }
 
-    override fun addImages(attachments: MutableList<Attachment>) {}
+    override fun addImages(attachments: List<Attachment>) {}
 
     override fun showPopUp(text: String) {
         PopUpFollowStatusFragment.create(text).show(childFragmentManager, "Status")

@@ -18,7 +18,7 @@ class `IWorkArchiveListView$$State` : MvpViewState<IWorkArchiveListView>(), IWor
      * beforeApply must run before the early return so the strategy can record the command while no
      * view is attached. When no view is attached, afterApply is skipped as well.
      */
-    override fun setData(dataSet: MutableList<Work>) {
+    override fun setData(dataSet: List<Work>) {
         val command = SetDataCommand(dataSet)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -43,7 +43,7 @@ class `IWorkArchiveListView$$State` : MvpViewState<IWorkArchiveListView>(), IWor
         viewCommands.afterApply(command)
     }
 
-    override fun addToData(otherData: MutableList<Work>) {
+    override fun addToData(otherData: List<Work>) {
         val command = AddToDataCommand(otherData)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -79,7 +79,7 @@ class `IWorkArchiveListView$$State` : MvpViewState<IWorkArchiveListView>(), IWor
         viewCommands.afterApply(command)
     }
 
-    override fun updateItemView(item: Work, payload: String) {
+    override fun updateItemView(item: Work, payload: String?) {
         val command = UpdateItemViewCommand(item, payload)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -163,7 +163,7 @@ class `IWorkArchiveListView$$State` : MvpViewState<IWorkArchiveListView>(), IWor
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         val command = ShowToast1Command(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -362,7 +362,7 @@ class `IWorkArchiveListView$$State` : MvpViewState<IWorkArchiveListView>(), IWor
         }
     }
 
-    inner class UpdateItemViewCommand(val item: Work, val payload: String) :
+    inner class UpdateItemViewCommand(val item: Work, val payload: String?) :
         ViewCommand<IWorkArchiveListView>(
             "updateItemView", AddToEndStrategy::class.java
         ) {
@@ -426,7 +426,7 @@ class `IWorkArchiveListView$$State` : MvpViewState<IWorkArchiveListView>(), IWor
      * Shares the showToast tag with the resource-id overload. Tags matter only to strategies that
      * match commands by tag.
      */
-    inner class ShowToast1Command(val message: String) : ViewCommand<IWorkArchiveListView>(
+    inner class ShowToast1Command(val message: String?) : ViewCommand<IWorkArchiveListView>(
         "showToast", SkipStrategy::class.java
     ) {
         override fun apply(view: IWorkArchiveListView) {

@@ -91,7 +91,7 @@ class WorkArchiveListFragment : ABasePullListFragmentMvp<Work, RecyclerView.View
     }
 
 
-    override fun showShareAppChooser(uri: Uri?, text: String?, link: String?, shareObject: Any) {
+    override fun showShareAppChooser(uri: Uri?, text: String, link: String, shareObject: Any) {
         val activity = activity ?: return
         showShareAppChooser(activity, uri, text, link, "SHARE_TYPE_WORK","SHARE_FROM_WORK_LIST", shareObject)
     }

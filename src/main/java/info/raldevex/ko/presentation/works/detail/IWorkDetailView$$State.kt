@@ -66,7 +66,7 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
         viewCommands.afterApply(command)
     }
 
-    override fun showReply(show: Boolean, comment: Comment) {
+    override fun showReply(show: Boolean, comment: Comment?) {
         val command = ShowReplyCommand(show, comment)
         viewCommands.beforeApply(command)
 
@@ -90,7 +90,7 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
      * Only the latest call survives in the queue, so a reattached view gets the last batch of
      * images and none of the earlier ones.
      */
-    override fun addImages(attachments: MutableList<Attachment>) {
+    override fun addImages(attachments: List<Attachment>) {
         // The command holds the given list reference, not a copy. Changes made to that list later
         // show up on replay.
         val command = AddImagesCommand(attachments)
@@ -183,7 +183,7 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
      * This call clears the whole queue and becomes its first entry. Replay starts from this data
      * set, and anything earlier is discarded.
      */
-    override fun setData(dataSet: MutableList<EntityDetailItem<D>>) {
+    override fun setData(dataSet: List<EntityDetailItem<D>>) {
         val command = SetDataCommand(dataSet)
         viewCommands.beforeApply(command)
 
@@ -210,7 +210,7 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
      * Queued after the latest setData or clearData, so replay rebuilds the list as that base plus
      * every later append.
      */
-    override fun addToData(otherData: MutableList<EntityDetailItem<D>>) {
+    override fun addToData(otherData: List<EntityDetailItem<D>>) {
         val command = AddToDataCommand(otherData)
         viewCommands.beforeApply(command)
 
@@ -244,7 +244,7 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
         viewCommands.afterApply(command)
     }
 
-    override fun updateItemView(item: EntityDetailItem<D>, payload: String) {
+    override fun updateItemView(item: EntityDetailItem<D>, payload: String?) {
         val command = UpdateItemViewCommand(item, payload)
         viewCommands.beforeApply(command)
 
@@ -311,7 +311,7 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
      * The overload gets a separate command class, but it shares the "showToast" tag with the
      * resource-id variant.
      */
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         val command = ShowToast1Command(message)
         viewCommands.beforeApply(command)
 
@@ -325,7 +325,7 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
      * The action lambda is not kept. If no view is attached, the error and its retry are both
      * dropped.
      */
-    override fun showErrorActionView(message: String, action: () -> Unit) {
+    override fun showErrorActionView(message: String?, action: () -> Unit) {
         val command = ShowErrorActionViewCommand(message, action)
         viewCommands.beforeApply(command)
 
@@ -359,7 +359,7 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         val command = ShowError1Command(message)
         viewCommands.beforeApply(command)
 
@@ -421,7 +421,7 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
 
     inner class ShowReplyCommand(
         val show: Boolean,
-        val comment: Comment
+        val comment: Comment?
     ) : ViewCommand<IWorkDetailView<D>>(
         "showReply",
         AddToEndStrategy::class.java
@@ -598,7 +598,7 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
 
     inner class UpdateItemViewCommand(
         val item: EntityDetailItem<D>,
-        val payload: String
+        val payload: String?
     ) : ViewCommand<IWorkDetailView<D>>(
         "updateItemView",
         AddToEndStrategy::class.java
@@ -671,7 +671,7 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
      * The "1" suffix marks the String overload, and the tag stays "showToast".
      */
     inner class ShowToast1Command(
-        val message: String
+        val message: String?
     ) : ViewCommand<IWorkDetailView<D>>(
         "showToast",
         SkipStrategy::class.java
@@ -685,7 +685,7 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
      * Skipped, so a lambda that captures a presenter is not kept alive in the queue.
      */
     inner class ShowErrorActionViewCommand(
-        val message: String,
+        val message: String?,
         val action: () -> Unit
     ) : ViewCommand<IWorkDetailView<D>>(
         "showErrorActionView",
@@ -728,7 +728,7 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
      * attached.
      */
     inner class ShowError1Command(
-        val message: String
+        val message: String?
     ) : ViewCommand<IWorkDetailView<D>>(
         "showError",
         SkipStrategy::class.java

@@ -188,7 +188,7 @@ class WorkDetailActivity : ABaseSwipeListActivity<EntityDetailItem<Work>, Recycl
         }
     }
 
-    override fun showShareAppChooser(uri: Uri?, text: String?, link: String?, shareObject: Any?, shareTypeEntity: String?, shareFrom: String?) {
+    override fun showShareAppChooser(uri: Uri, text: String, link: String, shareObject: Any?, shareTypeEntity: String?, shareFrom: String?) {
         // Only the link, the type and the share object are passed on. A null type falls back to
         // the work share type, and the source is always the work detail screen.
         showShareAppChooser(link, shareTypeEntity ?: "SHARE_TYPE_WORK", "SHARE_FROM_WORK_DETAIL", shareObject)
@@ -232,7 +232,7 @@ class WorkDetailActivity : ABaseSwipeListActivity<EntityDetailItem<Work>, Recycl
     override fun showCommentInput(show: Boolean) {
     }
 
-    override fun addImages(attachments: MutableList<Attachment>) {
+    override fun addImages(attachments: List<Attachment>) {
     }
 
     override fun showContestOnboarding(onboardModel: OnboardModel) {
@@ -266,7 +266,7 @@ class WorkDetailActivity : ABaseSwipeListActivity<EntityDetailItem<Work>, Recycl
         return intent.getIntExtra(POSITION_SERVICE, 0)
     }
 
-    override fun showOnboardingPopup(work: Work, address: Address?, positionService: Int) {
+    override fun showOnboardingPopup(work: Work, address: Address, positionService: Int) {
         val popUp = OnboardingPopUpWorkShare()
         // The popup is not cancelable, so the back button and outside taps do not dismiss it. Its
         // action button triggers onShare(true).

@@ -83,7 +83,7 @@ class `IWorkListView$$State` : MvpViewState<IWorkListView>(), IWorkListView {
      * A fresh data set makes all earlier queued list commands obsolete, which is why this one uses
      * a different strategy from the incremental calls.
      */
-    override fun setData(dataSet: MutableList<Work>) {
+    override fun setData(dataSet: List<Work>) {
         val command = SetDataCommand(dataSet)
         viewCommands.beforeApply(command)
 
@@ -133,7 +133,7 @@ class `IWorkListView$$State` : MvpViewState<IWorkListView>(), IWorkListView {
         }
     }
 
-    override fun addToData(otherData: MutableList<Work>) {
+    override fun addToData(otherData: List<Work>) {
         val command = AddToDataCommand(otherData)
         viewCommands.beforeApply(command)
 
@@ -226,7 +226,7 @@ class `IWorkListView$$State` : MvpViewState<IWorkListView>(), IWorkListView {
         }
     }
 
-    override fun showPopUp(text: String?) {
+    override fun showPopUp(text: String) {
         val command = ShowPopUpCommand(text)
         viewCommands.beforeApply(command)
 

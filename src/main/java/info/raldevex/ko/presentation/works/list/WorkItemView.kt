@@ -24,7 +24,7 @@ class WorkItemView @JvmOverloads constructor(
 ){
 
     private val binding
-        get() = viewBinding as WorksDetailItemViewBinding
+        get() = getViewBinding() as WorksDetailItemViewBinding
 
     private var onLikeCommentClicked: ((Work) -> Unit)? = null
     private var onDisLikeCommentClicked: ((Work) -> Unit)? = null
@@ -58,7 +58,7 @@ class WorkItemView @JvmOverloads constructor(
      * final say on its visibility.
      */
     override fun setCommentCount(commentCount: Int) {
-        super.commentCount = commentCount
+        super.setCommentCount(commentCount)
         binding.tvCommentsTitle.setVisibility(false)
     }
 

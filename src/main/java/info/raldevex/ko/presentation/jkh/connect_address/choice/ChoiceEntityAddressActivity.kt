@@ -83,7 +83,7 @@ class ChoiceEntityAddressActivity :
 		finish()
 	}
 
-	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: MutableList<Any>) {
+	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: List<JkhAddressEntity>) {
 		(holder.itemView as? ChoiceEntityAddressItemView)?.run {
 			// Items must be JkhAddressEntity, or this cast throws.
 			bind(data[position] as JkhAddressEntity, onEntityClicked)

@@ -214,6 +214,7 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
     }
 
     override fun setAddresses(addresses: List<JkhAddress?>?, needUpdate: Boolean) {
+        val addresses = addresses.orEmpty().filterNotNull()
         this.addresses = addresses
         // With no addresses the selector is disabled and the add-address placeholder is shown; the
         // spinner is hidden here because no counters will load.
@@ -255,6 +256,7 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
     }
 
     override fun setAddress(address: JkhAddress?, needUpdate: Boolean) {
+        val address = address!!
         // Replaces the argument-derived value, so getAddress returns this address from now on.
         widgetCounter = JkhWidgetCounter(addressId = address.addressId)
         this@CountersFragment.address = address

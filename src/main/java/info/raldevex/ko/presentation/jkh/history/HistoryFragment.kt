@@ -245,7 +245,7 @@ class HistoryFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(Fragment
         StatHelper.logStat("ЖКХ. Открытие окна по сохранению чека (М)")
         BottomSheetSaveCheckFragment.show(
             childFragmentManager,
-            onMailClicked = {
+            email = {
                 StatHelper.logStat("ЖКХ. Получил чек на эл. почту (М)")
                 if (presenter.mail.isNullOrBlank()) {
                     // The mail prompt shows only while attached to a context. The entered mail is
@@ -265,7 +265,7 @@ class HistoryFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(Fragment
                     presenter.sendCheckToEmail(paymentId)
                 }
             },
-            onPdfClicked = {
+            pdf = {
                 StatHelper.logStat("ЖКХ. Получил чек на пдф. (М)")
                 requestWritePermission.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
             }

@@ -295,8 +295,8 @@ class PaymentActivity :
         Tools.showMaterialDialog(
             context = this,
             message = resources.getString(R.string.jkh_pay_success),
-            positive = "ОК",
-            onPositive = {
+            title = null, positiveButtonTitle = "ОК", negativeButtonTitle = null, negativeButtonBlock = null,
+            positiveButtonBlock = {
                 setResult(Activity.RESULT_OK, Intent())
 
                 CareView.show(this) {

@@ -97,7 +97,7 @@ class ProfileJkhPresenter @Inject constructor(
                                     }
                             }
                             viewState.setAddresses(addresses)
-                    }, addressId = addressId
+                    }, idAddress = addressId
                 )
         }
 
@@ -108,7 +108,7 @@ class ProfileJkhPresenter @Inject constructor(
         fun loadJkhProfile(isNeedGlobalRefresh: Boolean = false, updateCache: Boolean = false) {
                 viewState.wait(true)
                 repository.getJkhProfile(
-                    subscr = SubRX { profileJkh, error ->
+                    observer = SubRX { profileJkh, error ->
                             if (profileJkh != null) {
                                     initData(profileJkh)
                                     if (isNeedGlobalRefresh) {
@@ -124,7 +124,7 @@ class ProfileJkhPresenter @Inject constructor(
                             }
 
                     },
-                    updateCache = updateCache
+                    needUpdate = updateCache
                 )
         }
 

@@ -49,7 +49,7 @@ class RootJkhScreenPresenter @Inject constructor(
 
     fun sendAccept() {
         // Once the terms are accepted, the profile is reloaded with needUpdate set to true.
-        repository.acceptTerms(SubRX<Unit>().setComplete {
+        repository.acceptTerms(SubRX<Boolean>().setComplete {
             loadJkhProfile(true)
         })
     }
@@ -70,7 +70,7 @@ class RootJkhScreenPresenter @Inject constructor(
     fun loadJkhProfile(needUpdate: Boolean = false) {
         viewState.refresh(true)
         repository.getJkhProfile(SubRX(
-            onResponse = { profileJkh, error ->
+            callback = { profileJkh, error ->
                 viewState.refresh(false)
                 if (error == null && profileJkh != null) {
                     subjectJkhProfile.onNext(profileJkh)
@@ -129,7 +129,7 @@ class RootJkhScreenPresenter @Inject constructor(
                     CommonEvent.JkhDebtLabelUpdate(
                         this::class.java.name,
                         debtLabel,
-                        forSelf = true
+                        sentFromJkh = true
                     ).also(EventBus::send)
                 }
             } catch (e: Exception) {

@@ -311,7 +311,7 @@ class `IWorkArchiveListView$$State` : MvpViewState<IWorkArchiveListView>(), IWor
      * Single-state: recording this empties the queue first. A reattached view then replays from
      * this data set instead of from stale additions and removals.
      */
-    inner class SetDataCommand(val dataSet: MutableList<Work>) : ViewCommand<IWorkArchiveListView>(
+    inner class SetDataCommand(val dataSet: List<Work>) : ViewCommand<IWorkArchiveListView>(
         "setData", SingleStateStrategy::class.java
     ) {
         override fun apply(view: IWorkArchiveListView) {
@@ -334,7 +334,7 @@ class `IWorkArchiveListView$$State` : MvpViewState<IWorkArchiveListView>(), IWor
      * Replayed in order after the most recent setData or clearData, rebuilding the list step by
      * step.
      */
-    inner class AddToDataCommand(val otherData: MutableList<Work>) : ViewCommand<IWorkArchiveListView>(
+    inner class AddToDataCommand(val otherData: List<Work>) : ViewCommand<IWorkArchiveListView>(
         "addToData", AddToEndStrategy::class.java
     ) {
         override fun apply(view: IWorkArchiveListView) {

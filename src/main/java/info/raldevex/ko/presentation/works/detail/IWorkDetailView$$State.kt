@@ -446,7 +446,7 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
      * A newer addImages command replaces the older one with the same tag.
      */
     inner class AddImagesCommand(
-        val attachments: MutableList<Attachment>
+        val attachments: List<Attachment>
     ) : ViewCommand<IWorkDetailView<D>>(
         "addImages",
         AddToEndSingleStrategy::class.java
@@ -540,7 +540,7 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
      * The queue is reset to hold only this command, which caps its growth at each full data load.
      */
     inner class SetDataCommand(
-        val dataSet: MutableList<EntityDetailItem<D>>
+        val dataSet: List<EntityDetailItem<D>>
     ) : ViewCommand<IWorkDetailView<D>>(
         "setData",
         SingleStateStrategy::class.java
@@ -564,7 +564,7 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
     }
 
     inner class AddToDataCommand(
-        val otherData: MutableList<EntityDetailItem<D>>
+        val otherData: List<EntityDetailItem<D>>
     ) : ViewCommand<IWorkDetailView<D>>(
         "addToData",
         AddToEndStrategy::class.java

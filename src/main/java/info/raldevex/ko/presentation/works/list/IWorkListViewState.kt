@@ -71,7 +71,7 @@ class `IWorkListView$$State` : MvpViewState<IWorkListView>(), IWorkListView {
      * or scroll commands are not replayed. The list reference is stored as passed, so a replay
      * shows its contents at replay time.
      */
-    inner class SetDataCommand(val dataSet: MutableList<Work>) : ViewCommand<IWorkListView>(
+    inner class SetDataCommand(val dataSet: List<Work>) : ViewCommand<IWorkListView>(
         "setData", SingleStateStrategy::class.java
     ) {
         override fun apply(view: IWorkListView) {
@@ -124,7 +124,7 @@ class `IWorkListView$$State` : MvpViewState<IWorkListView>(), IWorkListView {
      * addToData in call order, rebuilding the same list.
      */
     inner class AddToDataCommand(
-        val otherData: MutableList<Work>
+        val otherData: List<Work>
     ) : ViewCommand<IWorkListView>(
         "addToData", AddToEndStrategy::class.java
     ) {

@@ -84,6 +84,9 @@ class StandInBackend(
     /** The shell's endpoints (P2): deep links, scripts, modal answers, named onboardings, geo-zones. */
     val shell = ShellBackend(modals = seed["modals"].asJsonArray.map { it.asJsonObject })
 
+    /** The events part (P9): EventsApiService's paths. */
+    val events = EventsBackend()
+
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     init {
@@ -119,6 +122,9 @@ class StandInBackend(
         val path = ex.requestURI.path.removePrefix("/api/")
         val method = ex.requestMethod
         val query = params(ex.requestURI.rawQuery)
+        // Before the feed: v4/stories?screen=events is the events screen's.
+        events.handle(method, path, ex.requestURI.rawQuery, { String(ex.requestBody.readBytes(), Charsets.UTF_8) },
+            { accounts.getValue(session(ex).phone).id })?.let { sendText(ex, it.code, it.body); return }
         feed.handle(method, path, ex.requestURI.rawQuery)?.let { send(ex, it.code, it.body); return }
         when {
             method == "GET" && path == "v3/stats" -> {

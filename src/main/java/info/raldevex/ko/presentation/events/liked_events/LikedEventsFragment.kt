@@ -35,7 +35,7 @@ class LikedEventsFragment :
     fun providePresenter(): LikedEventsPresenter = presenter
 
     private val binding: FragmentFavoriteEventBinding
-        get() = viewBinding
+        get() = viewBinding as FragmentFavoriteEventBinding
 
 
     override fun inject() {
@@ -65,7 +65,7 @@ class LikedEventsFragment :
         StatHelper.logStat("Избранное. Открыл карточку событий МП")
     }
 
-    override fun provideOnLike(): ((event: Event, onSuccess: () -> Unit) -> Unit)? =
+    override fun provideOnLike(): (event: Event, onSuccess: () -> Unit) -> Unit =
         presenter.onLikeCLick
 
     override fun showOnLike() {

@@ -26,7 +26,7 @@ import soft.eac.appmvptemplate.common.visible
 /**
  * Экран выбора любимых тегов
  */
-class EventsTagsFavoriteActivity  : ABaseActivity(ActivityTagsFavoriteBinding::class.java), IEventsTagsView{
+class EventsTagsFavoriteActivity  : ABaseActivity<ActivityTagsFavoriteBinding>(ActivityTagsFavoriteBinding::class.java), IEventsTagsView{
     companion object {
         private const val CLOSE_DELAY = "CLOSE_DELAY"
 
@@ -131,7 +131,7 @@ class EventsTagsFavoriteActivity  : ABaseActivity(ActivityTagsFavoriteBinding::c
             view.bind(tag, {
                 view.isActive = !view.isActive
                 // Keeps the EventTag model in step with the view's toggled state.
-                view.getEventTag().selected = view.isActive
+                view.eventTag.selected = view.isActive
                 if (view.isActive) selectedTagsIds.add(tag.id)
                 else selectedTagsIds.remove(tag.id)
 

@@ -66,7 +66,7 @@ class EventsFragment : AEventsFragment<FragmentEventsBinding>(
 
     private var spotlight: Spotlight? = null
 
-    private val binding get() = viewBinding
+    private val binding get() = viewBinding as FragmentEventsBinding
 
     private var isSecondCreate = false
     /**
@@ -116,7 +116,7 @@ class EventsFragment : AEventsFragment<FragmentEventsBinding>(
             it.title = "Афиша событий"
         }
 
-        (activity as? ABaseActivity)?.let {
+        (activity as? ABaseActivity<*>)?.let {
             setToolbarTitle("Афиша событий")
             it.showBackArrowAtToolbar(true)
         }

@@ -43,7 +43,7 @@ class UrbanObjectsPresenter
         urbanObjectsRepository.likes(SubRX { likesTotal, throwable ->
 
             likesTotal?.let {
-                urbanObject.likes = likesTotal
+                urbanObject.setLikes(likesTotal)
                 viewState.onUpdate(urbanObject, "LIKE_STATUS_CHANGED")
 
                 throwable.logStackTrace()

@@ -16,7 +16,7 @@ class WorkItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ABaseWorkItemView<WorksDetailItemViewBinding>(
+) : ABaseWorkItemView(
     WorksDetailItemViewBinding::class.java,
     context,
     attrs,

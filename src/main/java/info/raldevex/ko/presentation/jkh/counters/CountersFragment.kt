@@ -178,7 +178,7 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
                     // Checks run in order: no changed counter, then no address, then an address
                     // with isSendMeters false; each gets its own toast, and only a nonempty list
                     // reaches sendMeters.
-                    adapter.getData().filterIsInstance<JkhCounter>().filter { it.isChanged() }.takeIf { it.isNotEmpty() }
+                    getAdapter().getData().filterIsInstance<JkhCounter>().filter { it.isChanged() }.takeIf { it.isNotEmpty() }
                         ?.also { counters ->
                             address?.also { address ->
                                 if (address.isSendMeters) presenter.sendMeters(address, counters)
@@ -267,7 +267,7 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
     }
 
     override fun setCounters(counters: List<JkhCounter>) {
-        adapter.setData(arrayListOf<Any>().apply {
+        getAdapter().setData(arrayListOf<Any>().apply {
             addAll(counters)
             // The button row is appended only when there are counters, so an empty list shows just
             // the placeholder.
@@ -282,7 +282,7 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
     override fun showAddressListDialog(addresses: List<JkhAddress>, chosenAddressPosition: Int) {}
 
     override fun onUpdate(counter: JkhCounter) {
-        adapter.run {
+        getAdapter().run {
             // The row is found with indexOf, so this depends on JkhCounter equality with the item
             // held by the adapter.
             update(getData().indexOf(counter))

@@ -153,7 +153,7 @@ class HistoryFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(Fragment
         setVisibility(binding.tvNoHistory, false)
         // Only an explicit true keeps the rows. Null or false clears the adapter.
         if(notClearAdapter == true) return
-        adapter.clear(true)
+        getAdapter().clear(true)
     }
 
     override fun showMessage(message: String?) {
@@ -171,7 +171,7 @@ class HistoryFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(Fragment
             setPlaceholderState(IJkhView.PlaceholderState.CLEAR)
             val data = mutableListOf<Any>()
             data.addAll(checks)
-            adapter.setData(data)
+            getAdapter().setData(data)
         }
     }
 

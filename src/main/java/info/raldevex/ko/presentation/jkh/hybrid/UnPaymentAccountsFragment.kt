@@ -240,7 +240,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
     }
 
     override fun setData(data: List<UnPaymentObject>) {
-        adapter.setData(data.toMutableList())
+        getAdapter().setData(data.toMutableList())
         calcPayments()
     }
 
@@ -347,7 +347,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
 
     // Only looks up the item's position; no template is added
     private var addTemplate: (UnPaymentObject) -> Unit = { data ->
-        adapter.dataAll.indexOfFirst { it == data }
+        getAdapter().dataAll.indexOfFirst { it == data }
     }
 
     /**
@@ -525,7 +525,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
             })
     }
 
-    private fun getUnPaymentObjects(): List<UnPaymentObject> = adapter.dataAll.filterIsInstance<UnPaymentObject>()
+    private fun getUnPaymentObjects(): List<UnPaymentObject> = getAdapter().dataAll.filterIsInstance<UnPaymentObject>()
 
     /**
      * Opens the bank app, then finishes the host activity. When the fragment is detached, nothing

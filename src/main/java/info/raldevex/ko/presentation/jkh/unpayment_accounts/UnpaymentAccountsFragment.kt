@@ -235,20 +235,20 @@ class UnpaymentAccountsFragment :
             onDetailGroup(group ?: self)
             return
         }
-        adapter.clear()
-        adapter.setData(mutableListOf<Any>().also {
+        getAdapter().clear()
+        getAdapter().setData(mutableListOf<Any>().also {
             it.addAll(groupList)
         })
     }
 
     private fun onDetailGroup(group: UnPaymentGroup) {
-        adapter.clear()
+        getAdapter().clear()
         unPaymentGroup = group
         // Switches the list to detail mode. onBackPressed restores the group list while
         // unPaymentGroup is non-null.
         binding.tvFragmentTitle.text = "Начислено за ${group.name}"
 
-        adapter.setData(mutableListOf<Any>().also {
+        getAdapter().setData(mutableListOf<Any>().also {
             it.addAll(group.accounts)
         })
 
@@ -314,7 +314,7 @@ class UnpaymentAccountsFragment :
 
             // Counts whatever the adapter currently holds, so it depends on setGroups having
             // filled it first. In detail mode it counts the open group's accounts, not the groups.
-            val hasDebt = adapter.getItemCount() > 0
+            val hasDebt = getAdapter().getItemCount() > 0
             val allOk = address.isAvailable
 
             binding.llPayContainer.visible(hasDebt && allOk)

@@ -94,7 +94,7 @@ class CardHolderFragment : ABaseListFragment<PayCardBind, RecyclerView.ViewHolde
      */
     private val onSelected: ((PayCardBind) -> Unit) = { card ->
         endCardSelected = card
-        val adapter = adapter
+        val adapter = getAdapter()
         adapter.dataAll
             .mapIndexedNotNull { index, payCardBind ->
                 val isAutoPayActive = payCardBind.isAutoPayActive
@@ -137,7 +137,7 @@ class CardHolderFragment : ABaseListFragment<PayCardBind, RecyclerView.ViewHolde
      * pending choice is cleared.
      */
     override fun setBinds(binds: List<PayCardBind>) {
-        adapter.setData(binds.toMutableList())
+        getAdapter().setData(binds.toMutableList())
         startCardSelected = binds.firstOrNull { it.isAutoPayActive }
         endCardSelected = null
         validateSave()
@@ -150,7 +150,7 @@ class CardHolderFragment : ABaseListFragment<PayCardBind, RecyclerView.ViewHolde
     }
 
     override fun remove(card: PayCardBind) {
-        adapter.remove(card)
+        getAdapter().remove(card)
         checkEmpty()
     }
 
@@ -201,7 +201,7 @@ class CardHolderFragment : ABaseListFragment<PayCardBind, RecyclerView.ViewHolde
     }
 
     private fun checkEmpty() {
-        binding.tvEmptyText.visible(adapter.dataAll.isEmpty())
+        binding.tvEmptyText.visible(getAdapter().dataAll.isEmpty())
     }
 
     companion object {

@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.StateStrategyType
  * Every method defaults to AddToEndStrategy: each call is queued and replayed in order when a view
  * attaches.
  */
-@StateStrategyType(strategy = AddToEndStrategy::class)
+@StateStrategyType(value = AddToEndStrategy::class)
 interface IWorkListView : IStopPullRefresh<Work> {
 
     fun showShareAppChooser(uri: Uri?, text: String?, link: String?, shareObject: Work)

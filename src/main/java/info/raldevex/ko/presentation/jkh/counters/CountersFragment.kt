@@ -157,7 +157,7 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
         val view = if (viewType == TYPE_COUNTER) MeterItemView(parent.context) else
             layoutInflater.inflate(R.layout.view_main_button, null).also {
                 btnSend = it.childViews(MainButton::class.java)[0]
-                btnSend?.setTitleColor(Color.parseColor("#FFFFFF"))
+                btnSend?.titleColor = Color.parseColor("#FFFFFF")
             }
         // Set here because the button layout is inflated without a parent and MeterItemView is
         // built in code.
@@ -178,7 +178,7 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
                     // Checks run in order: no changed counter, then no address, then an address
                     // with isSendMeters false; each gets its own toast, and only a nonempty list
                     // reaches sendMeters.
-                    adapter.getData().filterIsInstance<JkhCounter>().filter { it.isChanged }.takeIf { it.isNotEmpty() }
+                    getAdapter().getData().filterIsInstance<JkhCounter>().filter { it.isChanged() }.takeIf { it.isNotEmpty() }
                         ?.also { counters ->
                             address?.also { address ->
                                 if (address.isSendMeters) presenter.sendMeters(address, counters)
@@ -213,7 +213,8 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
         binding.flWait.visible(state)
     }
 
-    override fun setAddresses(addresses: List<JkhAddress>, needUpdate: Boolean) {
+    override fun setAddresses(addresses: List<JkhAddress?>?, needUpdate: Boolean) {
+        val addresses = addresses.orEmpty().filterNotNull()
         this.addresses = addresses
         // With no addresses the selector is disabled and the add-address placeholder is shown; the
         // spinner is hidden here because no counters will load.
@@ -254,7 +255,8 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
         if (position > -1) setAddress(addresses[position], needUpdate = needUpdate)
     }
 
-    override fun setAddress(address: JkhAddress, needUpdate: Boolean) {
+    override fun setAddress(address: JkhAddress?, needUpdate: Boolean) {
+        val address = address!!
         // Replaces the argument-derived value, so getAddress returns this address from now on.
         widgetCounter = JkhWidgetCounter(addressId = address.addressId)
         this@CountersFragment.address = address
@@ -265,7 +267,7 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
     }
 
     override fun setCounters(counters: List<JkhCounter>) {
-        adapter.setData(arrayListOf<Any>().apply {
+        getAdapter().setData(arrayListOf<Any>().apply {
             addAll(counters)
             // The button row is appended only when there are counters, so an empty list shows just
             // the placeholder.
@@ -280,7 +282,7 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
     override fun showAddressListDialog(addresses: List<JkhAddress>, chosenAddressPosition: Int) {}
 
     override fun onUpdate(counter: JkhCounter) {
-        adapter.run {
+        getAdapter().run {
             // The row is found with indexOf, so this depends on JkhCounter equality with the item
             // held by the adapter.
             update(getData().indexOf(counter))
@@ -309,9 +311,9 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
         if (isDialog) context?.run {
             Dialog(this).also {
                 it.addContentView(ResultSendCountersView(this).apply {
-                    setIconId(R.drawable.ic_warning)
-                    setTitle("Что-то пошло не так!")
-                    setDesc("Попробуйте еще раз")
+                    iconId = R.drawable.ic_warning
+                    title = "Что-то пошло не так!"
+                    desc = "Попробуйте еще раз"
                     setOnClickListener { _ -> it.dismiss() }
                 }, ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -153,7 +153,7 @@ class HistoryFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(Fragment
         setVisibility(binding.tvNoHistory, false)
         // Only an explicit true keeps the rows. Null or false clears the adapter.
         if(notClearAdapter == true) return
-        adapter.clear(true)
+        getAdapter().clear(true)
     }
 
     override fun showMessage(message: String?) {
@@ -171,7 +171,7 @@ class HistoryFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(Fragment
             setPlaceholderState(IJkhView.PlaceholderState.CLEAR)
             val data = mutableListOf<Any>()
             data.addAll(checks)
-            adapter.setData(data)
+            getAdapter().setData(data)
         }
     }
 
@@ -245,9 +245,9 @@ class HistoryFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(Fragment
         StatHelper.logStat("ЖКХ. Открытие окна по сохранению чека (М)")
         BottomSheetSaveCheckFragment.show(
             childFragmentManager,
-            onMailClicked = {
+            email = {
                 StatHelper.logStat("ЖКХ. Получил чек на эл. почту (М)")
-                if (presenter.getMail().isNullOrBlank()) {
+                if (presenter.mail.isNullOrBlank()) {
                     // The mail prompt shows only while attached to a context. The entered mail is
                     // saved together with this paymentId.
                     context?.let {
@@ -265,7 +265,7 @@ class HistoryFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(Fragment
                     presenter.sendCheckToEmail(paymentId)
                 }
             },
-            onPdfClicked = {
+            pdf = {
                 StatHelper.logStat("ЖКХ. Получил чек на пдф. (М)")
                 requestWritePermission.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
             }

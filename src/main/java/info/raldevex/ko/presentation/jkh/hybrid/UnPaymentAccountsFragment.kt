@@ -151,8 +151,8 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
         super.onViewCreated(view, savedInstanceState)
 
         jkhAddress?.let {
-            presenter.setChosenAddress(it)
-            binding.tvAddress.text = it.getStringAddress()
+            presenter.chosenAddress = it
+            binding.tvAddress.text = it.stringAddress
         }
 
         binding.tvAgreement.makeLinks(R.color.accent_text_color, true,
@@ -224,7 +224,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
 
     override fun setAddress(address: JkhAddress) {
         currentAddress = address
-        binding.tvAddress.text = address.getStringAddress()
+        binding.tvAddress.text = address.stringAddress
         setEHybridScreenState(address.isEHybrid)
 
         // onComplete is attached so the list refreshes when the resumed transaction finishes.
@@ -240,7 +240,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
     }
 
     override fun setData(data: List<UnPaymentObject>) {
-        adapter.setData(data.toMutableList())
+        getAdapter().setData(data.toMutableList())
         calcPayments()
     }
 
@@ -258,7 +258,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
                 title(text = "Выберите адрес")
                 cornerRadius(16f)
 
-                listItemsSingleChoice(items = addresses.map { it.getStringAddress() },
+                listItemsSingleChoice(items = addresses.map { it.stringAddress },
                     initialSelection = chosenAddressPosition) { _, itemPos, _ ->
                     addresses[itemPos].let { chosenAddress ->
                         presenter.onAddressChosen(chosenAddress) { isSuccess ->
@@ -267,7 +267,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
                                 // address is then broadcast and the data reloaded.
                                 subjectJkhAddress.onNext(chosenAddress)
                                 presenter.update()
-                                binding.tvAddress.text = chosenAddress.getStringAddress()
+                                binding.tvAddress.text = chosenAddress.stringAddress
                                 setEHybridScreenState(chosenAddress.isEHybrid)
                             }
                         }
@@ -347,7 +347,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
 
     // Only looks up the item's position; no template is added
     private var addTemplate: (UnPaymentObject) -> Unit = { data ->
-        adapter.dataAll.indexOfFirst { it == data }
+        getAdapter().dataAll.indexOfFirst { it == data }
     }
 
     /**
@@ -406,7 +406,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
             it.text = if (list2.isEmpty()) "Оплатить" else "Оплатить: $formatted ₽"
             it.enable(binding.checkAgreement.isChecked && list.any { a -> a.isSelected })
         }
-        presenter.setSelectedAccounts(list)
+        presenter.selectedAccounts = list
     }
 
     private fun showFirstPayment(
@@ -525,7 +525,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
             })
     }
 
-    private fun getUnPaymentObjects(): List<UnPaymentObject> = adapter.dataAll.filterIsInstance<UnPaymentObject>()
+    private fun getUnPaymentObjects(): List<UnPaymentObject> = getAdapter().dataAll.filterIsInstance<UnPaymentObject>()
 
     /**
      * Opens the bank app, then finishes the host activity. When the fragment is detached, nothing
@@ -555,7 +555,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
             .show(childFragmentManager, "SpbBanksDialog")
     }
 
-    override fun showPayWebScreen(address: JkhAddress?, data: PaymentDTO) {
+    override fun showPayWebScreen(address: JkhAddress, data: PaymentDTO) {
         PaymentActivity.show(activity, address, data)
     }
 

@@ -295,8 +295,8 @@ class PaymentActivity :
         Tools.showMaterialDialog(
             context = this,
             message = resources.getString(R.string.jkh_pay_success),
-            positive = "ОК",
-            onPositive = {
+            title = null, positiveButtonTitle = "ОК", negativeButtonTitle = null, negativeButtonBlock = null,
+            positiveButtonBlock = {
                 setResult(Activity.RESULT_OK, Intent())
 
                 CareView.show(this) {
@@ -306,7 +306,7 @@ class PaymentActivity :
         )
     }
 
-    override fun closeFail(message: String?) {
+    override fun closeFail(message: String) {
         PayTransaction.stepError()
         showToast(message)
 

@@ -214,7 +214,7 @@ class RootJkhScreenActivity :
         when (item.itemId) {
             R.id.menu_profile -> {
                 val intent = Intent(this, ProfileJkhActivity::class.java)
-                intent.putExtra(PROFILE_JKH_KEY, presenter.getProfileJkh())
+                intent.putExtra(PROFILE_JKH_KEY, presenter.profileJkh)
                 startActivity(intent)
                 StatHelper.logStat("ЖКХ. Открыл профиль (М)")
                 return true
@@ -288,8 +288,8 @@ class RootJkhScreenActivity :
      * The confirm flag is only passed to the presenter when an address came with the intent.
      */
     private fun initAddress(address: JkhAddress) {
-        presenter.setNeedConfirmAddress(isNeedConfirmAddress)
-        presenter.setChosenAddress(address)
+        presenter.needConfirmAddress = isNeedConfirmAddress
+        presenter.chosenAddress = address
     }
 
     private val jkhAddress: JkhAddress?

@@ -223,7 +223,7 @@ class WorkDetailPresenter @Inject constructor(
 
     override fun onCommentCreated() {
         work?.id?.let {
-            val logText = when (work?.isCompleted) {
+            val logText = when (work?.isCompleted()) {
                 true -> "Комментирование активной работы (М)"
                 else -> "Комментирование архивной работы (М)"
             }

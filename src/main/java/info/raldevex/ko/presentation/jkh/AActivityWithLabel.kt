@@ -9,10 +9,10 @@ import info.raldevex.ko.data.OnboardingTimeouts
 import info.raldevex.ko.data.model.rest.jkh.JkhDebtLabel
 import info.raldevex.ko.presentation.common.moxymvp.activities.ABaseActivity
 
-abstract class AActivityWithLabel @JvmOverloads constructor(
-    viewBinding: Class<out ViewBinding>,
+abstract class AActivityWithLabel<VB : ViewBinding> @JvmOverloads constructor(
+    viewBinding: Class<VB>,
     containerId: Int = R.id.container
-) : ABaseActivity(viewBinding, containerId)
+) : ABaseActivity<VB>(viewBinding, containerId)
 {
 
     private var jkhDebtLabel: JkhDebtLabel? = null

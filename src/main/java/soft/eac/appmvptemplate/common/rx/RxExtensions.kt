@@ -65,6 +65,12 @@ fun Completable.standardIO(
 ) = this.define(Schedulers.io(), observe).subscribe(consumer)
 
 /**
+ * The form the repositories call: standardIO(source, observer), results observed on the main thread.
+ */
+@JvmName("standardIOSource")
+fun <T> standardIO(source: Single<T>, consumer: SingleObserver<T>) = source.standardIO(consumer)
+
+/**
  * The computation pool is bounded to the CPU core count, so a blocking source here can stall other
  * computation work; blocking calls belong in standardIO.
  */

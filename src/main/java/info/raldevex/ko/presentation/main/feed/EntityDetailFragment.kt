@@ -48,10 +48,10 @@ abstract class EntityDetailFragment<D>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         commentView.apply {
-            setOnCancelReply {
+            onCancelReply = {
                 closeReplyClicked()
             }
-            setOnCancelEdit  {
+            onCancelEdit = {
                 closeEditClicked()
             }
         }
@@ -65,15 +65,15 @@ abstract class EntityDetailFragment<D>(
     override fun initListeners() {
         commentView.apply {
             // The send handler below decides what empty text means.
-            setEmptyTextEnabled(true)
-            setOnSendMessage {
+            emptyTextEnabled = true
+            onSendMessage = {
                 // Non-empty text is sent and the field cleared. Empty text with attachments shown
                 // reports an error asking for a description. Empty text with no attachments does
                 // nothing.
                 when {
                     it.isNotEmpty() -> {
                         onSenCommentClick(it)
-                        setMessage("")
+                        message = ""
                     }
                     isShownAttachments -> {
                         showError("Пожалуйста, добавьте описание к изображению")
@@ -126,7 +126,7 @@ abstract class EntityDetailFragment<D>(
     }
 
     fun setCommentText(text: String) {
-        commentView.setMessage(text)
+        commentView.message = text
     }
 
     open fun showReply(show: Boolean, comment: Comment?) {

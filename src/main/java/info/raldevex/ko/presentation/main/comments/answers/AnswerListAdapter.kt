@@ -61,7 +61,7 @@ class AnswerListAdapter : EntityItemDetailAdapter<EntityDetailItem<Comment>>() {
                 // Only the row at the final adapter position is treated as last.
                 val isLastItem = holder.bindingAdapterPosition == itemCount - 1
                 (holder.itemView as UserAnswerView).apply {
-                    setPictureClickListener(listener)
+                    pictureClickListener = listener
                     // Throws if a type 4 item carries no comment.
                     bind(
                         item.comment!!,
@@ -77,7 +77,7 @@ class AnswerListAdapter : EntityItemDetailAdapter<EntityDetailItem<Comment>>() {
             }
             5 -> {
                 (holder.itemView as AdminAnswerView).apply {
-                    setPictureClickListener(listener)
+                    pictureClickListener = listener
                     // Admin answers are never marked last, even at the end of the list.
                     bind(
                         item.comment!!,

@@ -65,7 +65,7 @@ class NewsAdapter : AListAdapter<News, AListAdapter.DefaultViewHolder<News>>() {
                 onShareClickListener?.let {
                     view.setOnShareClicked(it)
                 }
-                view.setOnNewsLikeClicked(onNewsLikeClicked)
+                view.onNewsLikeClicked = onNewsLikeClicked
             }
         }
     }

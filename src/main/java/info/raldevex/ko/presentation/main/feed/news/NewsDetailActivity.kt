@@ -89,7 +89,7 @@ class NewsDetailActivity : AActivityWithLabel<ActivityNewsDetailsBinding>
         // A BehaviorSubject replays its latest value, so the label is set at once if a debt value
         // was already emitted.
         jkhSubscription = subjectJkhDebt.subscribe {
-            jkhDebtLabel = it
+            setJkhDebtLabel(it)
         }
 
         // -1 means no id was passed. 0 for COMMENT_ID below means no comment to scroll to.

@@ -59,16 +59,16 @@ class NewsDetailFragment : EntityDetailFragment<News>(),
       val comment: Comment? = it.getParcelable("COMMENT")
       val commentId = it.getLong("COMMENT_ID")
       if (activeAnswer) {
-        presenter.setReplyComment(comment)
+        presenter.replyComment = comment
       } else {
         // Without a reply target, a focus comment is always passed. If none was parcelled, it is
         // built from COMMENT_ID, which is 0 when the argument is absent.
-        presenter.setFocusedComment(comment ?: Comment(id = commentId))
+        presenter.focusedComment = comment ?: Comment(id = commentId)
       }
-      presenter.setShowAnswersToComment(showAnswers)
-      presenter.setActivateAnswerInput(activeAnswer)
-      presenter.setFromWidget(it.getBoolean("FROM_WIDGET", false))
-      presenter.setShowComments(it.getBoolean("SHOW_COMMENTS", false))
+      presenter.showAnswersToComment = showAnswers
+      presenter.activateAnswerInput = activeAnswer
+      presenter.fromWidget = it.getBoolean("FROM_WIDGET", false)
+      presenter.showComments = it.getBoolean("SHOW_COMMENTS", false)
       // getInt yields 0 when NEWS_ID is missing.
       presenter.loadNewsDetail(it.getInt(NEWS_ID_KEY))
     }
@@ -101,23 +101,23 @@ class NewsDetailFragment : EntityDetailFragment<News>(),
       setOnShareClickListener(NewsAdapter.OnClickAction {
         presenter.onShareClicked(it)
       })
-      setOnReply { presenter.onCommentReplyClicked(it) }
-      setOnEdit {
+      onReply = { presenter.onCommentReplyClicked(it) }
+      onEdit = {
         // Copies the comment text into the input before the presenter enters edit mode, so the
         // edit starts from the existing message.
-        commentView.setMessage(it.message)
+        commentView.message = it.message
         presenter.onCommentEditClicked(it)
       }
-      setOnLike { presenter.onCommentLikeClicked(it) }
-      setOnDisLike { presenter.onCommentDislikeClicked(it) }
-      setOnShowAnswers {
+      onLike = { presenter.onCommentLikeClicked(it) }
+      onDisLike = { presenter.onCommentDislikeClicked(it) }
+      onShowAnswers = {
         presenter.onShowAnswersComment(it)
       }
       setOnNewsLikeClicked(NewsAdapter.OnClickAction {
         presenter.onNewsLikeClicked()
       })
       // Only the comment is used; the second argument is ignored.
-      setOnBanStatus { comment, _ ->
+      onBanStatus = { comment, _ ->
         presenter.onChangeBannedStatus(comment)
       }
     }
@@ -200,8 +200,8 @@ class NewsDetailFragment : EntityDetailFragment<News>(),
     val imageLink = onboardModel.getMetaValue("image_link") ?: return
     val imagePopup = ImagePopup(imageLink, EntityType.News)
     imagePopup.apply {
-      setLikeContentPopUp(true)
-      setOnRootClicked {
+      likeContentPopUp = true
+      onRootClicked = {
         ContestProfileActivity.showAndGetWebViewInfo(context)
         dismiss()
       }

@@ -159,7 +159,7 @@ open class NewsDetailView @JvmOverloads constructor(
             vpViewPager?.run {
                 val astvpAdapter =
                     AttachmentsViewPagerAdapter(this@NewsDetailView.context, images.map { it.preview ?: it.original })
-                astvpAdapter.setOnSelected {
+                astvpAdapter.onSelected = {
                     ShowImagesActivity.show(
                         astvpAdapter.context,
                         ShowImagesSelector(images.map { it.original })

@@ -122,7 +122,7 @@ class NewsFragment :
 			image,
 			EntityType.News
 		)
-		popup.setLikeContentPopUp(true)
+		popup.likeContentPopUp = true
 		popup.onRootClicked = {
 			ContestProfileActivity.showAndGetWebViewInfo(popup.context)
 			popup.dismiss()

@@ -121,7 +121,7 @@ class NewsListPresenter @Inject constructor(
 
     fun prepareImage(shareInfo: ShareInfo, title: String, typeShare: String, id: Int, shareObject: Any) {
         // Both callbacks hide the loading progress, so neither outcome leaves it on screen.
-        prepareImage(shareInfo.imageLink, title, typeShare, id,
+        prepareImage(shareInfo.getImageLink(), title, typeShare, id,
             { viewState.showLoadingProgress(false) },
             { uri: Uri ->
                 viewState.showLoadingProgress(false)

@@ -136,7 +136,7 @@ class NewsPresenter @Inject constructor(
 		// Both callbacks hide the progress. Only the second one, which receives the uri, opens the
 		// share chooser.
 		prepareImage(
-			shareInfo.imageLink,
+			shareInfo.getImageLink(),
 			title,
 			typeShare,
 			id,

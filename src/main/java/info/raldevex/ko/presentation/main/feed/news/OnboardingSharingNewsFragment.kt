@@ -26,7 +26,7 @@ class OnboardingSharingNewsFragment: FullScreenDialogFragment(
         }
         view.findViewById<MainButton>(R.id.btnShareIt).apply {
             // Falls back to the update string because textButton may be null.
-            setTitle(buttonText() ?: getString(R.string.update))
+            title = buttonText() ?: getString(R.string.update)
             setOnClickListener { targetClick() }
         }
         // Only dismisses the dialog and never calls targetClick.

@@ -52,11 +52,11 @@ class PollDetailAdapter(private val listener: IShowImageListener) : EntityItemDe
                     item.item!!,
                     {onDataClickListener?.invoke(item)}
                 )
-                setOnPollLikeClicked(this@PollDetailAdapter.onPollLikeClicked)
+                onPollLikeClicked = this@PollDetailAdapter.onPollLikeClicked
                 // Unlike the other callbacks, a null share listener leaves the view's current one
                 // in place instead of clearing it.
                 this@PollDetailAdapter.onShareClickListener?.let { setOnShareClicked(it) }
-                setOnAnswersHide(this@PollDetailAdapter.onAnswersHide)
+                onAnswersHide = this@PollDetailAdapter.onAnswersHide
             }
         }
     }

@@ -119,11 +119,11 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
             // In reply mode the passed comment, possibly null, becomes the reply target and
             // setFocusedComment is not called.
             if (replay) {
-                presenter.setReplyComment(comment)
+                presenter.replyComment = comment
             } else {
                 // Outside reply mode a comment is always focused: the passed one, or one built
                 // from COMMENT_ID, which is 0 when createInstance got no commentId.
-                presenter.setFocusedComment(comment ?: Comment(fromDeepLink))
+                presenter.focusedComment = comment ?: Comment(fromDeepLink)
             }
             presenter.fromWidget = getBoolean("FROM_WIDGET", false)
             presenter.showAnswersToComment = showAnswers
@@ -145,26 +145,26 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
     }
 
     override fun initAdapter(): PollDetailAdapter = PollDetailAdapter(this).apply {
-        setOnDataClickListener { presenter.vote(it) }
+        onDataClickListener = { presenter.vote(it) }
         setOnShareClickListener(object : PollsAdapter.OnShareClickListener {
             override fun onShareClicked(item: Poll) {
                 presenter.onShareClicked(item)
             }
         })
-        setOnReply { presenter.onCommentReplyClicked(it) }
-        setOnEdit {
+        onReply = { presenter.onCommentReplyClicked(it) }
+        onEdit = {
             // The input is filled with the old text before the presenter enters edit mode.
-            commentView.setMessage(it.message)
+            commentView.message = it.message
             presenter.onCommentEditClicked(it)
         }
-        setOnLike { presenter.onCommentLikeClicked(it) }
-        setOnDisLike { presenter.onCommentDislikeClicked(it) }
-        setOnShowAnswers { presenter.onShowAnswersComment(it) }
-        setOnPollLikeClicked { presenter.onPollLikeClicked() }
+        onLike = { presenter.onCommentLikeClicked(it) }
+        onDisLike = { presenter.onCommentDislikeClicked(it) }
+        onShowAnswers = { presenter.onShowAnswersComment(it) }
+        onPollLikeClicked = { presenter.onPollLikeClicked() }
         // Hiding answers scrolls the list back to the top.
-        setOnAnswersHide { smoothScrollToPosition(0) }
+        onAnswersHide = { smoothScrollToPosition(0) }
         // The ban flag from the adapter is ignored; the presenter works from the comment alone.
-        setOnBanStatus { comment: Comment, _: Boolean -> presenter.onChangeBannedStatus(comment) }
+        onBanStatus = { comment: Comment, _: Boolean -> presenter.onChangeBannedStatus(comment) }
     }
 
     override fun onSenCommentClick(commentText: String) {
@@ -238,7 +238,7 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
                 popup.likeContentPopUp = true
                 // The profile is opened while the popup's context is still available, and only
                 // then is the popup dismissed.
-                popup.setOnRootClicked {
+                popup.onRootClicked = {
                     ContestProfileActivity.showAndGetWebViewInfo(popup.context)
                     popup.dismiss()
                 }

@@ -171,7 +171,7 @@ class PollDetailFragmentPresenter @Inject constructor(
 
 	fun prepareImage(shareInfo: ShareInfo?, title: String, typeShare: String, id: Int, shareObject: Any) {
 		shareInfo ?: return
-		prepareImage(shareInfo.imageLink, title, typeShare, id, {
+		prepareImage(shareInfo.getImageLink(), title, typeShare, id, {
 			viewState.showLoadingProgress(false)
 		},
 				{ uri ->

@@ -142,7 +142,7 @@ open class PollDetailView : ABaseView<ItemPollDetailBinding>, IListItemView<Poll
             vpViewPager?.let { attachment ->
                 val adapter =
                     AttachmentsViewPagerAdapter(context, images.map { it.preview ?: it.original })
-                adapter.setOnSelected {
+                adapter.onSelected = {
                     ShowImagesActivity.show(
                         adapter.context,
                         ShowImagesSelector(images.map {
@@ -213,7 +213,7 @@ open class PollDetailView : ABaseView<ItemPollDetailBinding>, IListItemView<Poll
             ivCategoryImageAlarm.visibility = GONE
         }
         if (!poll.votable) {
-            btnMoreVariants?.setShowClosedState(true)
+            btnMoreVariants?.showClosedState = true
         }
         // Collapsing fires onAnswersHide before the rows are hidden.
         btnMoreVariants?.setOnClickListener {
@@ -299,7 +299,7 @@ open class PollDetailView : ABaseView<ItemPollDetailBinding>, IListItemView<Poll
         }
         flLocker?.visible(!show)
         isExpandedAnswers = show
-        btnMoreVariants?.setShowClosedState(!show)
+        btnMoreVariants?.showClosedState = !show
         if (show && poll?.votable == true) {
             showVoteButton()
         } else {

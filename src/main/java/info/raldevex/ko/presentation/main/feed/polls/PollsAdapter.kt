@@ -79,7 +79,7 @@ class PollsAdapter : AListAdapter<Poll, RecyclerView.ViewHolder>() {
                 this@PollsAdapter.onShareClickListener?.let {
                     setOnShareClicked(it)
                 }
-                setOnPollLikeClicked(this@PollsAdapter.onPollLikeClicked)
+                onPollLikeClicked = this@PollsAdapter.onPollLikeClicked
             }
         }
     }

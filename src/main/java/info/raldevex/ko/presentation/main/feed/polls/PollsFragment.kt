@@ -205,8 +205,8 @@ class PollsFragment :
         val url = onboardModel.getMetaValue("image_link") ?: return
 
         val imagePopup = ImagePopup(url, EntityType.Poll)
-        imagePopup.setLikeContentPopUp(true)
-        imagePopup.setOnRootClicked {
+        imagePopup.likeContentPopUp = true
+        imagePopup.onRootClicked = {
             // A tap opens the contest profile, then closes the popup.
             ContestProfileActivity.showAndGetWebViewInfo(imagePopup.context)
             imagePopup.dismiss()

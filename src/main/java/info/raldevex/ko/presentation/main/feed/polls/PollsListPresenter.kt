@@ -179,7 +179,7 @@ class PollsListPresenter @Inject constructor(
         shareObject: Any
     ) {
         prepareImage(
-            shareInfo.imageLink, title, typeShare, id,
+            shareInfo.getImageLink(), title, typeShare, id,
             { viewState.showLoadingProgress(false) },
             { uri ->
                 viewState.showLoadingProgress(false)

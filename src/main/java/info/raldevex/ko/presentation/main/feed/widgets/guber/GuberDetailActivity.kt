@@ -108,11 +108,11 @@ class GuberDetailActivity : ABaseActivity<ActivityGuberDetailBinding>(
             contacts?.run {
                 // A missing mail shows an empty message, but the click still passes the raw
                 // nullable value.
-                binding.iivMail.setMessage(mail ?: "")
+                binding.iivMail.message = mail ?: ""
                 binding.iivMail.setOnClickListener {
                     Utils.openMailApp(this@GuberDetailActivity, mail)
                 }
-                binding.iivPhone.setMessage(phoneDescription ?: "")
+                binding.iivPhone.message = phoneDescription ?: ""
                 binding.iivPhone.setOnClickListener {
                     Utils.openPhoneCall(this@GuberDetailActivity, phoneDescription)
                 }
@@ -204,7 +204,7 @@ class GuberDetailActivity : ABaseActivity<ActivityGuberDetailBinding>(
 
         binding.llSites.addView(
             InfoItemView(this@GuberDetailActivity).apply {
-                setIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_globe_blue))
+                iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_globe_blue)
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT

@@ -160,7 +160,7 @@ class WorkServiceItemView @JvmOverloads constructor(
         binding.tvServiceDate.setTextColor(color)
         // primaryColor goes to all texts and the address, while accentColor only tints the detail
         // arrow.
-        tvAddress.setColor(color)
+        tvAddress.color = color
         binding.ivShowServiceDetail.imageTintList =
             ColorStateList.valueOf(ContextCompat.getColor(context, accentColor))
 

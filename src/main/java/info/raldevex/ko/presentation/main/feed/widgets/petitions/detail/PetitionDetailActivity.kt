@@ -99,7 +99,7 @@ class PetitionDetailActivity :
         showBackArrowAtToolbar(true)
         // Without the extra, the presenter gets no model and the title stays unset.
         getPetition()?.let {
-            presenter.setPetitionsWidgetModel(it)
+            presenter.petitionsWidgetModel = it
             // A null name becomes an empty title.
             setToolbarTitle(it.name ?: "")
         }
@@ -113,16 +113,16 @@ class PetitionDetailActivity :
         return PetitionDetailAdapter(
             { presenter.onShowAllUsersClicked() },
             { presenter.vote() }).apply {
-            setOnReply { presenter.onCommentReplyClicked(it) }
+            onReply = { presenter.onCommentReplyClicked(it) }
             // The old text is copied into the input before the presenter enters edit mode.
-            setOnEdit {
-                commentView?.setMessage(it.message)
+            onEdit = {
+                commentView?.message = it.message
                 presenter.onCommentEditClicked(it)
             }
-            setOnLike { presenter.onCommentLikeClicked(it) }
-            setOnDisLike { presenter.onCommentDislikeClicked(it) }
+            onLike = { presenter.onCommentLikeClicked(it) }
+            onDisLike = { presenter.onCommentDislikeClicked(it) }
             // Clicks only load answers when the status is Showing. Other states are ignored here.
-            setOnShowAnswers {
+            onShowAnswers = {
                 if (it.answerStatus == AnswerStatus.Showing) {
                     presenter.onShowAnswersComment(it)
                 }
@@ -176,7 +176,7 @@ class PetitionDetailActivity :
     }
 
     override fun setCommentText(text: String) {
-        commentView?.setMessage(text)
+        commentView?.message = text
     }
 
     private fun getPetition() = intent?.getParcelableExtra<PetitionsWidgetModel>(PETITION_KEY)

@@ -85,7 +85,7 @@ class EventItemView @JvmOverloads constructor(context: Context, attrs: Attribute
 
             // The comment count is only set when _showComments is true.
             if (item._showComments)
-                setCommentCount(item.commentsCount)
+                commentCount = item.commentsCount
 
             setPriceLabel(item.paymentType?.shortName, item.paymentType?.title)
         }

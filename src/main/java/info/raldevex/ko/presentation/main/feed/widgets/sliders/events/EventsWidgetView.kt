@@ -34,7 +34,7 @@ class EventsWidgetView @JvmOverloads constructor(
     init {
         with(adapter) {
             // bind replaces this with a value based on the item count.
-            setCarousel(true)
+            carousel = true
             skipCount = 1
         }
         rvList.layoutManager =
@@ -52,7 +52,7 @@ class EventsWidgetView @JvmOverloads constructor(
             return
         this.events = events
 
-        setTitle(title ?: "Афиша событий")
+        title = title ?: "Афиша событий"
         // A null or blank subtitle leaves the subtitle's visibility as it was.
         subTitle?.let {
             if (it.isNotBlank()) {
@@ -74,7 +74,7 @@ class EventsWidgetView @JvmOverloads constructor(
         adapter.data(items)
         // The carousel turns on only above three items. A first card plus three events gives four
         // and turns it on, while three events alone do not.
-        adapter.setCarousel(items.size > 3)
+        adapter.carousel = items.size > 3
         // Copied at bind time, so onEventLikeClick must be set before bind for the cards to get
         // it.
         adapter.onEventLikeClick = onEventLikeClick

@@ -44,8 +44,8 @@ class NewsWidgetView @JvmOverloads constructor(
         // A new adapter is built on each bind. Listeners are copied now, so setting them after
         // bind does not reach this adapter.
         adapter = NewsWidgetListAdapter().also {
-            it.setOnShareClickListener(onShareClickListener)
-            it.setOnLikeClicked(onLikeClicked)
+            it.onShareClickListener = onShareClickListener
+            it.onLikeClicked = onLikeClicked
             it.data(data)
             rvList.adapter = it
         }
@@ -63,7 +63,7 @@ class NewsWidgetView @JvmOverloads constructor(
                     it.getMaxPosition(),
                     "Количество пролистанных карточек новости"
                 )
-                it.setMaxPositionUpdated(false)
+                it.maxPositionUpdated = false
             }
         }
     }

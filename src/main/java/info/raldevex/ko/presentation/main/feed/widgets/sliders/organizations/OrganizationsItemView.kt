@@ -69,7 +69,7 @@ class OrganizationsItemView @JvmOverloads constructor(
             tvOrganizationCardAddress.text = address
             val rating = organization.rating
             // A missing rating shows as 0.
-            evEvaluation.setEvaluation(rating?.value ?: 0f)
+            evEvaluation.evaluation = rating?.value ?: 0f
 
             // The newest announcement is taken as the last element. A null or empty list leaves
             // the announcement views untouched.

@@ -186,8 +186,8 @@ class ProposalItemView : ABaseCardView {
             (binding.icImageAttachment.getView1() as ComparePageView)
                 .hide()
 
-            binding.icImageAttachment.setBound(1f)
-            binding.icImageAttachment.setVisibleSplitter(false)
+            binding.icImageAttachment.bound = 1f
+            binding.icImageAttachment.visibleSplitter = false
 
             // In debug builds without "after" images, the second image of the proposal is shown instead
             var isTest = false
@@ -208,8 +208,8 @@ class ProposalItemView : ABaseCardView {
                 (binding.icImageAttachment.getView2() as ComparePageView)
                     .onSecond()
 
-                binding.icImageAttachment.setBound(.5f)
-                binding.icImageAttachment.setVisibleSplitter(true)
+                binding.icImageAttachment.bound = .5f
+                binding.icImageAttachment.visibleSplitter = true
 
                 Glide.with(context)
                     .load(afterAttachments[if (isTest) 1 else 0].preview)

@@ -77,9 +77,9 @@ class ProposalsWidgetListAdapter : AListAdapter<ProposalsFeedItem, RecyclerView.
             PROPOSAL_TYPE -> {
                 item.proposal?.let { itemView ->
                     (holder.itemView as ProposalItemView).apply {
-                        setOnShareClickListener(this@ProposalsWidgetListAdapter.onShareClickListener)
-                        setOnChangeFavoriteStatus(this@ProposalsWidgetListAdapter.onChangeFavoriteStatus)
-                        setOnLikeClicked(this@ProposalsWidgetListAdapter.onLikeClicked)
+                        onShareClickListener = this@ProposalsWidgetListAdapter.onShareClickListener
+                        onChangeFavoriteStatus = this@ProposalsWidgetListAdapter.onChangeFavoriteStatus
+                        onLikeClicked = this@ProposalsWidgetListAdapter.onLikeClicked
                         bind(itemView)
                     }
                 }

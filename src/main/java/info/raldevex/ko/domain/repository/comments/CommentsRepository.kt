@@ -50,7 +50,7 @@ class CommentsRepository @Inject constructor(private val rest: ICommentsRestApi)
             observer.onError(Throwable("File not found"))
     }
 
-    override fun getAnswers(observer: SubRX<MutableList<Comment>>, commentId: Int) {
+    override fun getAnswers(observer: SubRX<List<Comment>>, commentId: Int) {
         standardIO(rest.getAnswers(commentId), observer)
     }
 }

@@ -36,5 +36,5 @@ interface ICommentsRepository {
     /**
      * This loads the replies to the comment with this commentId.
      */
-    fun getAnswers(observer: SubRX<MutableList<Comment>>, commentId: Int)
+    fun getAnswers(observer: SubRX<List<Comment>>, commentId: Int)
 }

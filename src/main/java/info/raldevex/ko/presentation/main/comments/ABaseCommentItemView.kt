@@ -211,7 +211,7 @@ abstract class ABaseCommentItemView @JvmOverloads constructor(
     llShowAnswers?.setVisibility(countAnswersDto > 0)
 
     // Loading leaves the arrow rotation as it was. Only Hidden and Showing set it.
-    val states = when (comment().getAnswerStatus()) {
+    val states = when (comment().answerStatus) {
       AnswerStatus.Hidden -> {
         rvAnswerList?.setVisibility(false)
         loaderAnswersView.setVisibility(false)
@@ -254,7 +254,7 @@ abstract class ABaseCommentItemView @JvmOverloads constructor(
       // 5 - highlighted author's answer, 4 - regular answer
       val type = entity.author?.let { if (it.isHighlighted) 5 else 4 }
         ?: 4
-      EntityDetailItem(type, entity = entity)
+      EntityDetailItem<Comment>(type, comment = entity)
     }
     adapter.data(answers)
   }
@@ -267,7 +267,7 @@ abstract class ABaseCommentItemView @JvmOverloads constructor(
     val type = answer.author?.let { if (it.isHighlighted) 5 else 4 }
       ?: 4
     with(adapter) {
-      val item = EntityDetailItem<Comment>(type, entity = answer)
+      val item = EntityDetailItem<Comment>(type, comment = answer)
       addItem(item)
     }
   }

@@ -73,7 +73,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
 
                     // Like the callbacks, the listener is copied into the view at bind time.
                     this.pictureClickListener = this@ABaseCommentListAdapter.pictureClickListener
-                    commentInCard = isCommentInCard()
+                    this.isCommentInCard = isCommentInCard()
                     // Rows of this type must carry a non-null comment, or this throws.
                     bind(
                         comment = itemData.comment!!,
@@ -86,7 +86,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         onShowAnswers = onShowAnswers,
                         onBanStatus = onBanStatus
                     )
-                    commentInCard = isCommentInCard()
+                    this.isCommentInCard = isCommentInCard()
                 }
             }
             3 -> {
@@ -94,7 +94,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                     val isLastComment = holder.bindingAdapterPosition == itemCount - 1
 
                     this.pictureClickListener = this@ABaseCommentListAdapter.pictureClickListener
-                    commentInCard = isCommentInCard()
+                    this.isCommentInCard = isCommentInCard()
                     bind(
                         itemData.comment!!,
                         isLastComment,
@@ -105,7 +105,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         onShowAnswers,
                         onBanStatus
                     )
-                    commentInCard = isCommentInCard()
+                    this.isCommentInCard = isCommentInCard()
                 }
             }
         }
@@ -135,7 +135,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         if (itemView is ABaseCommentItemView) {
                             val comment = itemData.comment ?: continue
                             itemView.apply {
-                                comment = comment
+                                this.comment = comment
                                 showDislikeState()
                                 showLikeState()
                             }
@@ -145,7 +145,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         if (itemView is ABaseCommentItemView) {
                             val comment = itemData.comment ?: continue
                             itemView.apply {
-                                comment = comment
+                                this.comment = comment
                                 changeMargins()
                             }
                         }
@@ -156,7 +156,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         if (itemView is ABaseCommentItemView) {
                             val comment = itemData.comment ?: continue
                             itemView.apply {
-                                comment = comment
+                                this.comment = comment
                                 setupAnswers()
                                 onNewAnswerCreated()
                             }
@@ -166,7 +166,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         if (itemView is ABaseCommentItemView) {
                             val comment = itemData.comment ?: continue
                             itemView.apply {
-                                comment = comment
+                                this.comment = comment
                                 setupAnswers()
                             }
                         }
@@ -176,7 +176,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         if (itemView is ABaseCommentItemView) {
                             val comment = itemData.comment ?: continue
                             itemView.apply {
-                                comment = comment
+                                this.comment = comment
                                 setupAnswers()
                                 setAnswers()
                             }
@@ -186,7 +186,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         if (itemView is ABaseCommentItemView) {
                             val comment = itemData.comment ?: continue
                             itemView.apply {
-                                comment = comment
+                                this.comment = comment
                                 showLikeStateInAnswer()
                             }
                         }
@@ -195,7 +195,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         if (itemView is ABaseCommentItemView) {
                             val comment = itemData.comment ?: continue
                             itemView.apply {
-                                comment = comment
+                                this.comment = comment
                                 setupAnswers()
                                 setAnswers()
                             }

@@ -111,7 +111,7 @@ abstract class ABaseCommentsPresenter<T, D : EntityDetailItem<T>, V : IEntityIte
     ) {
         // The final callback gets either the uploaded attachment or an exception. The attachment
         // is kept only when it has an original link.
-        commentsRepository.uploadAttachment(SubRX<Attachment>().setFinal { attachment, exception ->
+        commentsRepository.uploadAttachment(SubRX<Attachment> { attachment, exception ->
             if (attachment?.original != null) {
                 attachments.add(attachment)
             }
@@ -172,7 +172,7 @@ abstract class ABaseCommentsPresenter<T, D : EntityDetailItem<T>, V : IEntityIte
                 viewState.showToast(R.string.send_comment_message)
                 viewState.hideAttachmentsInput()
                 closeReplyClicked()
-                comment.linksActive = isLinksActive
+                comment.isLinksActive = isLinksActive
                 if (replyToCommentId == null) {
                     comment.author?.itsMe = true
                     val itemViewModel = mapCommentItem(2, comment)
@@ -194,7 +194,7 @@ abstract class ABaseCommentsPresenter<T, D : EntityDetailItem<T>, V : IEntityIte
 
             if (exception != null) {
                 exception.logStackTrace()
-                viewState.showError(exception.message ?: exception.errorProcessing())
+                viewState.showError(exception.message ?: errorProcessing(exception))
             }
         }, commentableType, entityId, AddCommentRequest(commentText, attachments, replyToCommentId))
     }
@@ -359,7 +359,7 @@ abstract class ABaseCommentsPresenter<T, D : EntityDetailItem<T>, V : IEntityIte
                 if (positionInList >= 0) {
                     // Loaded answers take on the screen's link setting, like newly sent comments
                     // do.
-                    if (isLinksActive) answers.forEach { it.linksActive = true }
+                    if (isLinksActive) answers.forEach { it.isLinksActive = true }
 
                     val item = listItems[positionInList]
                     item.comment?.apply {
@@ -401,18 +401,18 @@ abstract class ABaseCommentsPresenter<T, D : EntityDetailItem<T>, V : IEntityIte
         // The loader goes in the next free slot. For example, with 2 attachments it goes at index
         // 2. The index is captured so both callbacks clear that same slot.
         val adapterPosition = attachments.size
-        viewState.showAttachmentItemLoading(show = true, adapterPosition = adapterPosition)
+        viewState.showAttachmentItemLoading(show = true, index = adapterPosition)
         // Existing images are redrawn only once the input already holds attachments.
         if (inputHasAttachments) viewState.addImages(attachments)
         onUploadAttachment(
             imageLink, {
                 inputHasAttachments = true
                 // Убираем загрузчик, чтобы показать
-                viewState.showAttachmentItemLoading(show = false, adapterPosition = adapterPosition)
+                viewState.showAttachmentItemLoading(show = false, index = adapterPosition)
                 viewState.addImages(attachments)
             }, {
                 // Убираем загрузчик
-                viewState.showAttachmentItemLoading(show = false, adapterPosition = adapterPosition)
+                viewState.showAttachmentItemLoading(show = false, index = adapterPosition)
                 it.logStackTrace()
             })
     }
@@ -487,7 +487,7 @@ abstract class ABaseCommentsPresenter<T, D : EntityDetailItem<T>, V : IEntityIte
 
             if (exception != null) {
                 exception.logStackTrace()
-                viewState.showError(exception.errorProcessing())
+                viewState.showError(errorProcessing(exception))
             }
 
         }, comment.id, request)

@@ -65,7 +65,7 @@ abstract class EntityDetailFragment<D>(
     override fun initListeners() {
         commentView.apply {
             // The send handler below decides what empty text means.
-            emptyTextEnabled = true
+            isEmptyTextEnabled = true
             onSendMessage = {
                 // Non-empty text is sent and the field cleared. Empty text with attachments shown
                 // reports an error asking for a description. Empty text with no attachments does

@@ -9,6 +9,6 @@ abstract class EntityItemDetailAdapter<D : EntityDetailItem<*>> : ABaseCommentLi
      * answer rows.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (isEmpty) 0 else getItem(position).typeItem
+        return if (isEmpty()) 0 else getItem(position).typeItem
     }
 }

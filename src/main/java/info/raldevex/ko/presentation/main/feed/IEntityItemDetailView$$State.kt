@@ -203,10 +203,7 @@ class `IEntityItemDetailView$$State`<D> : MvpViewState<IEntityItemDetailView<D>>
     /**
      * SkipStrategy leaves the queue untouched, so these arguments are not kept after the call.
      */
-    inner class ShowShareAppChooserCommand(val uri: Uri, val text: String, val link: String,
-                                           val shareObject: Any?,
-                                           val shareTypeEntity: String?,
-                                           val shareFrom: String?) : ViewCommand<IEntityItemDetailView<D>>("showShareAppChooser", SkipStrategy::class.java) {
+    inner class ShowShareAppChooserCommand(val uri: Uri, val text: String, val link: String, val shareObject: Any?, val shareTypeEntity: String?, val shareFrom: String?) : ViewCommand<IEntityItemDetailView<D>>("showShareAppChooser", SkipStrategy::class.java) {
         override fun apply(view: IEntityItemDetailView<D>) {
             view.showShareAppChooser(uri, text, link, shareObject, shareTypeEntity, shareFrom)
         }
@@ -355,13 +352,13 @@ class `IEntityItemDetailView$$State`<D> : MvpViewState<IEntityItemDetailView<D>>
         viewCommands.afterApply(command)
     }
 
-    inner class UpdateItemViewCommand(val item: EntityDetailItem<D>, val payload: String) : ViewCommand<IEntityItemDetailView<D>>("updateItemView", AddToEndStrategy::class.java) {
+    inner class UpdateItemViewCommand(val item: EntityDetailItem<D>, val payload: String?) : ViewCommand<IEntityItemDetailView<D>>("updateItemView", AddToEndStrategy::class.java) {
         override fun apply(view: IEntityItemDetailView<D>) {
             view.updateItemView(item, payload)
         }
     }
 
-    override fun updateItemView(item: EntityDetailItem<D>, payload: String) {
+    override fun updateItemView(item: EntityDetailItem<D>, payload: String?) {
         val command = UpdateItemViewCommand(item, payload)
         viewCommands.beforeApply(command)
 
@@ -481,13 +478,13 @@ class `IEntityItemDetailView$$State`<D> : MvpViewState<IEntityItemDetailView<D>>
      * Shares the showToast tag with the Int overload. Under SkipStrategy neither is queued, so the
      * shared tag has no effect.
      */
-    inner class ShowToast1Command(val message: String) : ViewCommand<IEntityItemDetailView<D>>("showToast", SkipStrategy::class.java) {
+    inner class ShowToast1Command(val message: String?) : ViewCommand<IEntityItemDetailView<D>>("showToast", SkipStrategy::class.java) {
         override fun apply(view: IEntityItemDetailView<D>) {
             view.showToast(message)
         }
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         val command = ShowToast1Command(message)
         viewCommands.beforeApply(command)
 
@@ -502,13 +499,13 @@ class `IEntityItemDetailView$$State`<D> : MvpViewState<IEntityItemDetailView<D>>
     /**
      * The action lambda is not kept past this call, because skipped commands are never recorded.
      */
-    inner class ShowErrorActionViewCommand(val message: String, val action: () -> Unit) : ViewCommand<IEntityItemDetailView<D>>("showErrorActionView", SkipStrategy::class.java) {
+    inner class ShowErrorActionViewCommand(val message: String?, val action: () -> Unit) : ViewCommand<IEntityItemDetailView<D>>("showErrorActionView", SkipStrategy::class.java) {
         override fun apply(view: IEntityItemDetailView<D>) {
             view.showErrorActionView(message, action)
         }
     }
 
-    override fun showErrorActionView(message: String, action: () -> Unit) {
+    override fun showErrorActionView(message: String?, action: () -> Unit) {
         val command = ShowErrorActionViewCommand(message, action)
         viewCommands.beforeApply(command)
 
@@ -564,13 +561,13 @@ class `IEntityItemDetailView$$State`<D> : MvpViewState<IEntityItemDetailView<D>>
         viewCommands.afterApply(command)
     }
 
-    inner class ShowError1Command(val message: String) : ViewCommand<IEntityItemDetailView<D>>("showError", SkipStrategy::class.java) {
+    inner class ShowError1Command(val message: String?) : ViewCommand<IEntityItemDetailView<D>>("showError", SkipStrategy::class.java) {
         override fun apply(view: IEntityItemDetailView<D>) {
             view.showError(message)
         }
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         val command = ShowError1Command(message)
         viewCommands.beforeApply(command)
 

@@ -31,5 +31,5 @@ interface ICommentsRestApi {
         listener: ProgressUploadFile.UploadCallBack
     ): Single<Attachment>
 
-    fun getAnswers(commentId: Int): Single<MutableList<Comment>>
+    fun getAnswers(commentId: Int): Single<List<Comment>>
 }

@@ -20,7 +20,7 @@ class AdminAnswerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseCommentItemView<CommentAnswerAdminItemViewBinding>(
+) : ABaseCommentItemView(
     CommentAnswerAdminItemViewBinding::class.java,
     context,
     attrs,
@@ -31,17 +31,17 @@ class AdminAnswerView @JvmOverloads constructor(
     override fun bind(item: Comment, onClickListener: View.OnClickListener?) {
         super.bind(item, onClickListener)
         // Runs after super.bind, so these areas end up hidden whatever the base binding set.
-        getLlShowAnswers().setVisibility(false)
-        getLlReplyActions().setVisibility(false)
+        llShowAnswers?.setVisibility(false)
+        llReplyActions.setVisibility(false)
     }
 
     override fun bind(
         comment: Comment,
         isLastComment: Boolean,
-        onReply: (Comment) -> Unit,
-        onEdit: (Comment) -> Unit,
-        onLike: (Comment) -> Unit,
-        onDisLike: (Comment) -> Unit,
+        onReply: ((Comment) -> Unit)?,
+        onEdit: ((Comment) -> Unit)?,
+        onLike: ((Comment) -> Unit)?,
+        onDisLike: ((Comment) -> Unit)?,
         onShowAnswers: ((Comment) -> Unit)?,
         onBanStatus: ((Comment, Boolean) -> Unit)?
     ) {

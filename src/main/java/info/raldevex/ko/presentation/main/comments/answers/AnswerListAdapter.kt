@@ -52,7 +52,7 @@ class AnswerListAdapter : EntityItemDetailAdapter<EntityDetailItem<Comment>>() {
         super.onBindViewHolder(holder, position)
 
         // An empty list reports type 0 and has no item to bind, so only the parent binding runs.
-        if (isEmpty)
+        if (isEmpty())
             return
 
         val item = getItem(position)

@@ -21,7 +21,7 @@ class UserAnswerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseCommentItemView<CommentAnswerUserItemViewBinding>(
+) : ABaseCommentItemView(
     CommentAnswerUserItemViewBinding::class.java,
     context,
     attrs,
@@ -33,10 +33,10 @@ class UserAnswerView @JvmOverloads constructor(
     override fun bind(
         comment: Comment,
         isLast: Boolean,
-        onReply: (Comment) -> Unit,
-        onEdit: (Comment) -> Unit,
-        onLike: (Comment) -> Unit,
-        onDisLike: (Comment) -> Unit,
+        onReply: ((Comment) -> Unit)?,
+        onEdit: ((Comment) -> Unit)?,
+        onLike: ((Comment) -> Unit)?,
+        onDisLike: ((Comment) -> Unit)?,
         onShowAnswers: ((Comment) -> Unit)?,
         onBanStatus: ((Comment, Boolean) -> Unit)?
     ) {
@@ -53,8 +53,8 @@ class UserAnswerView @JvmOverloads constructor(
         // Resets the avatar first. A recycled row whose new author has no avatar URL would
         // otherwise keep the previous picture.
         ivCommentatorAvatar.setImageResource(R.drawable.ic_comment_user_avatar_placeholder)
-        getLlShowAnswers().setVisibility(false)
-        getLlReplyActions().setVisibility(false)
+        llShowAnswers?.setVisibility(false)
+        llReplyActions.setVisibility(false)
         // Your own answers show the self-author label. Otherwise a null author or name leaves the
         // name empty.
         if (comment.isMy) {

@@ -152,14 +152,14 @@ class `INewsDetailView$$State`<D> : MvpViewState<INewsDetailView<D>>(), INewsDet
      * Each showReply call is kept with its comment, so on reattach the show true and false calls
      * replay in order and the last one wins.
      */
-    inner class ShowReplyCommand(val show: Boolean, val comment: Comment)
+    inner class ShowReplyCommand(val show: Boolean, val comment: Comment?)
         : ViewCommand<INewsDetailView<D>>("showReply", AddToEndStrategy::class.java) {
         override fun apply(view: INewsDetailView<D>) {
             view.showReply(show, comment)
         }
     }
 
-    override fun showReply(show: Boolean, comment: Comment) {
+    override fun showReply(show: Boolean, comment: Comment?) {
         val command = ShowReplyCommand(show, comment)
         viewCommands.beforeApply(command)
 
@@ -409,7 +409,7 @@ class `INewsDetailView$$State`<D> : MvpViewState<INewsDetailView<D>>(), INewsDet
      * Overload with an Any shareObject. It shares the showShareAppChooser tag with the News
      * variant, and both are skipped, so neither is ever stored.
      */
-    override fun showShareAppChooser(uri: Uri?, text: String, link: String, shareObject: Any, shareTypeEntity: String, shareFrom: String) {
+    override fun showShareAppChooser(uri: Uri, text: String, link: String, shareObject: Any?, shareTypeEntity: String?, shareFrom: String?) {
         val command = ShowShareAppChooser1Command(uri, text, link, shareObject, shareTypeEntity, shareFrom)
         viewCommands.beforeApply(command)
 
@@ -441,7 +441,7 @@ class `INewsDetailView$$State`<D> : MvpViewState<INewsDetailView<D>>(), INewsDet
         viewCommands.afterApply(command)
     }
 
-    override fun updateItemView(item: EntityDetailItem<D>, payload: String) {
+    override fun updateItemView(item: EntityDetailItem<D>, payload: String?) {
         val command = UpdateItemViewCommand(item, payload)
         viewCommands.beforeApply(command)
 
@@ -537,7 +537,7 @@ class `INewsDetailView$$State`<D> : MvpViewState<INewsDetailView<D>>(), INewsDet
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         val command = ShowToast1Command(message)
         viewCommands.beforeApply(command)
 
@@ -553,7 +553,7 @@ class `INewsDetailView$$State`<D> : MvpViewState<INewsDetailView<D>>(), INewsDet
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorActionView(message: String, action: () -> Unit) {
+    override fun showErrorActionView(message: String?, action: () -> Unit) {
         val command = ShowErrorActionViewCommand(message, action)
         viewCommands.beforeApply(command)
 
@@ -601,7 +601,7 @@ class `INewsDetailView$$State`<D> : MvpViewState<INewsDetailView<D>>(), INewsDet
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         val command = ShowError1Command(message)
         viewCommands.beforeApply(command)
 
@@ -672,7 +672,7 @@ class `INewsDetailView$$State`<D> : MvpViewState<INewsDetailView<D>>(), INewsDet
         }
     }
 
-    inner class ShowShareAppChooser1Command(val uri: Uri?, val text: String, val link: String, val shareObject: Any, val shareTypeEntity: String, val shareFrom: String)
+    inner class ShowShareAppChooser1Command(val uri: Uri, val text: String, val link: String, val shareObject: Any?, val shareTypeEntity: String?, val shareFrom: String?)
         : ViewCommand<INewsDetailView<D>>("showShareAppChooser", SkipStrategy::class.java) {
         override fun apply(view: INewsDetailView<D>) {
             view.showShareAppChooser(uri, text, link, shareObject, shareTypeEntity, shareFrom)
@@ -694,7 +694,7 @@ class `INewsDetailView$$State`<D> : MvpViewState<INewsDetailView<D>>(), INewsDet
      * item and payload are stored together; replay reapplies each update after the data commands
      * it followed.
      */
-    inner class UpdateItemViewCommand(val item: EntityDetailItem<D>, val payload: String)
+    inner class UpdateItemViewCommand(val item: EntityDetailItem<D>, val payload: String?)
         : ViewCommand<INewsDetailView<D>>("updateItemView", AddToEndStrategy::class.java) {
         override fun apply(view: INewsDetailView<D>) {
             view.updateItemView(item, payload)
@@ -751,7 +751,7 @@ class `INewsDetailView$$State`<D> : MvpViewState<INewsDetailView<D>>(), INewsDet
         }
     }
 
-    inner class ShowToast1Command(val message: String)
+    inner class ShowToast1Command(val message: String?)
         : ViewCommand<INewsDetailView<D>>("showToast", SkipStrategy::class.java) {
         override fun apply(view: INewsDetailView<D>) {
             view.showToast(message)
@@ -762,7 +762,7 @@ class `INewsDetailView$$State`<D> : MvpViewState<INewsDetailView<D>>(), INewsDet
      * The action lambda is passed straight to the view. With Skip it is not stored, so a view
      * attached later never receives this error or its action.
      */
-    inner class ShowErrorActionViewCommand(val message: String, val action: () -> Unit)
+    inner class ShowErrorActionViewCommand(val message: String?, val action: () -> Unit)
         : ViewCommand<INewsDetailView<D>>("showErrorActionView", SkipStrategy::class.java) {
         override fun apply(view: INewsDetailView<D>) {
             view.showErrorActionView(message, action)
@@ -791,7 +791,7 @@ class `INewsDetailView$$State`<D> : MvpViewState<INewsDetailView<D>>(), INewsDet
         }
     }
 
-    inner class ShowError1Command(val message: String)
+    inner class ShowError1Command(val message: String?)
         : ViewCommand<INewsDetailView<D>>("showError", SkipStrategy::class.java) {
         override fun apply(view: INewsDetailView<D>) {
             view.showError(message)

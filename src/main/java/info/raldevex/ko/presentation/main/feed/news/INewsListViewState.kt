@@ -34,7 +34,7 @@ class `INewsListView$$State` : MvpViewState<INewsListView>(), INewsListView {
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun setFilters(filters: ArrayList<ContentFilter>) {
+    override fun setFilters(filters: ArrayList<ContentFilter>?) {
         val viewCommand = SetFiltersCommand(filters)
         viewCommands.beforeApply(viewCommand)
 
@@ -47,7 +47,7 @@ class `INewsListView$$State` : MvpViewState<INewsListView>(), INewsListView {
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showShareAppChooser(uri: Uri, text: String, link: String, shareObject: Any) {
+    override fun showShareAppChooser(uri: Uri?, text: String?, link: String?, shareObject: Any?) {
         val viewCommand = ShowShareAppChooserCommand(uri, text, link, shareObject)
         viewCommands.beforeApply(viewCommand)
 
@@ -216,7 +216,7 @@ class `INewsListView$$State` : MvpViewState<INewsListView>(), INewsListView {
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         val viewCommand = ShowToast1Command(message)
         viewCommands.beforeApply(viewCommand)
 
@@ -229,7 +229,7 @@ class `INewsListView$$State` : MvpViewState<INewsListView>(), INewsListView {
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showErrorActionView(message: String, action: () -> Unit) {
+    override fun showErrorActionView(message: String?, action: () -> Unit) {
         val viewCommand = ShowErrorActionViewCommand(message, action)
         viewCommands.beforeApply(viewCommand)
 
@@ -268,7 +268,7 @@ class `INewsListView$$State` : MvpViewState<INewsListView>(), INewsListView {
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         val viewCommand = ShowError1Command(message)
         viewCommands.beforeApply(viewCommand)
 
@@ -356,7 +356,7 @@ class `INewsListView$$State` : MvpViewState<INewsListView>(), INewsListView {
      * Shares the "showError" tag with ShowErrorCommand. The suffix only separates the overloads by
      * class name.
      */
-    inner class ShowError1Command(val message: String) :
+    inner class ShowError1Command(val message: String?) :
         ViewCommand<INewsListView>("showError", SkipStrategy::class.java) {
         override fun apply(view: INewsListView) {
             view.showError(message)
@@ -388,14 +388,14 @@ class `INewsListView$$State` : MvpViewState<INewsListView>(), INewsListView {
      * The action lambda is held only for live delivery. With Skip strategy it is never stored for
      * replay.
      */
-    inner class ShowErrorActionViewCommand(val message: String, val action: () -> Unit) :
+    inner class ShowErrorActionViewCommand(val message: String?, val action: () -> Unit) :
         ViewCommand<INewsListView>("showErrorActionView", SkipStrategy::class.java) {
         override fun apply(view: INewsListView) {
             view.showErrorActionView(message, action)
         }
     }
 
-    inner class ShowToast1Command(val message: String) :
+    inner class ShowToast1Command(val message: String?) :
         ViewCommand<INewsListView>("showToast", SkipStrategy::class.java) {
         override fun apply(view: INewsListView) {
             view.showToast(message)
@@ -515,12 +515,7 @@ class `INewsListView$$State` : MvpViewState<INewsListView>(), INewsListView {
      * Skip strategy keeps the uri and shareObject from being held for replay. The chooser opens
      * only for a live view.
      */
-    inner class ShowShareAppChooserCommand(
-        val uri: Uri,
-        val text: String,
-        val link: String,
-        val shareObject: Any,
-    ) :
+    inner class ShowShareAppChooserCommand(val uri: Uri?, val text: String?, val link: String?, val shareObject: Any?) :
         ViewCommand<INewsListView>("showShareAppChooser", SkipStrategy::class.java) {
         override fun apply(view: INewsListView) {
             view.showShareAppChooser(uri, text, link, shareObject)
@@ -531,7 +526,7 @@ class `INewsListView$$State` : MvpViewState<INewsListView>(), INewsListView {
      * Every setFilters call stays queued, so replay applies each filter set in order, ending with
      * the last.
      */
-    inner class SetFiltersCommand(val filters: ArrayList<ContentFilter>) :
+    inner class SetFiltersCommand(val filters: ArrayList<ContentFilter>?) :
         ViewCommand<INewsListView>("setFilters", AddToEndStrategy::class.java) {
         override fun apply(view: INewsListView) {
             view.setFilters(filters)

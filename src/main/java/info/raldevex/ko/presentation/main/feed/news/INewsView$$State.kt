@@ -109,7 +109,7 @@ class `INewsView$$State` : MvpViewState<INewsView>(), INewsView {
         }
     }
 
-    override fun setFilters(filters: ArrayList<ContentFilter>) {
+    override fun setFilters(filters: ArrayList<ContentFilter>?) {
         val command = SetFiltersCommand(filters)
         viewCommands.beforeApply(command)
 
@@ -120,13 +120,13 @@ class `INewsView$$State` : MvpViewState<INewsView>(), INewsView {
         viewCommands.afterApply(command)
     }
 
-    inner class SetFiltersCommand(val filters: ArrayList<ContentFilter>) : ViewCommand<INewsView>("setFilters", AddToEndStrategy::class.java) {
+    inner class SetFiltersCommand(val filters: ArrayList<ContentFilter>?) : ViewCommand<INewsView>("setFilters", AddToEndStrategy::class.java) {
         override fun apply(view: INewsView) {
             view.setFilters(filters)
         }
     }
 
-    override fun showShareAppChooser(uri: Uri, text: String, link: String, shareObject: Any) {
+    override fun showShareAppChooser(uri: Uri?, text: String?, link: String?, shareObject: Any?) {
         val command = ShowShareAppChooserCommand(uri, text, link, shareObject)
         viewCommands.beforeApply(command)
 
@@ -140,7 +140,7 @@ class `INewsView$$State` : MvpViewState<INewsView>(), INewsView {
     /**
      * Not replayed: a share chooser requested while no view is attached is dropped.
      */
-    inner class ShowShareAppChooserCommand(val uri: Uri, val text: String, val link: String, val shareObject : Any) : ViewCommand<INewsView>("showShareAppChooser", SkipStrategy::class.java) {
+    inner class ShowShareAppChooserCommand(val uri: Uri?, val text: String?, val link: String?, val shareObject: Any?) : ViewCommand<INewsView>("showShareAppChooser", SkipStrategy::class.java) {
         override fun apply(view: INewsView) {
             view.showShareAppChooser(uri, text, link, shareObject)
         }
@@ -260,7 +260,7 @@ class `INewsView$$State` : MvpViewState<INewsView>(), INewsView {
         }
     }
 
-    override fun updateItemView(item: News, payload: String) {
+    override fun updateItemView(item: News, payload: String?) {
         val command = UpdateItemViewCommand(item, payload)
         viewCommands.beforeApply(command)
 
@@ -271,7 +271,7 @@ class `INewsView$$State` : MvpViewState<INewsView>(), INewsView {
         viewCommands.afterApply(command)
     }
 
-    inner class UpdateItemViewCommand(val item: News, val payload: String) : ViewCommand<INewsView>("updateItemView", AddToEndStrategy::class.java) {
+    inner class UpdateItemViewCommand(val item: News, val payload: String?) : ViewCommand<INewsView>("updateItemView", AddToEndStrategy::class.java) {
         override fun apply(view: INewsView) {
             view.updateItemView(item, payload)
         }
@@ -369,7 +369,7 @@ class `INewsView$$State` : MvpViewState<INewsView>(), INewsView {
         }
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         val command = ShowToast1Command(message)
         viewCommands.beforeApply(command)
 
@@ -383,13 +383,13 @@ class `INewsView$$State` : MvpViewState<INewsView>(), INewsView {
     /**
      * The suffix 1 keeps this class distinct from ShowToastCommand for the String overload.
      */
-    inner class ShowToast1Command(val message: String) : ViewCommand<INewsView>("showToast", SkipStrategy::class.java) {
+    inner class ShowToast1Command(val message: String?) : ViewCommand<INewsView>("showToast", SkipStrategy::class.java) {
         override fun apply(view: INewsView) {
             view.showToast(message)
         }
     }
 
-    override fun showErrorActionView(message: String, action: () -> Unit) {
+    override fun showErrorActionView(message: String?, action: () -> Unit) {
         val command = ShowErrorActionViewCommand(message, action)
         viewCommands.beforeApply(command)
 
@@ -403,7 +403,7 @@ class `INewsView$$State` : MvpViewState<INewsView>(), INewsView {
     /**
      * Not replayed, so the action is offered only to views attached at call time.
      */
-    inner class ShowErrorActionViewCommand(val message: String, val action: () -> Unit) : ViewCommand<INewsView>("showErrorActionView", SkipStrategy::class.java) {
+    inner class ShowErrorActionViewCommand(val message: String?, val action: () -> Unit) : ViewCommand<INewsView>("showErrorActionView", SkipStrategy::class.java) {
         override fun apply(view: INewsView) {
             view.showErrorActionView(message, action)
         }
@@ -451,7 +451,7 @@ class `INewsView$$State` : MvpViewState<INewsView>(), INewsView {
         }
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         val command = ShowError1Command(message)
         viewCommands.beforeApply(command)
 
@@ -462,7 +462,7 @@ class `INewsView$$State` : MvpViewState<INewsView>(), INewsView {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowError1Command(val message: String) : ViewCommand<INewsView>("showError", SkipStrategy::class.java) {
+    inner class ShowError1Command(val message: String?) : ViewCommand<INewsView>("showError", SkipStrategy::class.java) {
         override fun apply(view: INewsView) {
             view.showError(message)
         }

@@ -130,14 +130,14 @@ class NewsDetailFragmentPresenter @Inject constructor(
 
         // раскрашиваем:
         val isActiveLinks = item.enableCommentsLinks
-        linksActive = isActiveLinks
+        isLinksActive = isActiveLinks
 
         // Comments without an author are left out. Highlighted authors get row type 3 and everyone
         // else gets type 2.
         item.comments?.forEach { comment ->
             comment.author?.let { author ->
                 val typeItem = if (author.isHighlighted) 3 else 2
-                comment.linksActive = isActiveLinks
+                comment.isLinksActive = isActiveLinks
                 listItems.add(EntityDetailItem(typeItem, comment = comment))
             }
         }

@@ -9,6 +9,6 @@ import moxy.viewstate.MvpViewState
  */
 class `BaseNewsPollsPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return `INewsPollsListView$$State`<Any?>()
+        return `INewsPollsListView$$State`<Any>()
     }
 }

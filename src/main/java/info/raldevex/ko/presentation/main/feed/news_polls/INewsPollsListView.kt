@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.alias.Skip
  * Unannotated methods are queued and replayed in call order to each view that attaches.
  */
 @AddToEnd
-interface INewsPollsListView <T> : IStopPullRefresh<T> {
+interface INewsPollsListView <T : Any> : IStopPullRefresh<T> {
     fun showRefreshing()
     fun setFilters(filters: ArrayList<ContentFilter>?)
     /**

@@ -142,7 +142,7 @@ class `IPollDetailView$$State`<D> : MvpViewState<IPollDetailView<D>>(), IPollDet
     
     inner class ShowReplyCommand(
         val show: Boolean,
-        val comment: Comment
+        val comment: Comment?
     ) : ViewCommand<IPollDetailView<D>>(
         "showReply",
         AddToEndStrategy::class.java
@@ -152,7 +152,7 @@ class `IPollDetailView$$State`<D> : MvpViewState<IPollDetailView<D>>(), IPollDet
         }
     }
     
-    override fun showReply(show: Boolean, comment: Comment) {
+    override fun showReply(show: Boolean, comment: Comment?) {
         val command = ShowReplyCommand(show, comment)
         viewCommands.beforeApply(command)
         
@@ -341,9 +341,9 @@ class `IPollDetailView$$State`<D> : MvpViewState<IPollDetailView<D>>(), IPollDet
         val uri: Uri,
         val text: String,
         val link: String,
-        val shareObject: Any,
-        val shareTypeEntity: String,
-        val shareFrom: String
+        val shareObject: Any?,
+        val shareTypeEntity: String?,
+        val shareFrom: String?
     ) : ViewCommand<IPollDetailView<D>>(
         "showShareAppChooser",
         SkipStrategy::class.java
@@ -357,9 +357,9 @@ class `IPollDetailView$$State`<D> : MvpViewState<IPollDetailView<D>>(), IPollDet
         uri: Uri,
         text: String,
         link: String,
-        shareObject: Any,
-        shareTypeEntity: String,
-        shareFrom: String
+        shareObject: Any?,
+        shareTypeEntity: String?,
+        shareFrom: String?
     ) {
         val command = ShowShareAppChooserCommand(
             uri,
@@ -561,7 +561,7 @@ class `IPollDetailView$$State`<D> : MvpViewState<IPollDetailView<D>>(), IPollDet
     
     inner class UpdateItemViewCommand(
         val item: EntityDetailItem<D>,
-        val payload: String
+        val payload: String?
     ) : ViewCommand<IPollDetailView<D>>(
         "updateItemView",
         AddToEndStrategy::class.java
@@ -571,7 +571,7 @@ class `IPollDetailView$$State`<D> : MvpViewState<IPollDetailView<D>>(), IPollDet
         }
     }
     
-    override fun updateItemView(item: EntityDetailItem<D>, payload: String) {
+    override fun updateItemView(item: EntityDetailItem<D>, payload: String?) {
         val command = UpdateItemViewCommand(item, payload)
         viewCommands.beforeApply(command)
         
@@ -734,7 +734,7 @@ class `IPollDetailView$$State`<D> : MvpViewState<IPollDetailView<D>>(), IPollDet
      * overloads as one command.
      */
     inner class ShowToast1Command(
-        val message: String
+        val message: String?
     ) : ViewCommand<IPollDetailView<D>>(
         "showToast",
         SkipStrategy::class.java
@@ -744,7 +744,7 @@ class `IPollDetailView$$State`<D> : MvpViewState<IPollDetailView<D>>(), IPollDet
         }
     }
     
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         val command = ShowToast1Command(message)
         viewCommands.beforeApply(command)
         
@@ -764,7 +764,7 @@ class `IPollDetailView$$State`<D> : MvpViewState<IPollDetailView<D>>(), IPollDet
      * may receive a hide without any preceding show.
      */
     inner class ShowErrorActionViewCommand(
-        val message: String,
+        val message: String?,
         val action: () -> Unit
     ) : ViewCommand<IPollDetailView<D>>(
         "showErrorActionView",
@@ -775,7 +775,7 @@ class `IPollDetailView$$State`<D> : MvpViewState<IPollDetailView<D>>(), IPollDet
         }
     }
     
-    override fun showErrorActionView(message: String, action: () -> Unit) {
+    override fun showErrorActionView(message: String?, action: () -> Unit) {
         val command = ShowErrorActionViewCommand(message, action)
         viewCommands.beforeApply(command)
         
@@ -848,7 +848,7 @@ class `IPollDetailView$$State`<D> : MvpViewState<IPollDetailView<D>>(), IPollDet
      * names apart.
      */
     inner class ShowError1Command(
-        val message: String
+        val message: String?
     ) : ViewCommand<IPollDetailView<D>>(
         "showError",
         SkipStrategy::class.java
@@ -858,7 +858,7 @@ class `IPollDetailView$$State`<D> : MvpViewState<IPollDetailView<D>>(), IPollDet
         }
     }
     
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         val command = ShowError1Command(message)
         viewCommands.beforeApply(command)
         

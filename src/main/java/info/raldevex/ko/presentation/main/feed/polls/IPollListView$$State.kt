@@ -70,7 +70,7 @@ class `IPollListView$$State` : MvpViewState<IPollListView>(), IPollListView {
         viewCommands.afterApply(command)
     }
 
-    override fun setFilters(filters: ArrayList<ContentFilter>) {
+    override fun setFilters(filters: ArrayList<ContentFilter>?) {
         val command = SetFiltersCommand(filters)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -83,7 +83,7 @@ class `IPollListView$$State` : MvpViewState<IPollListView>(), IPollListView {
      * A share chooser requested while no view is attached is not shown later, because SkipStrategy
      * stores nothing.
      */
-    override fun showShareAppChooser(uri: Uri?, text: String, link: String, shareObject: Any?) {
+    override fun showShareAppChooser(uri: Uri?, text: String?, link: String?, shareObject: Any?) {
         val command = ShowShareAppChooserCommand(uri, text, link, shareObject)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -101,7 +101,7 @@ class `IPollListView$$State` : MvpViewState<IPollListView>(), IPollListView {
         viewCommands.afterApply(command)
     }
 
-    override fun setData(dataSet: MutableList<Poll>) {
+    override fun setData(dataSet: List<Poll>) {
         val command = SetDataCommand(dataSet)
         // SingleStateStrategy empties the queue first. Polls, filters and refresh commands issued
         // before setData are not replayed after it.
@@ -123,7 +123,7 @@ class `IPollListView$$State` : MvpViewState<IPollListView>(), IPollListView {
         viewCommands.afterApply(command)
     }
 
-    override fun addToData(otherData: MutableList<Poll>) {
+    override fun addToData(otherData: List<Poll>) {
         val command = AddToDataCommand(otherData)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -150,7 +150,7 @@ class `IPollListView$$State` : MvpViewState<IPollListView>(), IPollListView {
         viewCommands.afterApply(command)
     }
 
-    override fun updateItemView(item: Poll?, payload: String?) {
+    override fun updateItemView(item: Poll, payload: String?) {
         val command = UpdateItemViewCommand(item, payload)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -208,7 +208,7 @@ class `IPollListView$$State` : MvpViewState<IPollListView>(), IPollListView {
         viewCommands.afterApply(command)
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         // Both toast overloads share the tag "showToast". The 1 in the class name only keeps the
         // two command types apart.
         val command = ShowToast1Command(message)
@@ -219,7 +219,7 @@ class `IPollListView$$State` : MvpViewState<IPollListView>(), IPollListView {
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorActionView(message: String, action: () -> Unit) {
+    override fun showErrorActionView(message: String?, action: () -> Unit) {
         // The action callback is held only while delivering. If no view is attached, neither the
         // message nor the action is kept.
         val command = ShowErrorActionViewCommand(message, action)
@@ -250,7 +250,7 @@ class `IPollListView$$State` : MvpViewState<IPollListView>(), IPollListView {
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         // Shares the tag "showError" with the Int overload and is likewise never queued.
         val command = ShowError1Command(message)
         viewCommands.beforeApply(command)
@@ -283,10 +283,10 @@ class `IPollListView$$State` : MvpViewState<IPollListView>(), IPollListView {
     inner class ShowRefreshingCommand : ViewCommand<IPollListView>("showRefreshing", AddToEndStrategy::class.java) {
         override fun apply(view: IPollListView) = view.showRefreshing()
     }
-    inner class SetFiltersCommand(val filters: ArrayList<ContentFilter>) : ViewCommand<IPollListView>("setFilters", AddToEndStrategy::class.java) {
+    inner class SetFiltersCommand(val filters: ArrayList<ContentFilter>?) : ViewCommand<IPollListView>("setFilters", AddToEndStrategy::class.java) {
         override fun apply(view: IPollListView) = view.setFilters(filters)
     }
-    inner class ShowShareAppChooserCommand(val uri: Uri?, val text: String, val link: String, val shareObject: Any?) : ViewCommand<IPollListView>("showShareAppChooser", SkipStrategy::class.java) {
+    inner class ShowShareAppChooserCommand(val uri: Uri?, val text: String?, val link: String?, val shareObject: Any?) : ViewCommand<IPollListView>("showShareAppChooser", SkipStrategy::class.java) {
         override fun apply(view: IPollListView) = view.showShareAppChooser(uri, text, link, shareObject)
     }
     inner class StopRefreshingCommand : ViewCommand<IPollListView>("stopRefreshing", AddToEndStrategy::class.java) {
@@ -295,13 +295,13 @@ class `IPollListView$$State` : MvpViewState<IPollListView>(), IPollListView {
     /**
      * Its SingleStateStrategy is what lets setData drop every earlier queued command.
      */
-    inner class SetDataCommand(val dataSet: MutableList<Poll>) : ViewCommand<IPollListView>("setData", SingleStateStrategy::class.java) {
+    inner class SetDataCommand(val dataSet: List<Poll>) : ViewCommand<IPollListView>("setData", SingleStateStrategy::class.java) {
         override fun apply(view: IPollListView) = view.setData(dataSet)
     }
     inner class ClearDataCommand : ViewCommand<IPollListView>("clearData", SingleStateStrategy::class.java) {
         override fun apply(view: IPollListView) = view.clearData()
     }
-    inner class AddToDataCommand(val otherData: MutableList<Poll>) : ViewCommand<IPollListView>("addToData", AddToEndStrategy::class.java) {
+    inner class AddToDataCommand(val otherData: List<Poll>) : ViewCommand<IPollListView>("addToData", AddToEndStrategy::class.java) {
         override fun apply(view: IPollListView) = view.addToData(otherData)
     }
     inner class AddItemCommand(val item: Poll) : ViewCommand<IPollListView>("addItem", AddToEndStrategy::class.java) {
@@ -310,7 +310,7 @@ class `IPollListView$$State` : MvpViewState<IPollListView>(), IPollListView {
     inner class ScrollToPositionCommand(val position: Int) : ViewCommand<IPollListView>("scrollToPosition", AddToEndStrategy::class.java) {
         override fun apply(view: IPollListView) = view.scrollToPosition(position)
     }
-    inner class UpdateItemViewCommand(val item: Poll?, val payload: String?) : ViewCommand<IPollListView>("updateItemView", AddToEndStrategy::class.java) {
+    inner class UpdateItemViewCommand(val item: Poll, val payload: String?) : ViewCommand<IPollListView>("updateItemView", AddToEndStrategy::class.java) {
         override fun apply(view: IPollListView) = view.updateItemView(item, payload)
     }
     inner class ShowPopUpCommand(val text: String) : ViewCommand<IPollListView>("showPopUp", AddToEndStrategy::class.java) {
@@ -328,10 +328,10 @@ class `IPollListView$$State` : MvpViewState<IPollListView>(), IPollListView {
     inner class ShowToastCommand(val messageStringResId: Int) : ViewCommand<IPollListView>("showToast", SkipStrategy::class.java) {
         override fun apply(view: IPollListView) = view.showToast(messageStringResId)
     }
-    inner class ShowToast1Command(val message: String) : ViewCommand<IPollListView>("showToast", SkipStrategy::class.java) {
+    inner class ShowToast1Command(val message: String?) : ViewCommand<IPollListView>("showToast", SkipStrategy::class.java) {
         override fun apply(view: IPollListView) = view.showToast(message)
     }
-    inner class ShowErrorActionViewCommand(val message: String, val action: () -> Unit) : ViewCommand<IPollListView>("showErrorActionView", SkipStrategy::class.java) {
+    inner class ShowErrorActionViewCommand(val message: String?, val action: () -> Unit) : ViewCommand<IPollListView>("showErrorActionView", SkipStrategy::class.java) {
         override fun apply(view: IPollListView) = view.showErrorActionView(message, action)
     }
     inner class HideErrorActionViewCommand : ViewCommand<IPollListView>("hideErrorActionView", AddToEndStrategy::class.java) {
@@ -342,7 +342,7 @@ class `IPollListView$$State` : MvpViewState<IPollListView>(), IPollListView {
         override fun apply(view: IPollListView) = view.showError(message)
     }
 
-    inner class ShowError1Command(val message: String) : ViewCommand<IPollListView>("showError", SkipStrategy::class.java) {
+    inner class ShowError1Command(val message: String?) : ViewCommand<IPollListView>("showError", SkipStrategy::class.java) {
         override fun apply(view: IPollListView) = view.showError(message)
     }
 }

@@ -42,7 +42,7 @@ class PollDetailAdapter(private val listener: IShowImageListener) : EntityItemDe
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // For an empty list only the base binding runs, and getItem is never reached.
-        if (isEmpty) return
+        if (isEmpty()) return
         val item = getItem(position)
         when (getItemViewType(position)) {
             TYPE_POLL -> (holder.itemView as PollDetailView).apply {

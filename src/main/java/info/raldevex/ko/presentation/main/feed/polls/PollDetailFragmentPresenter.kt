@@ -93,7 +93,7 @@ class PollDetailFragmentPresenter @Inject constructor(
 		// Item types: 1 - poll card, 2 - comment, 3 - highlighted comment
 		listItems.add(EntityDetailItem(1, item = poll))
 
-		linksActive = poll.enableCommentsLinks
+		isLinksActive = poll.enableCommentsLinks
 		// Comments without an author get no row, so the row count can be lower than the comment
 		// count.
 		poll.comments?.forEach { comment ->
@@ -106,7 +106,7 @@ class PollDetailFragmentPresenter @Inject constructor(
 								else {
 									2
 								},
-								comment = comment.apply { linksActive = poll.enableCommentsLinks }
+								comment = comment.apply { isLinksActive = poll.enableCommentsLinks }
 						)
 				)
 			}

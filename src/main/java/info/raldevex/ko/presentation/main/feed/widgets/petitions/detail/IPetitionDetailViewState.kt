@@ -102,7 +102,7 @@ class `IPetitionDetailView$$State`<D> : MvpViewState<IPetitionDetailView<D>>(), 
         }
     }
 
-    override fun showReply(show: Boolean, comment: Comment) {
+    override fun showReply(show: Boolean, comment: Comment?) {
         ShowReplyCommand(show, comment).apply {
             viewCommands.beforeApply(this)
 
@@ -216,9 +216,9 @@ class `IPetitionDetailView$$State`<D> : MvpViewState<IPetitionDetailView<D>>(), 
         uri: Uri,
         text: String,
         link: String,
-        shareObject: Any,
-        shareTypeEntity: String,
-        shareFrom: String
+        shareObject: Any?,
+        shareTypeEntity: String?,
+        shareFrom: String?
     ) {
         ShowShareAppChooserCommand(uri, text, link, shareObject, shareTypeEntity, shareFrom).apply {
             viewCommands.beforeApply(this)
@@ -335,7 +335,7 @@ class `IPetitionDetailView$$State`<D> : MvpViewState<IPetitionDetailView<D>>(), 
     /**
      * Every update stays queued and is reapplied on replay, together with its payload string.
      */
-    override fun updateItemView(item: EntityDetailItem<D>, payload: String) {
+    override fun updateItemView(item: EntityDetailItem<D>, payload: String?) {
         UpdateItemViewCommand(item, payload).apply {
             viewCommands.beforeApply(this)
 
@@ -425,7 +425,7 @@ class `IPetitionDetailView$$State`<D> : MvpViewState<IPetitionDetailView<D>>(), 
         }
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         ShowToast1Command(message).apply {
             viewCommands.beforeApply(this)
 
@@ -443,7 +443,7 @@ class `IPetitionDetailView$$State`<D> : MvpViewState<IPetitionDetailView<D>>(), 
      * Skip means the action is not retained for later views. hideErrorActionView is AddToEnd and
      * is replayed even though this call is not.
      */
-    override fun showErrorActionView(message: String, action: () -> Unit) {
+    override fun showErrorActionView(message: String?, action: () -> Unit) {
         ShowErrorActionViewCommand(message, action).apply {
             viewCommands.beforeApply(this)
 
@@ -488,7 +488,7 @@ class `IPetitionDetailView$$State`<D> : MvpViewState<IPetitionDetailView<D>>(), 
         }
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         ShowError1Command(message).apply {
             viewCommands.beforeApply(this)
 
@@ -548,7 +548,7 @@ class `IPetitionDetailView$$State`<D> : MvpViewState<IPetitionDetailView<D>>(), 
 
     inner class ShowReplyCommand(
         val show: Boolean,
-        val comment: Comment
+        val comment: Comment?
     ) : ViewCommand<IPetitionDetailView<D>>("showReply", AddToEndStrategy::class.java) {
         override fun apply(view: IPetitionDetailView<D>) {
             view.showReply(show, comment)
@@ -614,9 +614,9 @@ class `IPetitionDetailView$$State`<D> : MvpViewState<IPetitionDetailView<D>>(), 
         val uri: Uri,
         val text: String,
         val link: String,
-        val shareObject: Any,
-        val shareTypeEntity: String,
-        val shareFrom: String
+        val shareObject: Any?,
+        val shareTypeEntity: String?,
+        val shareFrom: String?
     ) : ViewCommand<IPetitionDetailView<D>>("showShareAppChooser", SkipStrategy::class.java) {
         override fun apply(view: IPetitionDetailView<D>) {
             view.showShareAppChooser(uri, text, link, shareObject, shareTypeEntity, shareFrom)
@@ -679,7 +679,7 @@ class `IPetitionDetailView$$State`<D> : MvpViewState<IPetitionDetailView<D>>(), 
 
     inner class UpdateItemViewCommand(
         val item: EntityDetailItem<D>,
-        val payload: String
+        val payload: String?
     ) : ViewCommand<IPetitionDetailView<D>>("updateItemView", AddToEndStrategy::class.java) {
         override fun apply(view: IPetitionDetailView<D>) {
             view.updateItemView(item, payload)
@@ -735,7 +735,7 @@ class `IPetitionDetailView$$State`<D> : MvpViewState<IPetitionDetailView<D>>(), 
      * Int variant, and the tag stays the same.
      */
     inner class ShowToast1Command(
-        val message: String
+        val message: String?
     ) : ViewCommand<IPetitionDetailView<D>>("showToast", SkipStrategy::class.java) {
         override fun apply(view: IPetitionDetailView<D>) {
             view.showToast(message)
@@ -746,7 +746,7 @@ class `IPetitionDetailView$$State`<D> : MvpViewState<IPetitionDetailView<D>>(), 
      * Both the message and the action are dropped once delivered, because Skip keeps nothing.
      */
     inner class ShowErrorActionViewCommand(
-        val message: String,
+        val message: String?,
         val action: () -> Unit
     ) : ViewCommand<IPetitionDetailView<D>>("showErrorActionView", SkipStrategy::class.java) {
         override fun apply(view: IPetitionDetailView<D>) {
@@ -777,7 +777,7 @@ class `IPetitionDetailView$$State`<D> : MvpViewState<IPetitionDetailView<D>>(), 
      * Under Skip that sharing has no effect.
      */
     inner class ShowError1Command(
-        val message: String
+        val message: String?
     ) : ViewCommand<IPetitionDetailView<D>>("showError", SkipStrategy::class.java) {
         override fun apply(view: IPetitionDetailView<D>) {
             view.showError(message)

@@ -6,7 +6,7 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-class NewsDetailFragmentPresenterViewStateProvider : ViewStateProvider() {
+class `NewsDetailFragmentPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Supplies Moxy with the INewsDetailView state typed for News.
      */

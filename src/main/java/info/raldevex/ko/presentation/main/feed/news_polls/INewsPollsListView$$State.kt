@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.SkipStrategy
  * decides what a newly attached view is replayed. Calls made while no view is attached still reach
  * that queue.
  */
-open class INewsPollsListViewState <T> : MvpViewState<INewsPollsListView<T>>(),
+open class `INewsPollsListView$$State`<T : Any> : MvpViewState<INewsPollsListView<T>>(),
     INewsPollsListView<T> {
     inner class ShowRefreshingCommand :
         ViewCommand<INewsPollsListView<T>>("showRefreshing", AddToEndStrategy::class.java) {
@@ -64,12 +64,7 @@ open class INewsPollsListViewState <T> : MvpViewState<INewsPollsListView<T>>(),
      * Skip strategy stores nothing. A share requested while no view is attached is lost, and a
      * recreated view does not reopen the chooser.
      */
-    inner class ShowShareAppChooserCommand(
-        val uri: Uri?,
-        val text: String?,
-        val link: String?,
-        val shareObject: Any?
-    ) :
+    inner class ShowShareAppChooserCommand(val uri: Uri?, val text: String?, val link: String?, val shareObject: Any?) :
         ViewCommand<INewsPollsListView<T>>("showShareAppChooser", SkipStrategy::class.java) {
         override fun apply(view: INewsPollsListView<T>) {
             view.showShareAppChooser(uri, text, link, shareObject)
@@ -112,14 +107,14 @@ open class INewsPollsListViewState <T> : MvpViewState<INewsPollsListView<T>>(),
      * view replays only this data and the commands sent after it. Example: setFilters,
      * showRefreshing, setData(list), addItem(x) replays just setData(list) and addItem(x).
      */
-    inner class SetDataCommand(val dataSet: List<T>?) :
+    inner class SetDataCommand(val dataSet: List<T>) :
         ViewCommand<INewsPollsListView<T>>("setData", SingleStateStrategy::class.java) {
         override fun apply(view: INewsPollsListView<T>) {
             view.setData(dataSet)
         }
     }
 
-    override fun setData(dataSet: List<T>?) {
+    override fun setData(dataSet: List<T>) {
         val command = SetDataCommand(dataSet)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -159,7 +154,7 @@ open class INewsPollsListViewState <T> : MvpViewState<INewsPollsListView<T>>(),
      * setData and every later addToData in order. The queue grows until the next setData or
      * clearData.
      */
-    inner class AddToDataCommand(val otherData: List<T>?) :
+    inner class AddToDataCommand(val otherData: List<T>) :
         ViewCommand<INewsPollsListView<T>>("addToData", AddToEndStrategy::class.java) {
 
         override fun apply(view: INewsPollsListView<T>) {
@@ -167,7 +162,7 @@ open class INewsPollsListViewState <T> : MvpViewState<INewsPollsListView<T>>(),
         }
     }
 
-    override fun addToData(otherData: List<T>?) {
+    override fun addToData(otherData: List<T>) {
         val command = AddToDataCommand(otherData)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -244,14 +239,14 @@ open class INewsPollsListViewState <T> : MvpViewState<INewsPollsListView<T>>(),
         viewCommands.afterApply(command)
     }
 
-    inner class ShowPopUpCommand(val text: String?) :
+    inner class ShowPopUpCommand(val text: String) :
         ViewCommand<INewsPollsListView<T>>("showPopUp", AddToEndStrategy::class.java) {
         override fun apply(view: INewsPollsListView<T>) {
             view.showPopUp(text)
         }
     }
 
-    override fun showPopUp(text: String?) {
+    override fun showPopUp(text: String) {
         val command = ShowPopUpCommand(text)
         viewCommands.beforeApply(command)
         if (hasNotView()) {

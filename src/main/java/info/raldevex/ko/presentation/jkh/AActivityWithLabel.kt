@@ -10,7 +10,7 @@ import info.raldevex.ko.data.model.rest.jkh.JkhDebtLabel
 import info.raldevex.ko.presentation.common.moxymvp.activities.ABaseActivity
 
 abstract class AActivityWithLabel<VB : ViewBinding> @JvmOverloads constructor(
-    viewBinding: Class<VB>,
+    viewBinding: Class<out ViewBinding>,
     containerId: Int = R.id.container
 ) : ABaseActivity<VB>(viewBinding, containerId)
 {

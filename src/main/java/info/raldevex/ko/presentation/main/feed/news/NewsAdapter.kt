@@ -23,7 +23,7 @@ class NewsAdapter : AListAdapter<News, AListAdapter.DefaultViewHolder<News>>() {
     private val TYPE_STARTED: Int = 1
     private val TYPE_ENDED: Int = 2
 
-    interface OnClickAction{
+    fun interface OnClickAction{
         fun onAction(item: News)
     }
 

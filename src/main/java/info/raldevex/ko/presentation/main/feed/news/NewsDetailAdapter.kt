@@ -12,8 +12,8 @@ import info.raldevex.ko.presentation.main.feed.models.News
  * Builds view type 1 as a NewsDetailView. Every other type is left to the base adapter.
  */
 class NewsDetailAdapter: EntityItemDetailAdapter<EntityDetailItem<News>>() {
-    var onNewsLikeClicked: NewsAdapter.OnClickAction<News>? = null
-    var onShareClickListener: NewsAdapter.OnClickAction<News>? = null
+    var onNewsLikeClicked: NewsAdapter.OnClickAction? = null
+    var onShareClickListener: NewsAdapter.OnClickAction? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View? = when (viewType) {
@@ -41,12 +41,12 @@ class NewsDetailAdapter: EntityItemDetailAdapter<EntityDetailItem<News>>() {
         when(getItemViewType(position)) {
             1 -> (holder.itemView as NewsDetailView).also {
                 // A type-1 row needs a non-null item, or this throws.
-                it.bind(newsOtem.item!!, onClickAction = { onDataClickListener?.invoke(newsOtem) })
+                it.bind(newsOtem.item!!, { onDataClickListener?.invoke(newsOtem) })
                 it.onNewsLikeClicked = onNewsLikeClicked
                 // The share listener is set only when present, so a reused view keeps its earlier
                 // one. The like listener is always overwritten, even with null.
                 onShareClickListener?.also { listener ->
-                    it.onShareClicked = listener
+                    it.setOnShareClicked(listener)
                 }
             }
         }

@@ -98,9 +98,9 @@ class NewsDetailFragment : EntityDetailFragment<News>(),
       EntityDetailItem<News>,
       RecyclerView.ViewHolder> {
     return NewsDetailAdapter().apply {
-      setOnShareClickListener(NewsAdapter.OnClickAction {
+      onShareClickListener = NewsAdapter.OnClickAction {
         presenter.onShareClicked(it)
-      })
+      }
       onReply = { presenter.onCommentReplyClicked(it) }
       onEdit = {
         // Copies the comment text into the input before the presenter enters edit mode, so the
@@ -113,9 +113,9 @@ class NewsDetailFragment : EntityDetailFragment<News>(),
       onShowAnswers = {
         presenter.onShowAnswersComment(it)
       }
-      setOnNewsLikeClicked(NewsAdapter.OnClickAction {
+      onNewsLikeClicked = NewsAdapter.OnClickAction {
         presenter.onNewsLikeClicked()
-      })
+      }
       // Only the comment is used; the second argument is ignored.
       onBanStatus = { comment, _ ->
         presenter.onChangeBannedStatus(comment)
@@ -200,7 +200,7 @@ class NewsDetailFragment : EntityDetailFragment<News>(),
     val imageLink = onboardModel.getMetaValue("image_link") ?: return
     val imagePopup = ImagePopup(imageLink, EntityType.News)
     imagePopup.apply {
-      likeContentPopUp = true
+      isLikeContentPopUp = true
       onRootClicked = {
         ContestProfileActivity.showAndGetWebViewInfo(context)
         dismiss()

@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.main.feed.news
 
+import androidx.viewbinding.ViewBinding
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.format.DateFormat
@@ -56,7 +57,7 @@ open class NewsDetailView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    ABaseView(layoutId, context, attrs, defStyleAttr),
+    ABaseView<ViewBinding>(layoutId, context, attrs, defStyleAttr),
     IListItemView<News> {
     /**
      * Uses item_news_detail when no layout is supplied, so the view can also be inflated from XML.

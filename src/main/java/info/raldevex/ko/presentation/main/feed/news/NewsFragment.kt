@@ -73,7 +73,7 @@ class NewsFragment :
 	}
 
 	override fun inject() {
-		App.getComponents().feedComponent.inject(this)
+		App.components.feedComponent.inject(this)
 	}
 
 	override fun onRefresh() {
@@ -122,7 +122,7 @@ class NewsFragment :
 			image,
 			EntityType.News
 		)
-		popup.likeContentPopUp = true
+		popup.isLikeContentPopUp = true
 		popup.onRootClicked = {
 			ContestProfileActivity.showAndGetWebViewInfo(popup.context)
 			popup.dismiss()
@@ -136,7 +136,7 @@ class NewsFragment :
 		srViewLayout?.isRefreshing = true
 	}
 
-	override fun setFilters(filters: ArrayList<ContentFilter>) {
+	override fun setFilters(filters: ArrayList<ContentFilter>?) {
 		binding.npfvFilters.setFilters(filters, { category, _ ->
 			scrollToPosition(0)
 			StatHelper.logStat(

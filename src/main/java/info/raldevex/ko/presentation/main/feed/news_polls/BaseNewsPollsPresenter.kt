@@ -4,7 +4,7 @@ import info.raldevex.ko.data.model.database.ContentFilter
 import info.raldevex.ko.presentation.common.moxymvp.ABasePresenter
 import info.raldevex.ko.presentation.filters.repository.FiltersRepository
 
-open class BaseNewsPollsPresenter<T, V : INewsPollsListView<T>>(
+open class BaseNewsPollsPresenter<T : Any, V : INewsPollsListView<T>>(
     filterType: Int,
     private var repository: FiltersRepository
 ) : ABasePresenter<V>() {

@@ -76,7 +76,7 @@ class PollDetailActivity : AActivityWithLabel<ActivityPollDetailsBinding>(Activi
     }
 
     override fun inject() {
-        App.getComponents().getJkhComponent().inject(this)
+        App.components.jkhComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -235,7 +235,7 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
         // Without an image_link meta value no popup is shown.
         onboardModel.getMetaValue("image_link")?.let {
             ImagePopup(it, EntityType.Poll).also { popup ->
-                popup.likeContentPopUp = true
+                popup.isLikeContentPopUp = true
                 // The profile is opened while the popup's context is still available, and only
                 // then is the popup dismissed.
                 popup.onRootClicked = {

@@ -51,7 +51,7 @@ class PollsFragment :
      * the presenter; reading the lateinit field earlier throws.
      */
     override fun inject() {
-        App.getComponents().feedComponent.inject(this)
+        App.components.feedComponent.inject(this)
     }
 
     override fun initAdapter(): PollsAdapter {
@@ -205,7 +205,7 @@ class PollsFragment :
         val url = onboardModel.getMetaValue("image_link") ?: return
 
         val imagePopup = ImagePopup(url, EntityType.Poll)
-        imagePopup.likeContentPopUp = true
+        imagePopup.isLikeContentPopUp = true
         imagePopup.onRootClicked = {
             // A tap opens the contest profile, then closes the popup.
             ContestProfileActivity.showAndGetWebViewInfo(imagePopup.context)
@@ -215,7 +215,7 @@ class PollsFragment :
         imagePopup.show(childFragmentManager, "refPopUpPollsList")
     }
 
-    override fun setFilters(filters: java.util.ArrayList<ContentFilter>) {
+    override fun setFilters(filters: java.util.ArrayList<ContentFilter>?) {
         binding.npfvFilters.setFilters(filters) { category, isFirst ->
             StatHelper.logStat("Применил новые фильтры: опросы (М)", StatAttr().put("категория", category.name))
 

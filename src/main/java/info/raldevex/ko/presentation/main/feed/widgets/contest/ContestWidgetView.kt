@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.main.feed.widgets.contest
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.util.AttributeSet
 import com.bumptech.glide.Glide
@@ -15,7 +16,7 @@ import soft.eac.appmvptemplate.common.RAMStorage
 import soft.eac.appmvptemplate.views.ABaseView
 
 class ContestWidgetView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
-    ABaseView(ItemMainWidgetContestBinding::class.java, context, attrs, defStyleAttr) {
+    ABaseView<ViewBinding>(ItemMainWidgetContestBinding::class.java, context, attrs, defStyleAttr) {
 
     constructor(context: Context) : this(context, null, 0)
 

@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.main.feed.widgets.sliders
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
@@ -26,7 +27,7 @@ class FirstCardItemView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    ABaseView(
+    ABaseView<ViewBinding>(
         ItemMainWidgetSlidersOnboardingBinding::class.java,
         context,
         attrs,

@@ -74,7 +74,7 @@ class NewsAdapter : AListAdapter<News, AListAdapter.DefaultViewHolder<News>>() {
      * Each News id is used as the RecyclerView item id.
      */
     override fun getItemId(position: Int): Long {
-        return getItem(position).id
+        return getItem(position).id.toLong()
     }
 
     override fun getItemViewType(position: Int): Int {

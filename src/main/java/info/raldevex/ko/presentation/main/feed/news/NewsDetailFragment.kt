@@ -145,9 +145,9 @@ class NewsDetailFragment : EntityDetailFragment<News>(),
   }
 
   override fun showShareAppChooser(
-    uri: Uri?,
-    text: String?,
-    link: String?,
+    uri: Uri,
+    text: String,
+    link: String,
     shareObject: Any?,
     shareTypeEntity: String?,
     shareFrom: String?
@@ -157,9 +157,9 @@ class NewsDetailFragment : EntityDetailFragment<News>(),
   }
 
   override fun showShareAppChooser(
-    uri: Uri,
+    uri: Uri?,
     text: String,
-    link: String?,
+    link: String,
     shareObject: News,
     shareTypeFrom: String
   ) {

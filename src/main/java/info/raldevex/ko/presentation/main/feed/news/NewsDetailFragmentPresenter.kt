@@ -296,7 +296,7 @@ class NewsDetailFragmentPresenter @Inject constructor(
                             title,
                             link,
                             news,
-                            if (fromOnboarding) "SHARE_FROM_NEWS_SHARING_ONBOARDING"
+                            shareTypeFrom = if (fromOnboarding) "SHARE_FROM_NEWS_SHARING_ONBOARDING"
                                 else "SHARE_FROM_NEWS_DETAIL"
                         )
 

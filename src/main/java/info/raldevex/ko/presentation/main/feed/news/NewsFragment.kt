@@ -45,7 +45,7 @@ class NewsFragment :
 	@ProvidePresenter
 	fun providePresenter(): NewsPresenter = presenter
 
-	override val isInitToolbarDefault: Boolean get() = false
+	override fun isInitToolbarDefault(): Boolean = false
 
 	override val emptyViewText: Int get() = R.string.empty_news_list
 
@@ -102,7 +102,7 @@ class NewsFragment :
 		uri: Uri?,
 		text: String?,
 		link: String?,
-		shareObject: Any
+		shareObject: Any?
 	) {
 		val activity = activity as? ABaseActivity<*> ?: return
 		showShareAppChooser(

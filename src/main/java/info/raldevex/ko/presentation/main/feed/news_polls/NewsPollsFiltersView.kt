@@ -14,13 +14,13 @@ class NewsPollsFiltersView @JvmOverloads constructor(
 ) : ABaseView<NewsPollsFiltersViewBinding>(
     NewsPollsFiltersViewBinding::class.java, context, attrs, defStyleAttr
 ) {
-    private val binding get() = getViewBinding()
+    private val binding get() = getViewBinding<NewsPollsFiltersViewBinding>()
 
-    fun setFilters(filters: java.util.ArrayList<ContentFilter>, itemCheckAction: (itemView: FilterItemView, active: Boolean)->Unit) {
+    fun setFilters(filters: java.util.ArrayList<ContentFilter>?, itemCheckAction: (itemView: FilterItemView, active: Boolean)->Unit) {
         // Rebuilt from scratch on each call, so repeated calls do not stack duplicate filter
         // views.
         binding.llFiltersContainer.removeAllViews()
-        for (filter in filters) {
+        for (filter in filters.orEmpty()) {
             val view = FilterItemView(context)
             view.bind(filter) {
                 // Single selection: every other filter is switched off, then the tapped one

@@ -18,7 +18,7 @@ class AnimatedButtonView : ABaseView<ViewBinding> {
     @JvmOverloads
     constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
-    ) : super(viewBinding = AnimatedButtonViewBinding::class.java, context, attrs, defStyleAttr)
+    ) : super(AnimatedButtonViewBinding::class.java, context, attrs, defStyleAttr)
 
     private val binding: AnimatedButtonViewBinding
         get() = getViewBinding() as AnimatedButtonViewBinding

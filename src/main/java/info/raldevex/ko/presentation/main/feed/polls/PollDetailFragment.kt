@@ -92,7 +92,7 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
      */
     override fun hideAttachmentsInput() {}
 
-    override fun getEmptyViewText() = 0
+    override val emptyViewText: Int get() = 0
 
     override fun showAttachmentItemLoading(show: Boolean, index: Int) {}
 
@@ -146,11 +146,11 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
 
     override fun initAdapter(): PollDetailAdapter = PollDetailAdapter(this).apply {
         onDataClickListener = { presenter.vote(it) }
-        setOnShareClickListener(object : PollsAdapter.OnShareClickListener {
+        onShareClickListener = object : PollsAdapter.OnShareClickListener {
             override fun onShareClicked(item: Poll) {
                 presenter.onShareClicked(item)
             }
-        })
+        }
         onReply = { presenter.onCommentReplyClicked(it) }
         onEdit = {
             // The input is filled with the old text before the presenter enters edit mode.
@@ -179,7 +179,7 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
         presenter.closeEditClicked(true)
     }
 
-    override fun showShareAppChooser(uri: Uri?, text: String?, link: String?,
+    override fun showShareAppChooser(uri: Uri, text: String, link: String,
                                      shareObject: Any?, shareTypeEntity: String?, shareFrom: String?) {
         (activity as PollDetailActivity?)?.let {
             // The passed share type and source are ignored; the poll constants are always used.
@@ -201,16 +201,16 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
                 .setTitle(R.string.title_poll_accepted)
                 .setMessage(R.string.message_poll_accepted)
                 .cancelable(false)
-                .addGrayButton("ПОЗЖЕ") { d, _ ->
+                .addGrayButton("ПОЗЖЕ", { d, _ ->
                     d.dismiss()
                     onDismiss()
                     // Choosing later discards any saved feedback once the caller has been told.
                     if (FeedbackActivity.hasSavedFeedback()) {
                         FeedbackActivity.clearFeedback()
                     }
-                }
+                })
         dialog
-                .addGreenButton("ОЦЕНИТЬ") { d, _ ->
+                .addGreenButton("ОЦЕНИТЬ", { d, _ ->
                     val evaluation = view.evaluation
                     d.dismiss()
                     onVoteClicked(evaluation)
@@ -222,7 +222,7 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
                     } else {
                         FeedbackActivity.sendFeedback(ac, evaluation)
                     }
-                }
+                })
                 .addViewToList(view, params)
                 .show(ac.supportFragmentManager, "PROPOSAL_REGISTERED_SUCCESS")
     }

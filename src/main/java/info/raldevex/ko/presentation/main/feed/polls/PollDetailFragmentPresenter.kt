@@ -176,7 +176,7 @@ class PollDetailFragmentPresenter @Inject constructor(
 		},
 				{ uri ->
 					viewState.showLoadingProgress(false)
-					(viewState as IEntityItemDetailView).showShareAppChooser(
+					(viewState as IEntityItemDetailView<*>).showShareAppChooser(
 							uri,
 							title,
 							shareInfo.link,

@@ -71,7 +71,7 @@ class PollsFragment :
         }
     }
 
-    override fun initLayoutManager(): RecyclerView.LayoutManager? {
+    override fun initLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(context)
     }
 
@@ -87,9 +87,7 @@ class PollsFragment :
     override fun showBtnUp(show: Boolean) {
     }
 
-    override fun getEmptyViewText(): Int {
-        return R.string.empty_poll_list
-    }
+    override val emptyViewText: Int get() = R.string.empty_poll_list
 
     override fun onRefresh() {
         presenter.loadLastPolls()
@@ -139,7 +137,7 @@ class PollsFragment :
             uri: Uri?,
             text: String?,
             link: String?,
-            shareObject: Any
+            shareObject: Any?
     ) {
         // Sharing works only when the host is an ABaseActivity; otherwise the request is dropped.
         activity?.let {
@@ -180,7 +178,7 @@ class PollsFragment :
                             FeedbackActivity.clearFeedback()
                     })
                     .addGreenButton("ОЦЕНИТЬ", { dialogInterface: DialogInterface, i: Int ->
-                        val evaluation = view.getEvaluation()
+                        val evaluation = view.evaluation
                         dialogInterface.dismiss()
 
                         onVoteClicked.invoke(evaluation)

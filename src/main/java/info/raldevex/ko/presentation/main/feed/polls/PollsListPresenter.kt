@@ -57,7 +57,7 @@ class PollsListPresenter @Inject constructor(
         setFilters()
     }
 
-    override fun attachView(view: IPollListView) {
+    override fun attachView(view: IPollListView?) {
         super.attachView(view)
         // Reattaching without a pending refresh keeps the list already shown.
         if (needRefreshContent) {

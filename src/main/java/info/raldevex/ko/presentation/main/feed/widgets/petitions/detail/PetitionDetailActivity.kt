@@ -135,9 +135,9 @@ class PetitionDetailActivity :
      * petition type and detail-screen source tags.
      */
     override fun showShareAppChooser(
-        uri: Uri?,
-        text: String?,
-        link: String?,
+        uri: Uri,
+        text: String,
+        link: String,
         shareObject: Any?,
         shareTypeEntity: String?,
         shareFrom: String?

@@ -28,6 +28,7 @@ class JkhAddressItemView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : ABaseView<ItemMainWidgetJkhAddressBinding>(ItemMainWidgetJkhAddressBinding::class.java, context, attrs, defStyleAttr) {
+    private val binding get() = getViewBinding<ItemMainWidgetJkhAddressBinding>()
 
 
     /**

@@ -82,7 +82,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
 
                     // Like the callbacks, the listener is copied into the view at bind time.
                     this.pictureClickListener = this@ABaseCommentListAdapter.pictureClickListener
-                    setCommentInCard(isCommentInCard())
+                    this.isCommentInCard = isCommentInCard()
                     // Rows of this type must carry a non-null comment, or this throws.
                     bind(
                         comment = itemData.comment!!,
@@ -95,7 +95,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         onShowAnswers = onShowAnswers,
                         onBanStatus = onBanStatus
                     )
-                    setCommentInCard(isCommentInCard())
+                    this.isCommentInCard = isCommentInCard()
                 }
             }
             3 -> {
@@ -103,7 +103,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                     val isLastComment = holder.bindingAdapterPosition == itemCount - 1
 
                     this.pictureClickListener = this@ABaseCommentListAdapter.pictureClickListener
-                    setCommentInCard(isCommentInCard())
+                    this.isCommentInCard = isCommentInCard()
                     bind(
                         itemData.comment!!,
                         isLastComment,
@@ -114,7 +114,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         onShowAnswers,
                         onBanStatus
                     )
-                    setCommentInCard(isCommentInCard())
+                    this.isCommentInCard = isCommentInCard()
                 }
             }
         }
@@ -144,7 +144,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         if (itemView is ABaseCommentItemView) {
                             val comment = itemData.comment ?: continue
                             itemView.apply {
-                                setComment(comment)
+                                this.comment = comment
                                 showDislikeState()
                                 showLikeState()
                             }
@@ -154,7 +154,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         if (itemView is ABaseCommentItemView) {
                             val comment = itemData.comment ?: continue
                             itemView.apply {
-                                setComment(comment)
+                                this.comment = comment
                                 changeMargins()
                             }
                         }
@@ -165,7 +165,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         if (itemView is ABaseCommentItemView) {
                             val comment = itemData.comment ?: continue
                             itemView.apply {
-                                setComment(comment)
+                                this.comment = comment
                                 setupAnswers()
                                 onNewAnswerCreated()
                             }
@@ -175,7 +175,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         if (itemView is ABaseCommentItemView) {
                             val comment = itemData.comment ?: continue
                             itemView.apply {
-                                setComment(comment)
+                                this.comment = comment
                                 setupAnswers()
                             }
                         }
@@ -185,7 +185,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         if (itemView is ABaseCommentItemView) {
                             val comment = itemData.comment ?: continue
                             itemView.apply {
-                                setComment(comment)
+                                this.comment = comment
                                 setupAnswers()
                                 setAnswers()
                             }
@@ -195,7 +195,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         if (itemView is ABaseCommentItemView) {
                             val comment = itemData.comment ?: continue
                             itemView.apply {
-                                setComment(comment)
+                                this.comment = comment
                                 showLikeStateInAnswer()
                             }
                         }
@@ -204,7 +204,7 @@ abstract class ABaseCommentListAdapter<D : EntityDetailItem<*>> :
                         if (itemView is ABaseCommentItemView) {
                             val comment = itemData.comment ?: continue
                             itemView.apply {
-                                setComment(comment)
+                                this.comment = comment
                                 setupAnswers()
                                 setAnswers()
                             }

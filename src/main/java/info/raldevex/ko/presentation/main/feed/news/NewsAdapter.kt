@@ -23,7 +23,7 @@ class NewsAdapter : AListAdapter<News, AListAdapter.DefaultViewHolder<News>>() {
     private val TYPE_STARTED: Int = 1
     private val TYPE_ENDED: Int = 2
 
-    interface OnClickAction{
+    fun interface OnClickAction{
         fun onAction(item: News)
     }
 
@@ -65,7 +65,7 @@ class NewsAdapter : AListAdapter<News, AListAdapter.DefaultViewHolder<News>>() {
                 onShareClickListener?.let {
                     view.setOnShareClicked(it)
                 }
-                view.setOnNewsLikeClicked(onNewsLikeClicked)
+                view.onNewsLikeClicked = onNewsLikeClicked
             }
         }
     }
@@ -74,7 +74,7 @@ class NewsAdapter : AListAdapter<News, AListAdapter.DefaultViewHolder<News>>() {
      * Each News id is used as the RecyclerView item id.
      */
     override fun getItemId(position: Int): Long {
-        return getItem(position).id
+        return getItem(position).id.toLong()
     }
 
     override fun getItemViewType(position: Int): Int {

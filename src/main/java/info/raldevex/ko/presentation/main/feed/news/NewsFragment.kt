@@ -45,7 +45,7 @@ class NewsFragment :
 	@ProvidePresenter
 	fun providePresenter(): NewsPresenter = presenter
 
-	override val isInitToolbarDefault: Boolean get() = false
+	override fun isInitToolbarDefault(): Boolean = false
 
 	override val emptyViewText: Int get() = R.string.empty_news_list
 
@@ -102,7 +102,7 @@ class NewsFragment :
 		uri: Uri?,
 		text: String?,
 		link: String?,
-		shareObject: Any
+		shareObject: Any?
 	) {
 		val activity = activity as? ABaseActivity<*> ?: return
 		showShareAppChooser(
@@ -122,7 +122,7 @@ class NewsFragment :
 			image,
 			EntityType.News
 		)
-		popup.setLikeContentPopUp(true)
+		popup.isLikeContentPopUp = true
 		popup.onRootClicked = {
 			ContestProfileActivity.showAndGetWebViewInfo(popup.context)
 			popup.dismiss()
@@ -136,7 +136,7 @@ class NewsFragment :
 		srViewLayout?.isRefreshing = true
 	}
 
-	override fun setFilters(filters: ArrayList<ContentFilter>) {
+	override fun setFilters(filters: ArrayList<ContentFilter>?) {
 		binding.npfvFilters.setFilters(filters, { category, _ ->
 			scrollToPosition(0)
 			StatHelper.logStat(

@@ -42,7 +42,7 @@ class PollDetailAdapter(private val listener: IShowImageListener) : EntityItemDe
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // For an empty list only the base binding runs, and getItem is never reached.
-        if (isEmpty) return
+        if (isEmpty()) return
         val item = getItem(position)
         when (getItemViewType(position)) {
             TYPE_POLL -> (holder.itemView as PollDetailView).apply {
@@ -52,11 +52,11 @@ class PollDetailAdapter(private val listener: IShowImageListener) : EntityItemDe
                     item.item!!,
                     {onDataClickListener?.invoke(item)}
                 )
-                setOnPollLikeClicked(this@PollDetailAdapter.onPollLikeClicked)
+                onPollLikeClicked = this@PollDetailAdapter.onPollLikeClicked
                 // Unlike the other callbacks, a null share listener leaves the view's current one
                 // in place instead of clearing it.
                 this@PollDetailAdapter.onShareClickListener?.let { setOnShareClicked(it) }
-                setOnAnswersHide(this@PollDetailAdapter.onAnswersHide)
+                onAnswersHide = this@PollDetailAdapter.onAnswersHide
             }
         }
     }

@@ -92,7 +92,7 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
      */
     override fun hideAttachmentsInput() {}
 
-    override fun getEmptyViewText() = 0
+    override val emptyViewText: Int get() = 0
 
     override fun showAttachmentItemLoading(show: Boolean, index: Int) {}
 
@@ -119,11 +119,11 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
             // In reply mode the passed comment, possibly null, becomes the reply target and
             // setFocusedComment is not called.
             if (replay) {
-                presenter.setReplyComment(comment)
+                presenter.replyComment = comment
             } else {
                 // Outside reply mode a comment is always focused: the passed one, or one built
                 // from COMMENT_ID, which is 0 when createInstance got no commentId.
-                presenter.setFocusedComment(comment ?: Comment(fromDeepLink))
+                presenter.focusedComment = comment ?: Comment(fromDeepLink)
             }
             presenter.fromWidget = getBoolean("FROM_WIDGET", false)
             presenter.showAnswersToComment = showAnswers
@@ -145,26 +145,26 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
     }
 
     override fun initAdapter(): PollDetailAdapter = PollDetailAdapter(this).apply {
-        setOnDataClickListener { presenter.vote(it) }
-        setOnShareClickListener(object : PollsAdapter.OnShareClickListener {
+        onDataClickListener = { presenter.vote(it) }
+        onShareClickListener = object : PollsAdapter.OnShareClickListener {
             override fun onShareClicked(item: Poll) {
                 presenter.onShareClicked(item)
             }
-        })
-        setOnReply { presenter.onCommentReplyClicked(it) }
-        setOnEdit {
+        }
+        onReply = { presenter.onCommentReplyClicked(it) }
+        onEdit = {
             // The input is filled with the old text before the presenter enters edit mode.
-            commentView.setMessage(it.message)
+            commentView.message = it.message
             presenter.onCommentEditClicked(it)
         }
-        setOnLike { presenter.onCommentLikeClicked(it) }
-        setOnDisLike { presenter.onCommentDislikeClicked(it) }
-        setOnShowAnswers { presenter.onShowAnswersComment(it) }
-        setOnPollLikeClicked { presenter.onPollLikeClicked() }
+        onLike = { presenter.onCommentLikeClicked(it) }
+        onDisLike = { presenter.onCommentDislikeClicked(it) }
+        onShowAnswers = { presenter.onShowAnswersComment(it) }
+        onPollLikeClicked = { presenter.onPollLikeClicked() }
         // Hiding answers scrolls the list back to the top.
-        setOnAnswersHide { smoothScrollToPosition(0) }
+        onAnswersHide = { smoothScrollToPosition(0) }
         // The ban flag from the adapter is ignored; the presenter works from the comment alone.
-        setOnBanStatus { comment: Comment, _: Boolean -> presenter.onChangeBannedStatus(comment) }
+        onBanStatus = { comment: Comment, _: Boolean -> presenter.onChangeBannedStatus(comment) }
     }
 
     override fun onSenCommentClick(commentText: String) {
@@ -179,7 +179,7 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
         presenter.closeEditClicked(true)
     }
 
-    override fun showShareAppChooser(uri: Uri?, text: String?, link: String?,
+    override fun showShareAppChooser(uri: Uri, text: String, link: String,
                                      shareObject: Any?, shareTypeEntity: String?, shareFrom: String?) {
         (activity as PollDetailActivity?)?.let {
             // The passed share type and source are ignored; the poll constants are always used.
@@ -201,16 +201,16 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
                 .setTitle(R.string.title_poll_accepted)
                 .setMessage(R.string.message_poll_accepted)
                 .cancelable(false)
-                .addGrayButton("ПОЗЖЕ") { d, _ ->
+                .addGrayButton("ПОЗЖЕ", { d, _ ->
                     d.dismiss()
                     onDismiss()
                     // Choosing later discards any saved feedback once the caller has been told.
                     if (FeedbackActivity.hasSavedFeedback()) {
                         FeedbackActivity.clearFeedback()
                     }
-                }
+                })
         dialog
-                .addGreenButton("ОЦЕНИТЬ") { d, _ ->
+                .addGreenButton("ОЦЕНИТЬ", { d, _ ->
                     val evaluation = view.evaluation
                     d.dismiss()
                     onVoteClicked(evaluation)
@@ -222,7 +222,7 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
                     } else {
                         FeedbackActivity.sendFeedback(ac, evaluation)
                     }
-                }
+                })
                 .addViewToList(view, params)
                 .show(ac.supportFragmentManager, "PROPOSAL_REGISTERED_SUCCESS")
     }
@@ -235,10 +235,10 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
         // Without an image_link meta value no popup is shown.
         onboardModel.getMetaValue("image_link")?.let {
             ImagePopup(it, EntityType.Poll).also { popup ->
-                popup.likeContentPopUp = true
+                popup.isLikeContentPopUp = true
                 // The profile is opened while the popup's context is still available, and only
                 // then is the popup dismissed.
-                popup.setOnRootClicked {
+                popup.onRootClicked = {
                     ContestProfileActivity.showAndGetWebViewInfo(popup.context)
                     popup.dismiss()
                 }

@@ -22,7 +22,7 @@ object YandexMap {
         var key = geocodingKey
         if (key == null) {
             key = YandexKeys.provideKey()
-            YandexSource.setKeyProvider {
+            YandexSource.keyProvider = {
                 key.geoKey
                         ?: key.key
             }

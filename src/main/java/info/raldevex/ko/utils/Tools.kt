@@ -405,7 +405,7 @@ object Tools {
         var uri: Uri? = null
         var error: IOException? = null
         try {
-            val context = App.getContext()
+            val context = App.context
             val externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             // Any previous file with the same name is removed first, so the new JPEG replaces it.
             val file = File(externalFilesDir, "$fileName.jpg").apply {

@@ -16,7 +16,7 @@ object YandexKeys {
      * then restarts all counters at 0 and is saved.
      */
     private val config: Config by lazy {
-        val config = gson.fromJson(FbRemoteCfg.getYandexKeys() ?: DEFAULT, Config::class.java)
+        val config = gson.fromJson(FbRemoteCfg.yandexKeys ?: DEFAULT, Config::class.java)
         gson.fromJson(
             decode(App.storage.getString(KEY_CACHE)) ?: DEFAULT,
             Config::class.java

@@ -9,8 +9,8 @@ import soft.eac.appmvptemplate.tools.ABaseListAdapter
  */
 abstract class APriorityAdapter<VH : RecyclerView.ViewHolder, IT : APriorityAdapter.IPriorityData<*>> : ABaseListAdapter<VH, Any>() {
     interface IPriorityData<T> {
-        val data: List<T>
-        val priority: Int
+        fun getData(): List<T>
+        fun getPriority(): Int
     }
 
     private val priorityCache = mutableListOf<Cache>()
@@ -20,11 +20,11 @@ abstract class APriorityAdapter<VH : RecyclerView.ViewHolder, IT : APriorityAdap
             val newData = mutableListOf<Any>()
             priorityCache.clear()
             // sortedBy is stable, so equal priorities keep input order and share one Cache.
-            data.sortedBy { it.priority }.forEach {
-                val data = it.data as List<Any>
+            data.sortedBy { it.getPriority() }.forEach {
+                val data = it.getData() as List<Any>
                 // Empty groups get no Cache entry, so every entry counts at least one item.
                 if (data.isEmpty()) return@forEach
-                val priority = it.priority
+                val priority = it.getPriority()
                 var cache = priorityCache.firstOrNull { c -> c.priority == priority }
                 if (cache == null) {
                     cache = Cache(priority)
@@ -46,9 +46,9 @@ abstract class APriorityAdapter<VH : RecyclerView.ViewHolder, IT : APriorityAdap
 
     fun addByPriority(item: IT) {
         synchronized(priorityCache) {
-            val data = item.data as List<Any>
+            val data = item.getData() as List<Any>
             if (data.isEmpty()) return
-            val priority = item.priority
+            val priority = item.getPriority()
 
             var from = 0
             var lastCache: Cache? = null

@@ -24,7 +24,7 @@ object ErrorProcessor {
                 is RepositoryException -> {
                     val errorResponse = th.errorResponse
                     if (errorResponse != null) {
-                        message = errorResponse.errorMessage
+                        message = errorResponse.message
                     }
                 }
                 is RetrofitException -> {

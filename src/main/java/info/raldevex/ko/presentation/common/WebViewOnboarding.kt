@@ -126,7 +126,7 @@ class WebViewOnboarding : ABaseDialogFragment<FragmentWebViewOnboardingBinding>(
         }
 
         @JavascriptInterface
-        override fun close() = App.post { dismiss() }
+        override fun close() { App.post { dismiss() } }
 
         @JavascriptInterface
         fun sendStat(nameEvent: String) {

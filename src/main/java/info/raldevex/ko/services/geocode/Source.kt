@@ -2,7 +2,7 @@ package info.raldevex.ko.services.geocode
 
 import com.google.gson.Gson
 import info.raldevex.ko.app.App
-import info.raldevex.ko.services.Location
+import soft.eac.appmvptemplate.services.Location
 import info.raldevex.ko.services.location.ILocationSource
 import info.raldevex.ko.utils.Utils
 import okhttp3.OkHttpClient
@@ -37,7 +37,7 @@ abstract class Source : ILocationSource {
     }
 
     protected fun getMockResponse(name: String): String =
-        Utils.getStringFromStream(App.getContext().resources.assets.open(name))
+        Utils.getStringFromStream(App.context.resources.assets.open(name))
 
     /**
      * Must return the full request URL for this location.

@@ -1,6 +1,6 @@
 package info.raldevex.ko.services.location
 
-import info.raldevex.ko.services.Location
+import soft.eac.appmvptemplate.services.Location
 
 @Deprecated("замена на библиотечный объект")
 data class AddressLocation(

@@ -1,6 +1,6 @@
 package info.raldevex.ko.services.location
 
-import info.raldevex.ko.services.Location
+import soft.eac.appmvptemplate.services.Location
 import io.reactivex.rxjava3.core.Single
 
 interface ILocationSource {

@@ -4,7 +4,7 @@ import android.content.Context
 import info.raldevex.ko.app.App
 import info.raldevex.ko.presentation.main.IOnRequestPermissionsResultProvider
 import info.raldevex.ko.services.Cache
-import info.raldevex.ko.services.Location
+import soft.eac.appmvptemplate.services.Location
 import info.raldevex.ko.services.geocode.Type
 import info.raldevex.ko.services.geocode.yandex.YandexSource
 import io.reactivex.rxjava3.core.Single

@@ -42,7 +42,7 @@ fun Completable.define(
  * observer's onSubscribe.
  */
 fun <T> Single<T>.standardIO(
-    consumer: SingleObserver<T>,
+    consumer: SingleObserver<in T>,
     observe: Scheduler = AndroidSchedulers.mainThread()
 ) = this.define(Schedulers.io(), observe).subscribe(consumer)
 

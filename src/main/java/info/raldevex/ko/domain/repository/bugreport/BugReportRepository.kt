@@ -15,7 +15,7 @@ class BugReportRepository(private val api: IBugReportRestApi) : BaseRepository()
         // Errors pass through handleError before they reach the observer, so callers never see the
         // raw network exception.
         val single: Single<Boolean> = api.sendReport(message)
-                .onErrorResumeNext { error -> Single.error(handleError<Boolean>(error)) }
-        standardIO(single, observer)
+                .onErrorResumeNext { error -> Single.error(handleError(error)) }
+        single.standardIO(observer)
     }
 }

@@ -46,16 +46,16 @@ class DictionaryRepository @Inject constructor(
                 // These four sections convert ids with toInt. The event sections below use ids as
                 // they arrive.
                 response.newsCategories.forEach {
-                    newsFilters.add(ContentFilter(id = it.id.toInt(), categoryCode = 14, title = it.name))
+                    newsFilters.add(ContentFilter(id = it.id.toInt(), type = 14, name = it.name))
                 }
                 response.pollsCategories.forEach {
-                    pollsFilters.add(ContentFilter(id = it.id.toInt(), categoryCode = 15, title = it.name))
+                    pollsFilters.add(ContentFilter(id = it.id.toInt(), type = 15, name = it.name))
                 }
                 response.proposalCategories.forEach {
-                    projectFilters.add(ContentFilter(id = it.id.toInt(), categoryCode = 1, title = it.name))
+                    projectFilters.add(ContentFilter(id = it.id.toInt(), type = 1, name = it.name))
                 }
                 response.privateProposalCategories.forEach {
-                    privateProposalFilters.add(ContentFilter(id = it.id.toInt(), categoryCode = 16, title = it.name))
+                    privateProposalFilters.add(ContentFilter(id = it.id.toInt(), type = 16, name = it.name))
                 }
 
                 // Writes happen in order: types, then these four groups, then the event groups. If
@@ -70,8 +70,8 @@ class DictionaryRepository @Inject constructor(
                     eventCategories.add(
                         ContentFilter(
                             id = category.id,
-                            categoryCode = 7,
-                            title = category.title,
+                            type = 7,
+                            name = category.title,
                             shortName = category.shortName,
                             position = category.position ?: 0
                         )
@@ -81,8 +81,8 @@ class DictionaryRepository @Inject constructor(
                     eventPayments.add(
                         ContentFilter(
                             id = it.id,
-                            categoryCode = 8,
-                            title = it.title,
+                            type = 8,
+                            name = it.title.orEmpty(),
                             shortName = it.shortName
                         )
                     )
@@ -94,8 +94,8 @@ class DictionaryRepository @Inject constructor(
                     eventTimeFilter.add(
                         ContentFilter(
                             id = it.id,
-                            categoryCode = 9,
-                            title = it.title,
+                            type = 9,
+                            name = it.title,
                             shortName = it.shortName
                         )
                     )
@@ -105,8 +105,8 @@ class DictionaryRepository @Inject constructor(
                     eventDataFilter.add(
                         ContentFilter(
                             id = it.id,
-                            categoryCode = 10,
-                            title = it.title,
+                            type = 10,
+                            name = it.title,
                             shortName = it.shortName
                         )
                     )
@@ -118,8 +118,8 @@ class DictionaryRepository @Inject constructor(
                     eventCities.add(
                         ContentFilter(
                             id = index + 999,
-                            categoryCode = 13,
-                            title = location.title,
+                            type = 13,
+                            name = location.title,
                             shortName = location.shortName
                         )
                     )

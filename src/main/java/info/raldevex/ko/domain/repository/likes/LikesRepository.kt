@@ -27,11 +27,7 @@ class LikesRepository(
         request: LikeStatusRequest
     ) {
         // Subscription and delivery to the observer are delegated to standardIO.
-        rest.changeLikeStatus(
-            likeType = likeType,
-            entityId = entityId,
-            request = request
-        )
+        rest.changeLikeStatus(likeType, entityId, request)
             .standardIO(observer)
     }
 
@@ -44,10 +40,7 @@ class LikesRepository(
         request: LikeStatusRequest
     ) = withContext(Dispatchers.IO) {
         try {
-            rest.changeLikeStatus(
-                entityId = entityId,
-                likeType = likeType,
-                request = request
+            rest.changeLikeStatus(entityId, likeType, request
             )
         } catch (e: Exception) {
             // Any failure becomes an IllegalStateException holding only ErrorProcessor's message.

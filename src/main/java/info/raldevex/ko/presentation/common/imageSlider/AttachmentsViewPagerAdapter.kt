@@ -63,7 +63,7 @@ class AttachmentsViewPagerAdapter(
                     pictureClickListener?.onClickShowPicture(any.attachments.toAttachments(), position)
                 }
                 if (any is Event) {
-                    pictureClickListener?.onClickShowPicture(any.images.toAttachments(), position)
+                    pictureClickListener?.onClickShowPicture(any.getImages().toAttachments(), position)
                 }
             }
         }

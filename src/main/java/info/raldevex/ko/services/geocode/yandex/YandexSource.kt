@@ -2,7 +2,7 @@ package info.raldevex.ko.services.geocode.yandex
 
 import android.util.Log
 import info.raldevex.ko.app.App
-import info.raldevex.ko.services.Location
+import soft.eac.appmvptemplate.services.Location
 import info.raldevex.ko.services.geocode.Source
 import info.raldevex.ko.services.location.AddressLocation
 import io.reactivex.rxjava3.core.Single
@@ -14,7 +14,7 @@ class YandexSource : Source() {
      * sco=latlong sends the coordinates in latitude,longitude order; %2C is the URL-encoded comma.
      */
     override fun getLink(location: Location) =
-        "https://geocode-maps.yandex.ru/1.x/?apikey=$API_KEY&format=json&sco=latlong&geocode=${location.lat}%2C${location.lng}"
+        "https://geocode-maps.yandex.ru/1.x/?apikey=${keyProvider() ?: API_KEY}&format=json&sco=latlong&geocode=${location.lat}%2C${location.lng}"
 
     /**
      * The request runs on subscription, on the subscriber's thread. Every thrown exception ends
@@ -24,7 +24,7 @@ class YandexSource : Source() {
         Single.fromCallable {
             val json = executeRequest(location)
 
-            if (App.isDebug()) Log.d("Location", json)
+            if (App.isDebug) Log.d("Location", json)
 
             // An empty body arrives as "{}", so it fails here through the null response.
             val response = gson.fromJson(json, Response::class.java) ?: throw IllegalStateException()
@@ -110,6 +110,10 @@ class YandexSource : Source() {
 
     companion object {
         const val API_KEY = "YOUR_YANDEX_API_KEY"
+
+        /** Gives the geocoder key; YandexMap sets it from the key it picked. */
+        @JvmStatic
+        var keyProvider: () -> String? = { API_KEY }
 
         /**
          * UNDEFINED reaches the else branch and the component is ignored.

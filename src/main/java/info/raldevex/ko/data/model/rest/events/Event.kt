@@ -222,7 +222,7 @@ data class Event(
 
     // Encoding rules: a nullable object or list is preceded by an int flag, 0 for null and 1 for
     // present. A list then writes its size followed by each item. Booleans are written as 1 or 0.
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeInt(id)
         writeString(title)
         writeString(description)
@@ -362,7 +362,7 @@ data class Event(
     }
 
     class Creator : Parcelable.Creator<Event> {
-        override fun createFromParcel(source: Parcel) = with(source) {
+        override fun createFromParcel(source: Parcel): Event = with(source) {
             Event(source.readInt(),
             source.readString(),
             source.readString(),

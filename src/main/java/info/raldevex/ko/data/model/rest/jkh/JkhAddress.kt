@@ -95,9 +95,9 @@ open class JkhAddress(
     fun isConfirmAddress() = isConfirmAddress == 1
 
     /**
-     * Returns true whenever App.isDebug() is true, whatever the server flag says.
+     * Returns true whenever App.isDebug is true, whatever the server flag says.
      */
-    fun isSendMeters() = is_send_meters == 1 || App.isDebug()
+    fun isSendMeters() = is_send_meters == 1 || App.isDebug
 
     fun isHidden() = isHidden
 

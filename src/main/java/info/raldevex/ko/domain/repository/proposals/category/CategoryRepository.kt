@@ -22,7 +22,7 @@ class CategoryRepository @Inject constructor(
         val list = mutableListOf<Category>()
         contentFilterLocalStorage.filters(type).forEach {
             val category = Category()
-            category.id = it.id
+            category.id = it.id.toLong()
             category.name = it.name
             list.add(category)
         }

@@ -18,7 +18,7 @@ class UrbanObjectsRestApi(client: IRestClient) : ABaseRestApi<UrbanObjectsApiSer
         page: Int,
         types: List<Type>?,
         isFinished: Boolean?
-    )= getApi().loadUrbanObjects(page, types?.joinToString(",") { it.shortName }, isFinished)
+    )= getApi().loadUrbanObjects(page, types?.joinToString(",") { it.shortName.orEmpty() }, isFinished)
 
     override fun loadUrbanObject(urbanObjectId: Int) = getApi().loadUrbanObject(urbanObjectId)
 

@@ -111,7 +111,7 @@ class StatService(
       // the mask.
       if (enableChannel and type != type) continue
       try {
-        channel.sendEvent(event.eventName, baseAttrs)
+        @Suppress("UNCHECKED_CAST") channel.sendEvent(event.eventName, baseAttrs as Map<String, Any>)
       } catch (e: Throwable) {
         e.printStackTrace()
       }

@@ -254,7 +254,7 @@ object Tools {
     /**
      * @param isForce - forces the keyboard to be shown
      **/
-    @JvmStatic
+    @JvmStatic @JvmOverloads
     fun showKeyboard(view: View?, isForce: Boolean = false) {
         if (view == null) return
 

@@ -49,9 +49,9 @@ class LocationProvider(
             )
 
     fun getLocation(l: (location: Location?, code: Int) -> Unit) = apply {
-        newProvider.getLocation { location, code ->
+        newProvider.getLocation({ location, code ->
             l(location?.let { Location(it.lat, it.lng) }, code)
-        }
+        })
     }
 
     private val yandex: YandexSource by lazy { synchronized(this) { YandexSource() } }

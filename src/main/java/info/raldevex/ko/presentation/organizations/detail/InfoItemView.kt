@@ -9,11 +9,14 @@ import info.raldevex.ko.R
 import info.raldevex.ko.data.model.rest.guber.Link
 import info.raldevex.ko.databinding.OrganizationInfoItemViewBinding
 import info.raldevex.ko.utils.Utils
+import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
 class InfoItemView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null,
                                                  defStyleAttr: Int = 0)
     : ABaseView< OrganizationInfoItemViewBinding>(OrganizationInfoItemViewBinding::class.java, context, attr, defStyleAttr) {
+
+    private val binding get() = viewBinding
 
     /**
      * This is kept apart from the View's own listener. It fires only from message clicks, with

@@ -96,8 +96,8 @@ class OrganizationInfoView @JvmOverloads constructor(
         organization.address?.also {
             if (it.isNotEmpty()) {
                 InfoItemView(context).apply {
-                    setIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_gps_blue))
-                    setMessage(it)
+                    iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_gps_blue)
+                    message = it
                 }.also {
                     addInfoView(it)
                 }
@@ -106,8 +106,8 @@ class OrganizationInfoView @JvmOverloads constructor(
         organization.workingHours?.also {
             if (it.isNotEmpty()) {
                 InfoItemView(context).apply {
-                    setIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_clock_blue))
-                    setMessage(it)
+                    iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_clock_blue)
+                    message = it
                 }.also {
                     addInfoView(it)
                 }
@@ -122,7 +122,7 @@ class OrganizationInfoView @JvmOverloads constructor(
                         val firstElement = detailedPhones.first() == d
                         val lastElement = detailedPhones.last() == d
                         InfoItemView(context).apply {
-                            setIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_phone_blue))
+                            iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_phone_blue)
                             if(!firstElement) {
                                 showIcon(false)
                             }
@@ -156,7 +156,7 @@ class OrganizationInfoView @JvmOverloads constructor(
                             // The row reads "masked phone, two spaces, title". Trimming removes
                             // the trailing spaces when there is no title.
                             text = phone.trim()  + "  " + text
-                            setMessage(text.trim())
+                            message = text.trim()
                             // The dial intent uses the masked form, not the raw number.
                             setOnClickListener { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))) }
                         }.also { addInfoView(it, firstElement) }
@@ -166,8 +166,8 @@ class OrganizationInfoView @JvmOverloads constructor(
         }
         organization.email?.also {
             InfoItemView(context).apply {
-                setIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_globe_blue))
-                setMessage(it)
+                iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_globe_blue)
+                message = it
 
                 // Spaces become commas, so several space-separated addresses form one mailto
                 // recipient list.
@@ -192,14 +192,14 @@ class OrganizationInfoView @JvmOverloads constructor(
 
         with(binding.evEvaluation) {
             // A missing rating shows as 0.
-            setEvaluation(organization.rating?.value ?: 0.0f)
+            evaluation = organization.rating?.value ?: 0.0f
         }
 
         binding.tvStatusConnection.text = organization.status?.title ?: ""
 
         // The action button is made visible only for an online status. The colour is "decided"
         // when online and "refused" otherwise.
-        val colorProperty = if (organization.status?.isOnline == true) {
+        val colorProperty = if (organization.status?.isOnline() == true) {
             binding.mbAction.visibility = VISIBLE
             R.color.proposal_status_color_decided }
         else R.color.proposal_status_color_refused

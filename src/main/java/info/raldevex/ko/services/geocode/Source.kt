@@ -2,7 +2,7 @@ package info.raldevex.ko.services.geocode
 
 import com.google.gson.Gson
 import info.raldevex.ko.app.App
-import info.raldevex.ko.services.Location
+import soft.eac.appmvptemplate.services.Location
 import info.raldevex.ko.services.location.ILocationSource
 import info.raldevex.ko.utils.Utils
 import okhttp3.OkHttpClient

@@ -15,7 +15,10 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CommonListsTest {
 
-    private class Group(override val priority: Int, override val data: List<String>) : APriorityAdapter.IPriorityData<String>
+    private class Group(private val p: Int, private val d: List<String>) : APriorityAdapter.IPriorityData<String> {
+        override fun getPriority() = p
+        override fun getData() = d
+    }
 
     private class Priority : APriorityAdapter<RecyclerView.ViewHolder, Group>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(View(parent.context)) {}

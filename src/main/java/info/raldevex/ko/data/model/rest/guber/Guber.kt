@@ -56,7 +56,7 @@ data class Guber(
      * Locale.SIMPLIFIED_CHINESE falls through to "ru". Returns null when locales is null or the
      * key is absent.
      */
-    fun getLocale(localisation: Locale): Localisation? = when (localisation) {
+    fun getLocale(localisation: Locale?): Localisation? = when (localisation) {
         Locale.ENGLISH -> locales?.get("en")
         Locale.CHINESE -> locales?.get("cn")
         else -> locales?.get("ru")

@@ -105,13 +105,23 @@ abstract class AListAdapter<D : Any, VH : RecyclerView.ViewHolder> : RecyclerVie
 
     fun getPosition(item: D): Int = dataSet.indexOf(item)
 
-    fun getItem(position: Int): D = dataSet[position]
+    fun getItem(position: Int): D = dataSet[if (carousel) mapIndex(position, dataSet.size, skipCount) else position]
 
     fun isEmpty(): Boolean = dataSet.isEmpty()
 
     fun isNotEmpty(): Boolean = dataSet.isNotEmpty()
 
-    override fun getItemCount(): Int = dataSet.size
+    override fun getItemCount(): Int = if (carousel && dataSet.isNotEmpty()) Int.MAX_VALUE else dataSet.size
+
+    /**
+     * Carousel mode: the list repeats endlessly; each pass after the first leaves out the first
+     * skipCount items (e.g. a leading onboarding card).
+     */
+    var carousel = false
+    var skipCount = 0
+
+    fun mapIndex(position: Int, size: Int, skip: Int): Int =
+        if (position < size || size <= skip) position % size else skip + (position - size) % (size - skip)
 
     /**
      * Whether an EmptyRecyclerView shows its empty view while this adapter has no items.

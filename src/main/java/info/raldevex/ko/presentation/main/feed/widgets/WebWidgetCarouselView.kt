@@ -221,8 +221,8 @@ class WebWidgetCarouselView
                 StatHelper.logStat(data.statMeta, "click")
                 WebFragment.show(
                     context = it.context,
-                    url = webUrl,
-                    args = object : AWebViewArgs() {
+                    link = webUrl,
+                    call = object : AWebViewArgs() {
                         override fun getDeeplinkProcessor() = processor
                     }
                 )

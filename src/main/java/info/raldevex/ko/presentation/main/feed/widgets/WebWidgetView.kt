@@ -51,7 +51,7 @@ class WebWidgetView @JvmOverloads constructor(
                     WebFragment.show(
                         view.context,
                         webUrl,
-                        webViewArgs = object : AWebViewArgs() {
+                        call = object : AWebViewArgs() {
                             // Links opened inside the web page go to the same processor as the
                             // widget.
                             override fun getDeeplinkProcessor(): DeepLinking.Processor? {

@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.main.feed.widgets.contest
 
+import soft.eac.appmvptemplate.common.visible
 import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.util.AttributeSet

@@ -22,7 +22,7 @@ open class OnboardingContestFragment(layoutId: Int) : FullScreenDialogFragment(l
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        htmlContent?.let {
+        htmlContent()?.let {
             view.findViewById<OnboardingWebView>(R.id.owvContent).setContent(it)
         }
 
@@ -38,12 +38,12 @@ open class OnboardingContestFragment(layoutId: Int) : FullScreenDialogFragment(l
             {
                 ibClose.visibility = View.VISIBLE
             },
-            closeDelay
+            closeDelay().toLong()
         )
 
         view.findViewById<TextView>(R.id.btnLook)?.let {
             // Falls back to the want_prize string when no text was given.
-            it.text = buttonText ?: getString(R.string.want_prize)
+            it.text = buttonText() ?: getString(R.string.want_prize)
             it.setOnClickListener {
                 targetClick()
             }
@@ -80,7 +80,7 @@ open class OnboardingContestFragment(layoutId: Int) : FullScreenDialogFragment(l
                     closingAction()
                 },
                 textButton = textButton,
-                htmlContent = html,
+                html = html,
                 closeDelay = closeDelay,
             )
 

@@ -39,7 +39,7 @@ open class OnboardingGetPrizeFragment(layoutId: Int) : OnboardingContestFragment
                     closingAction()
                 },
                 textButton = textButton,
-                htmlContent = html
+                html = html
             )
             dialog.show(manager, "Onboarding contest prize")
         }

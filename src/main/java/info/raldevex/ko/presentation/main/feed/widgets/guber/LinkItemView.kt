@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.main.feed.widgets.guber
 
+import soft.eac.appmvptemplate.common.visible
 import android.content.Context
 import android.util.AttributeSet
 

@@ -54,7 +54,7 @@ class JkhAddressItemView @JvmOverloads constructor(
                     if (tmpAddress != null && tmpAddress.addressId == address.addressId) {
                         ConfirmAddressActivity.show(it.context, tmpAddress)
                     } else {
-                        RootJkhScreenActivity.show(it.context, address, autoConfirmAddress = true)
+                        RootJkhScreenActivity.show(it.context, address, isConfirm = true)
                     }
 
                 } else {

@@ -82,13 +82,13 @@ class JkhCounterItemView @JvmOverloads constructor(
 
         // The first matching status wins. If none matches, background, icon and texts keep values
         // from an earlier bind.
-        if (counter.isOk()) {
+        if (counter.isOk) {
             setBackground(R.drawable.bg_widget_jkh_paid_success)
             setTitleImage(R.drawable.ic_widget_jkh_status_ok)
             title = "Показания счетчиков"
             desc1 = "Спасибо за передачу данных по счетчику!"
             desc2 = "В этом месяце показания уже переданы"
-        } else if (counter.isWrongMonth()) {
+        } else if (counter.isWrongMonth) {
             setBackground(R.drawable.bg_widget_jkh_address_not_found)
             setTitleImage(R.drawable.ic_widget_jkh_counter)
             title = "Показания счетчиков"
@@ -100,7 +100,7 @@ class JkhCounterItemView @JvmOverloads constructor(
             title = "Показания счетчиков"
             desc1 = null
             desc2 = "Показания счетчиков не переданы в этом месяце"
-        } else if (counter.isWrongLastMonth()) {
+        } else if (counter.isWrongLastMonth) {
             setBackground(R.drawable.bg_widget_jkh_address_not_found)
             setTitleImage(R.drawable.ic_widget_jkh_status_ok)
             title = "Показания счетчиков"
@@ -109,7 +109,7 @@ class JkhCounterItemView @JvmOverloads constructor(
         }
 
         // Дополнительные проверки
-        if (counter.isWarning()) {
+        if (counter.isWarning) {
             // This runs after the status chain so the warning title and icon replace whatever it
             // set.
             title = "Требуется проверка!"
@@ -117,11 +117,11 @@ class JkhCounterItemView @JvmOverloads constructor(
         }
 
         // When only a warning applies, the button always shows, whatever isCanOpenForm returns.
-        binding.btnAction.text = if (counter.isOnlyWarning()) {
+        binding.btnAction.text = if (counter.isOnlyWarning) {
             showAction(true)
             "Проверить"
         } else {
-            showAction(counter.isCanOpenForm())
+            showAction(counter.isCanOpenForm)
             "Передать"
         }
 

@@ -262,7 +262,7 @@ class JkhMergeView @JvmOverloads constructor(
 
     private fun counterIsNeedSend(jkhJoint: JkhMerge): Boolean {
         jkhJoint.jkhCounters?.let { jkhCounters ->
-            jkhCounters.find { it.isNeedSend }?.let {
+            jkhCounters.find { it.isNeedSend() }?.let {
                 jkhCounter = it
                 binding.run {
                     flCountersRoot.setBackgroundResource(R.drawable.bg_widget_jkh_need_pay)

@@ -60,7 +60,7 @@ class DirectRouteWidgetItemView @JvmOverloads constructor(
         when (directRouteModel?.entity) {
             RouteEntity.gradplan -> UrbanObjectsActivity.show(context, id)
             RouteEntity.poll -> PollDetailActivity.open(context, id)
-            RouteEntity.proposal -> ProposalDetailActivity.open(context, id)
+            RouteEntity.proposal -> ProposalDetailActivity.open(context, id.toLong())
             RouteEntity.news -> NewsDetailActivity.open(context, id)
             RouteEntity.event -> EventsActivity.show(context, id)
             RouteEntity.organization -> OrganizationActivity.show(context, Organization.initOrganization(id))

@@ -50,7 +50,7 @@ class MyVillageButtonView @JvmOverloads constructor(
         // setOnClickListener replaces the draft listener set above, so this must stay after it.
         // Enabled problems open the existing proposal and log no stat. With a null proposalID the
         // tap does nothing.
-        if (myVillageProblem.isEnabled) {
+        if (myVillageProblem.isEnabled()) {
             binding.tvTitle.text = "Сообщение находится в работе"
             binding.llContainer.setOnClickListener {
                 myVillageProblem.proposalID?.let { id ->
@@ -73,12 +73,12 @@ class MyVillageButtonView @JvmOverloads constructor(
      */
     private fun myVillageProblem2FilledProposal(problem: MyVillageProblem): FilledProposal {
         return FilledProposal(
-            tembleteId = problem.templateId,
-            type = FilledProposalEntity.VILLAGE,
-            group = "Проблема",
-            problemType = "Жилищно-коммунальное хозяйство",
-            problem = problem.title,
-            peopleAmount = problem.peopleCount,
+            villageTemplateId = problem.templateId,
+            entity = FilledProposalEntity.VILLAGE,
+            typeTitle = "Проблема",
+            categoryTitle = "Жилищно-коммунальное хозяйство",
+            message = problem.title,
+            peopleCounter = problem.count ?: 0,
         )
     }
 }

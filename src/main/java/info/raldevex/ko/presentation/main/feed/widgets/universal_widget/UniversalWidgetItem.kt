@@ -44,7 +44,7 @@ class UniversalWidgetItem @JvmOverloads constructor(
                         .setDeepLink(data.deeplink!!)
                         .setArguments(object : AWebViewArgs() {
                             // The opened screen receives the same processor.
-                            override val deeplinkProcessor = deeplinkProcessor
+                            override fun getDeeplinkProcessor() = deeplinkProcessor
                         })
                         .getIntent()
                 )

@@ -39,18 +39,18 @@ class VoteMKDView @JvmOverloads constructor(
 
         binding.tvTitle.text = title
         binding.tvTitle.visible(!title.isNullOrBlank())
-        binding.tvStatusTitle.text = data.title
+        binding.tvStatusTitle.text = data.getTitle()
 
         var isMessageContainerVisible = true
         // Only the first message is shown. Notice maps to child 1, complete to child 2, any other
         // type to child 0. A null or empty list hides the message container.
         data.messages?.firstOrNull()?.let { m: VoteMKD.Message ->
-            binding.vsvCall.showViewIndex = when (m.type) {
+            binding.vsvCall.showViewIndex = when (m.getType()) {
                 VoteMKD.Message.Type.notice -> 1
                 VoteMKD.Message.Type.complete -> 2
                 else -> 0
             }
-            binding.tvCall.text = m.message
+            binding.tvCall.text = m.getMessage()
         } ?: run {
             isMessageContainerVisible = false
         }
@@ -74,9 +74,9 @@ class VoteMKDView @JvmOverloads constructor(
         binding.tvAddress.text = house.shortAddress ?: house.address ?: "Адрес проведения не указан"
 
         data.button?.let { m: VoteMKD.Button ->
-            binding.btnAction.text = m.title
+            binding.btnAction.text = m.getTitle()
             binding.btnAction.setOnClickListener {
-                val link = m.url ?: return@setOnClickListener
+                val link = m.getUrl() ?: return@setOnClickListener
                 WebFragment.show(context, link, data.userId)
                 onOpenLink(link)
             }
@@ -96,7 +96,7 @@ class VoteMKDView @JvmOverloads constructor(
                 return@setOnClickListener
             }
             data.button?.let {
-                val url = it.url
+                val url = it.getUrl()
                 if (url != null) {
                     WebFragment.show(context, url, data.userId)
                     onOpenLink(url)

@@ -70,16 +70,15 @@ class WorkServiceItemView @JvmOverloads constructor(
                         )
                         WorkDetailActivity.show(
                             context = view.context,
-                            workJson = it,
-                            isActive = true,
-                            workNumService = workServiceItem.positionService
+                            work = it,
+                            positionService = workServiceItem.positionService
                         )
                     }
                 }
         }
         // Показываем аварийный значок только для аварийных работ
-        binding.ivEmergencyService.setVisibility(work.isEmergencyWork)
-        binding.tvEmergencyService.setVisibility(work.isEmergencyWork)
+        binding.ivEmergencyService.setVisibility(work.isEmergencyWork())
+        binding.tvEmergencyService.setVisibility(work.isEmergencyWork())
 
         // Отображение разделителя если не Последняя строка
         binding.dlvDivider.setVisibility(!isLastItem)

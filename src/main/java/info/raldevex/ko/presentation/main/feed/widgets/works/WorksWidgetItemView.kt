@@ -73,7 +73,7 @@ class WorksWidgetItemView @JvmOverloads constructor(
             if (userAddress != null) {
                 if (userAddress.street != null && userAddress.house != null) {
                     binding.llContainer.addView(AllOkItemView(context).apply {
-                        bind(address = userAddress)
+                        bind(userAddress = userAddress)
                     })
                 } else binding.llContainer.addView(NotAddressItemView(context))
             }

@@ -43,7 +43,7 @@ class PetitionDetailAdapter(
         super.onBindViewHolder(holder, position)
 
         // With no items the method stops after the base bind, so getItem is never reached.
-        if (isEmpty) return
+        if (isEmpty()) return
         val item = getItem(position)
 
         when (getItemViewType(position)) {

@@ -149,7 +149,7 @@ class PetitionDetailPresenter @Inject constructor(
             repository.vote(SubRX { result, error ->
                 this.petitionUsersResponse = result
 
-                (listItems[0].item as PetitionsWidgetModel?)?.voted = true
+                (listItems[0].item as PetitionsWidgetModel?)?.isVoted = true
                 (listItems[0].item as PetitionsWidgetModel?)?.users = this.petitionUsersResponse
                 viewState.updateItemView(listItems[0], "VOTE_CHANGED")
 

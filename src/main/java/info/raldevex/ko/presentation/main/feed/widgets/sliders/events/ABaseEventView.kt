@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.main.feed.widgets.sliders.events
 
+import soft.eac.appmvptemplate.common.visible
 import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.util.AttributeSet
@@ -168,12 +169,12 @@ abstract class ABaseEventView : ABaseView<ViewBinding> {
         isDetail: Boolean = false
     ) {
         vpViewPager?.let { vp ->
-            vp.visible(event.images.isNotEmpty())
-            indicator.visible(event.images.isNotEmpty())
+            vp.visible(event.getImages().isNotEmpty())
+            indicator.visible(event.getImages().isNotEmpty())
 
             // Detail cards use originals and others use previews. A null preview becomes "" and
-            // blanks are dropped, so the page count can be lower than event.images.
-            val readyItems = event.images
+            // blanks are dropped, so the page count can be lower than event.getImages().
+            val readyItems = event.getImages()
                 .map { if (isDetail) it.original else it.preview ?: "" }
                 .filter { it.isNotBlank() }
             val adapter = AttachmentsViewPagerAdapter(context, readyItems)

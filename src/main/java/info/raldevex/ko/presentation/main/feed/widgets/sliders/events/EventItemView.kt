@@ -17,7 +17,7 @@ import soft.eac.appmvptemplate.tools.setThrottlingClick
  * One event card in the horizontal slider. Tapping it opens that event's details.
  */
 class EventItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
-    ABaseEventView<ItemMainWidgetEventsItemBinding>(ItemMainWidgetEventsItemBinding::class.java, context, attrs, defStyle) {
+    ABaseEventView(ItemMainWidgetEventsItemBinding::class.java, context, attrs, defStyle) {
 
     private val binding: ItemMainWidgetEventsItemBinding
         get() = viewBinding as ItemMainWidgetEventsItemBinding
@@ -85,7 +85,7 @@ class EventItemView @JvmOverloads constructor(context: Context, attrs: Attribute
 
             // The comment count is only set when _showComments is true.
             if (item._showComments)
-                commentCount = item.commentsCount
+                setCommentCount(item.commentsCount)
 
             setPriceLabel(item.paymentType?.shortName, item.paymentType?.title)
         }

@@ -38,7 +38,7 @@ class EventsWidgetListAdapter : AListAdapter<EventFeedItem, RecyclerView.ViewHol
                 DefaultViewHolder(view).apply {
                     // Unknown view types get an event card that is never recycled, so it is not
                     // reused for a known type.
-                    isRecyclable = false
+                    setIsRecyclable(false)
                 }
             }
         }.apply {

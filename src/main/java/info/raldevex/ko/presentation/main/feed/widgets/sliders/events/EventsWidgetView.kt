@@ -19,7 +19,7 @@ class EventsWidgetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : BaseSliderWidgetView<ItemMainWidgetEventsBinding>(
+) : BaseSliderWidgetView(
     ItemMainWidgetEventsBinding::class.java,
     context, attrs, defStyle) {
 
@@ -52,7 +52,7 @@ class EventsWidgetView @JvmOverloads constructor(
             return
         this.events = events
 
-        title = title ?: "Афиша событий"
+        setTitle(title ?: "Афиша событий")
         // A null or blank subtitle leaves the subtitle's visibility as it was.
         subTitle?.let {
             if (it.isNotBlank()) {

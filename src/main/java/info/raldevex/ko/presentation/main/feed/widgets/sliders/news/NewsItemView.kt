@@ -24,14 +24,14 @@ class NewsItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-): ABaseCardView<ItemMainSliderNewsItemBinding>(
+): ABaseCardView(
     ItemMainSliderNewsItemBinding::class.java,
     context,
     attrs,
     defStyle
 ) {
 
-    private val binding get() = getViewBinding()
+    private val binding get() = viewBinding as ItemMainSliderNewsItemBinding
 
     var onLikeClicked: ((ActionLike) -> Unit)? = null
     var onShareClickListener: NewsAdapter.OnClickAction? = null
@@ -71,10 +71,10 @@ class NewsItemView @JvmOverloads constructor(
         onLikeClicked?.let {
             binding.ivLike.setOnClickListener { _ ->
                 it.invoke(ActionLike(
-                    entityId = newsModel.id,
-                    entityType = EntityType.News,
-                    likeStatus = LikeStatus.Like,
-                    onResult = {
+                    id = newsModel.id,
+                    type = EntityType.News,
+                    status = LikeStatus.Like,
+                    callback = {
                         if (it != null) {
                             // A non-null result redraws the counter and icon. A null result only
                             // shows an error toast.
@@ -122,11 +122,11 @@ class NewsItemView @JvmOverloads constructor(
         )
         NewsDetailActivity.open(
             context = context,
-            newsModelId = news.id,
+            newsId = news.id,
             comment = comment,
             activateAnswerInput = activateAnswerInput,
             showAnswersToComment = showAnswersToComment,
-            category = news.category?.name,
+            newsCategory = news.category?.name,
             fromSlider = true
         )
     }

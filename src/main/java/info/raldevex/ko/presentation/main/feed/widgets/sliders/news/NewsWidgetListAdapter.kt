@@ -48,7 +48,7 @@ class NewsWidgetListAdapter : AListAdapter<NewsFeedItem, RecyclerView.ViewHolder
         // model leaves the view as last bound.
         when (getItemViewType(position)) {
             ONBOARDING_TYPE -> {
-                item.newsOnboarding?.let { (holder.itemView as FirstCardItemView).bind(it, entity = EntityType.News) }
+                item.newsOnboarding?.let { (holder.itemView as FirstCardItemView).bind(it, entityType = EntityType.News) }
             }
             NEWS_TYPE -> {
                 item.news?.let {

@@ -36,10 +36,10 @@ class NewsWidgetView @JvmOverloads constructor(
         val data = ArrayList<NewsFeedItem>()
         // Order is: the onboarding card (only with a firstCard), one item per news, then the last
         // card.
-        if (firstCard != null) data.add(NewsFeedItem(viewType = "NEWS_FEED_ITEM_ONBOARDING", firstCard = firstCard))
-        news?.forEach { data.add(NewsFeedItem(viewType = "NEWS_FEED_ITEM_MESSAGE", news = it)) }
+        if (firstCard != null) data.add(NewsFeedItem(type = "NEWS_FEED_ITEM_ONBOARDING", newsOnboarding = firstCard))
+        news?.forEach { data.add(NewsFeedItem(type = "NEWS_FEED_ITEM_MESSAGE", news = it)) }
         // The last card is always added, so even null news gives a list of at least one item.
-        data.add(NewsFeedItem(viewType = "NEWS_FEED_ITEM_LAST_CARD"))
+        data.add(NewsFeedItem(type = "NEWS_FEED_ITEM_LAST_CARD"))
 
         // A new adapter is built on each bind. Listeners are copied now, so setting them after
         // bind does not reach this adapter.
@@ -56,14 +56,14 @@ class NewsWidgetView @JvmOverloads constructor(
         adapter?.let {
             // The stat is sent only when the max position changed since the last report. Clearing
             // the flag stops the same value being sent twice.
-            if (it.isMaxPositionUpdated()) {
+            if (it.isMaxPositionUpdated) {
                 sendScrollStat(
                     visibility,
                     "Горизонтальный скролл слайдера новостей (М)",
-                    it.getMaxPosition(),
+                    it.maxPosition,
                     "Количество пролистанных карточек новости"
                 )
-                it.maxPositionUpdated = false
+                it.isMaxPositionUpdated = false
             }
         }
     }

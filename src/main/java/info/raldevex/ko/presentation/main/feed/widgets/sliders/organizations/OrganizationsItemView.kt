@@ -35,7 +35,7 @@ class OrganizationsItemView @JvmOverloads constructor(
                         "Открытие карточки организации с ленты (М)",
                         StatAttr().put("ID организации", id)
                     )
-                    OrganizationActivity.show(context, this, isFromWidget = false)
+                    OrganizationActivity.show(context, this)
                 }
             }
             flAnnouncementCard.setOnClickListener{
@@ -54,7 +54,7 @@ class OrganizationsItemView @JvmOverloads constructor(
     }
     fun bind(organization: Organization) {
         this.organization = organization
-        val emblem = organization.emblem
+        val emblem = organization.getEmblem()
         with(binding){
             // The emblem view is hidden when the URL is empty, and Glide is called only for a
             // non-empty one.

@@ -24,7 +24,7 @@ class PollItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseCardView<ItemMainWidgetPollItemBinding>(
+) : ABaseCardView(
     ItemMainWidgetPollItemBinding::class.java,
     context,
     attrs,
@@ -104,6 +104,6 @@ class PollItemView @JvmOverloads constructor(
             attr.put("категория опроса", category?.name)
                 .put("ID опроса", poll.id)
         )
-        PollDetailActivity.open(context, poll.id, comment, categoryName = poll.category?.name, from_slider = true)
+        PollDetailActivity.open(context, poll.id, comment, pollCategory = poll.category?.name, fromSlider = true)
     }
 }

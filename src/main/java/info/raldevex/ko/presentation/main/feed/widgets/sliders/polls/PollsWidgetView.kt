@@ -42,7 +42,7 @@ class PollsWidgetView : BaseSliderWidgetView {
         if (this.polls == polls) return
         this.polls = polls
         val title = slidersFirstCard?.meta?.find { it.key == "widgetTitle" }?.value ?: "Опросы"
-        this.title = title
+        setTitle(title)
 
         val data = polls.toMutableList()
         val feedItems = mutableListOf<PollsFeedItem>()
@@ -52,7 +52,7 @@ class PollsWidgetView : BaseSliderWidgetView {
             feedItems.add(
                 PollsFeedItem(
                     "POLLS_FEED_ITEM_ONBOARDING",
-                    slidersFirstCard = slidersFirstCard
+                    pollOnboarding = slidersFirstCard
                 )
             )
         }

@@ -181,9 +181,9 @@ class ProposalItemView : ABaseCardView {
             Glide.with(context)
                 .load(attachments[0].preview)
                 .placeholder(R.drawable.bg_image_placeholder)
-                .into(binding.icImageAttachment.getImage1())
+                .into(binding.icImageAttachment.image1)
 
-            (binding.icImageAttachment.getView1() as ComparePageView)
+            (binding.icImageAttachment.view1 as ComparePageView)
                 .hide()
 
             binding.icImageAttachment.bound = 1f
@@ -194,7 +194,7 @@ class ProposalItemView : ABaseCardView {
             // isTest makes the second image load from index 1. The size > 1 check guarantees that
             // index exists.
             val afterAttachments: List<Attachment> =
-                proposal.afterImages
+                proposal.getAfterImages()
                     .ifEmpty {
                         if (App.isDebug && attachments.size > 1) {
                             isTest = true
@@ -203,9 +203,9 @@ class ProposalItemView : ABaseCardView {
                     }
 
             if (afterAttachments.isNotEmpty()) {
-                (binding.icImageAttachment.getView1() as ComparePageView)
+                (binding.icImageAttachment.view1 as ComparePageView)
                     .onFirst()
-                (binding.icImageAttachment.getView2() as ComparePageView)
+                (binding.icImageAttachment.view2 as ComparePageView)
                     .onSecond()
 
                 binding.icImageAttachment.bound = .5f
@@ -214,7 +214,7 @@ class ProposalItemView : ABaseCardView {
                 Glide.with(context)
                     .load(afterAttachments[if (isTest) 1 else 0].preview)
                     .placeholder(R.drawable.bg_image_placeholder)
-                    .into(binding.icImageAttachment.getImage2())
+                    .into(binding.icImageAttachment.image2)
 
                 binding.flBorder.visible(false)
             }

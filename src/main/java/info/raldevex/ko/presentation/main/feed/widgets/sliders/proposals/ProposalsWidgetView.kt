@@ -48,7 +48,7 @@ class ProposalsWidgetView @JvmOverloads constructor(
             slidersFirstCard?.let {
                 add(
                     ProposalsFeedItem(
-                        id = "item_onboarding",
+                        type = "item_onboarding",
                         slidersFirstCard = slidersFirstCard
                     )
                 )
@@ -56,14 +56,14 @@ class ProposalsWidgetView @JvmOverloads constructor(
             proposals?.forEach {
                 add(
                     ProposalsFeedItem(
-                        id = "item_message",
+                        type = "item_message",
                         proposal = it
                     )
                 )
             }
             add(
                 ProposalsFeedItem(
-                    id = "item_last_card"
+                    type = "item_last_card"
                 )
             )
         }

@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.main.feed.widgets.contest.progress.finished
 
+import soft.eac.appmvptemplate.common.visible
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -21,7 +22,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 
 class ContestFinishedPhaseView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ABaseView<MainWidgetContestProgressFinishedBinding?>(
+) : ABaseView<MainWidgetContestProgressFinishedBinding>(
         MainWidgetContestProgressFinishedBinding::class.java, context, attrs, defStyleAttr
 ) {
 
@@ -29,7 +30,7 @@ class ContestFinishedPhaseView @JvmOverloads constructor(
      * The !! makes every access throw if the base view has not created the binding.
      */
     @Suppress("RemoveExplicitTypeArguments")
-    private val binding: MainWidgetContestProgressFinishedBinding get() = getViewBinding() !!
+    private val binding: MainWidgetContestProgressFinishedBinding get() = viewBinding
 
     fun bind(
             data: ContestPhaseFinished,

@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.main.feed.widgets.contest.progress.finished
 
+import soft.eac.appmvptemplate.common.visible
 import android.content.Context
 import android.util.AttributeSet
 
@@ -11,12 +12,12 @@ class NumberedTextView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : ABaseView<NumberedTextViewBinding?>(
+) : ABaseView<NumberedTextViewBinding>(
         NumberedTextViewBinding::class.java, context, attrs, defStyleAttr
 ) {
 
     @Suppress("RemoveExplicitTypeArguments")
-    private val binding: NumberedTextViewBinding get() = getViewBinding() !!
+    private val binding: NumberedTextViewBinding get() = viewBinding
 
     var countTitle: Int? = null
         set(value) {

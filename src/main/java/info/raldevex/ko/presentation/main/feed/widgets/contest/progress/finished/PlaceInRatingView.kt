@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.main.feed.widgets.contest.progress.finished
 
+import soft.eac.appmvptemplate.common.visible
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -11,12 +12,12 @@ import soft.eac.appmvptemplate.views.ABaseView
 
 class PlaceInRatingView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ABaseView<RatingPlaceViewBinding?>(
+) : ABaseView<RatingPlaceViewBinding>(
         RatingPlaceViewBinding::class.java, context, attrs, defStyleAttr
 ) {
 
     @Suppress("RemoveExplicitTypeArguments")
-    private val binding: RatingPlaceViewBinding get() = getViewBinding() !!
+    private val binding: RatingPlaceViewBinding get() = viewBinding
 
     fun initRatingPlace(data: ContestPhaseFinished) = with(binding) {
         // With no invited friends, only a cup or a flag icon is shown and the rating place is

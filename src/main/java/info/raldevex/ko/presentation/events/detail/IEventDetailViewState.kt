@@ -51,7 +51,7 @@ class `IEventDetailView$$State`<D>: MvpViewState<IEventDetailView<D>>(), IEventD
         this.viewCommands.afterApply(command)
     }
 
-    override fun setCommentText(text: String?) {
+    override fun setCommentText(text: String) {
         val command = SetCommentTextCommand(text)
         viewCommands.beforeApply(command)
 
@@ -99,7 +99,7 @@ class `IEventDetailView$$State`<D>: MvpViewState<IEventDetailView<D>>(), IEventD
         this.viewCommands.afterApply(command)
     }
 
-    override fun addImages(attachments: List<Attachment>?) {
+    override fun addImages(attachments: List<Attachment>) {
         val command = AddImagesCommand(attachments)
         viewCommands.beforeApply(command)
 
@@ -147,7 +147,7 @@ class `IEventDetailView$$State`<D>: MvpViewState<IEventDetailView<D>>(), IEventD
         this.viewCommands.afterApply(command)
     }
 
-    override fun showContestOnboarding(onboardModel: OnboardModel?) {
+    override fun showContestOnboarding(onboardModel: OnboardModel) {
         val command = ShowContestOnboardingCommand(onboardModel)
         viewCommands.beforeApply(command)
 
@@ -160,9 +160,9 @@ class `IEventDetailView$$State`<D>: MvpViewState<IEventDetailView<D>>(), IEventD
     }
 
     override fun showShareAppChooser(
-        uri: Uri?,
-        text: String?,
-        link: String?,
+        uri: Uri,
+        text: String,
+        link: String,
         shareObject: Any?,
         shareTypeEntity: String?,
         shareFrom: String?
@@ -196,7 +196,7 @@ class `IEventDetailView$$State`<D>: MvpViewState<IEventDetailView<D>>(), IEventD
      * SingleStateStrategy empties the whole queue before adding this command. Earlier setEvent,
      * scroll or progress commands are then not replayed to a view that attaches afterwards.
      */
-    override fun setData(dataSet: MutableList<EntityDetailItem<D>>?) {
+    override fun setData(dataSet: List<EntityDetailItem<D>>) {
         val command = SetDataCommand(dataSet)
         viewCommands.beforeApply(command)
 
@@ -229,7 +229,7 @@ class `IEventDetailView$$State`<D>: MvpViewState<IEventDetailView<D>>(), IEventD
      * each addToData in call order. The command keeps the list reference, so later changes to that
      * list are seen on replay.
      */
-    override fun addToData(otherData: MutableList<EntityDetailItem<D>>?) {
+    override fun addToData(otherData: List<EntityDetailItem<D>>) {
         val command = AddToDataCommand(otherData)
         viewCommands.beforeApply(command)
 
@@ -241,7 +241,7 @@ class `IEventDetailView$$State`<D>: MvpViewState<IEventDetailView<D>>(), IEventD
         this.viewCommands.afterApply(command)
     }
 
-    override fun addItem(item: EntityDetailItem<D>?) {
+    override fun addItem(item: EntityDetailItem<D>) {
         val command = AddItemCommand(item)
         viewCommands.beforeApply(command)
 
@@ -269,7 +269,7 @@ class `IEventDetailView$$State`<D>: MvpViewState<IEventDetailView<D>>(), IEventD
         this.viewCommands.afterApply(command)
     }
 
-    override fun updateItemView(item: EntityDetailItem<D>?, payload: String?) {
+    override fun updateItemView(item: EntityDetailItem<D>, payload: String?) {
         val command = UpdateItemViewCommand(item, payload)
         viewCommands.beforeApply(command)
 
@@ -281,7 +281,7 @@ class `IEventDetailView$$State`<D>: MvpViewState<IEventDetailView<D>>(), IEventD
         this.viewCommands.afterApply(command)
     }
 
-    override fun showPopUp(text: String?) {
+    override fun showPopUp(text: String) {
         val command = ShowPopUpCommand(text)
         viewCommands.beforeApply(command)
 
@@ -293,7 +293,7 @@ class `IEventDetailView$$State`<D>: MvpViewState<IEventDetailView<D>>(), IEventD
         this.viewCommands.afterApply(command)
     }
 
-    override fun removeItem(item: EntityDetailItem<D>?) {
+    override fun removeItem(item: EntityDetailItem<D>) {
         val command = RemoveItemCommand(item)
         viewCommands.beforeApply(command)
 
@@ -435,7 +435,7 @@ class `IEventDetailView$$State`<D>: MvpViewState<IEventDetailView<D>>(), IEventD
         }
     }
 
-    inner class SetCommentTextCommand(val text: String?): ViewCommand<IEventDetailView<D>>("setCommentText", AddToEndStrategy::class.java) {
+    inner class SetCommentTextCommand(val text: String): ViewCommand<IEventDetailView<D>>("setCommentText", AddToEndStrategy::class.java) {
         override fun apply(view: IEventDetailView<D>) {
             view.setCommentText(text)
         }
@@ -463,7 +463,7 @@ class `IEventDetailView$$State`<D>: MvpViewState<IEventDetailView<D>>(), IEventD
      * AddToEndSingleStrategy: queuing this removes an earlier addImages command, so replay
      * delivers only the latest attachment list, including a null one.
      */
-    inner class AddImagesCommand(val attachments: List<Attachment>?): ViewCommand<IEventDetailView<D>>("addImages", AddToEndSingleStrategy::class.java) {
+    inner class AddImagesCommand(val attachments: List<Attachment>): ViewCommand<IEventDetailView<D>>("addImages", AddToEndSingleStrategy::class.java) {
         override fun apply(view: IEventDetailView<D>) {
             view.addImages(attachments)
         }
@@ -490,19 +490,19 @@ class `IEventDetailView$$State`<D>: MvpViewState<IEventDetailView<D>>(), IEventD
         }
     }
 
-    inner class ShowContestOnboardingCommand(val onboardModel: OnboardModel?): ViewCommand<IEventDetailView<D>>("showContestOnboarding", AddToEndStrategy::class.java) {
+    inner class ShowContestOnboardingCommand(val onboardModel: OnboardModel): ViewCommand<IEventDetailView<D>>("showContestOnboarding", AddToEndStrategy::class.java) {
         override fun apply(view: IEventDetailView<D>) {
             view.showContestOnboarding(onboardModel)
         }
     }
 
     /**
-     * All six values are nullable and passed to the view unchanged; no field is checked here.
+     * The values are passed to the view unchanged; no field is checked here.
      */
     inner class ShowShareAppChooserCommand(
-        val uri: Uri?,
-        val text: String?,
-        val link: String?,
+        val uri: Uri,
+        val text: String,
+        val link: String,
         val shareObject: Any?,
         val shareTypeEntity: String?,
         val shareFrom: String?
@@ -522,7 +522,7 @@ class `IEventDetailView$$State`<D>: MvpViewState<IEventDetailView<D>>(), IEventD
      * Replaying this first and then the later addToData, addItem and removeItem commands
      * reproduces the live list. Any command queued before it is discarded.
      */
-    inner class SetDataCommand(val dataSet: MutableList<EntityDetailItem<D>>?): ViewCommand<IEventDetailView<D>>("setData", SingleStateStrategy::class.java) {
+    inner class SetDataCommand(val dataSet: List<EntityDetailItem<D>>): ViewCommand<IEventDetailView<D>>("setData", SingleStateStrategy::class.java) {
         override fun apply(view: IEventDetailView<D>) {
             view.setData(dataSet)
         }
@@ -534,13 +534,13 @@ class `IEventDetailView$$State`<D>: MvpViewState<IEventDetailView<D>>(), IEventD
         }
     }
 
-    inner class AddToDataCommand(val otherData: MutableList<EntityDetailItem<D>>?): ViewCommand<IEventDetailView<D>>("addToData", AddToEndStrategy::class.java) {
+    inner class AddToDataCommand(val otherData: List<EntityDetailItem<D>>): ViewCommand<IEventDetailView<D>>("addToData", AddToEndStrategy::class.java) {
         override fun apply(view: IEventDetailView<D>) {
             view.addToData(otherData)
         }
     }
 
-    inner class AddItemCommand(val item: EntityDetailItem<D>?): ViewCommand<IEventDetailView<D>>("addItem", AddToEndStrategy::class.java) {
+    inner class AddItemCommand(val item: EntityDetailItem<D>): ViewCommand<IEventDetailView<D>>("addItem", AddToEndStrategy::class.java) {
         override fun apply(view: IEventDetailView<D>) {
             view.addItem(item)
         }
@@ -552,19 +552,19 @@ class `IEventDetailView$$State`<D>: MvpViewState<IEventDetailView<D>>(), IEventD
         }
     }
 
-    inner class UpdateItemViewCommand(val item: EntityDetailItem<D>?, val payload: String?): ViewCommand<IEventDetailView<D>>("updateItemView", AddToEndStrategy::class.java) {
+    inner class UpdateItemViewCommand(val item: EntityDetailItem<D>, val payload: String?): ViewCommand<IEventDetailView<D>>("updateItemView", AddToEndStrategy::class.java) {
         override fun apply(view: IEventDetailView<D>) {
             view.updateItemView(item, payload)
         }
     }
 
-    inner class ShowPopUpCommand(val text: String?): ViewCommand<IEventDetailView<D>>("showPopUp", AddToEndStrategy::class.java) {
+    inner class ShowPopUpCommand(val text: String): ViewCommand<IEventDetailView<D>>("showPopUp", AddToEndStrategy::class.java) {
         override fun apply(view: IEventDetailView<D>) {
             view.showPopUp(text)
         }
     }
 
-    inner class RemoveItemCommand(val item: EntityDetailItem<D>?): ViewCommand<IEventDetailView<D>>("removeItem", AddToEndStrategy::class.java) {
+    inner class RemoveItemCommand(val item: EntityDetailItem<D>): ViewCommand<IEventDetailView<D>>("removeItem", AddToEndStrategy::class.java) {
         override fun apply(view: IEventDetailView<D>) {
             view.removeItem(item)
         }

@@ -129,7 +129,7 @@ class EventFiltersActivity : ABaseActivity<ActivityEventFiltersBinding>(
             datePickerFilter.secondDate,
         )
 
-        view.setOnOtherDaysBtnClicked {
+        view.onOtherDaysBtnClicked = {
             val materialDatePicker = MaterialDatePicker.Builder.dateRangePicker()
                 .apply {
                     setTheme(R.style.MaterialCalendarTheme)
@@ -144,7 +144,7 @@ class EventFiltersActivity : ABaseActivity<ActivityEventFiltersBinding>(
                 contentFilterViewList.forEach {
                     // Matched by displayed title; renaming that title stops the presets from being
                     // cleared.
-                    if (it.getTitle() == "Дата") {
+                    if (it.title == "Дата") {
                         it.items.forEach {
                             it.showState(false)
                         }

@@ -103,9 +103,9 @@ class EventFiltersView @JvmOverloads constructor(
     }
 
     fun setTabs(tabs: List<Tab>) {
-        binding.ctbgTabsDate.setEnableUnchecked(true)
+        binding.ctbgTabsDate.enableUnchecked = true
         // Index of the first preselected tab, or -1 when none is selected.
-        binding.ctbgTabsDate.setSelectedIndex(tabs.withIndex().firstOrNull { it.value.isSelected }?.index
+        binding.ctbgTabsDate.selectedIndex = (tabs.withIndex().firstOrNull { it.value.isSelected }?.index
             ?: -1)
         binding.ctbgTabsDate.setButtons(tabs.map { tab ->
             CustomToggleButtonGroup.Button(tab.title, {

@@ -94,10 +94,10 @@ class `ILikedEventsView$$State` : MvpViewState<ILikedEventsView>(), ILikedEvents
     }
 
     override fun showShareAppChooser(
-        uri: Uri?,
-        text: String?,
+        uri: Uri,
+        text: String,
         link: String?,
-        shareObject: Event?
+        shareObject: Event
     ) {
         val currentState = ShowShareAppChooserCommand(uri, text, link, shareObject)
         viewCommands.beforeApply(currentState)
@@ -254,10 +254,10 @@ class `ILikedEventsView$$State` : MvpViewState<ILikedEventsView>(), ILikedEvents
      * Skipped so the share chooser is not reopened when the view is recreated.
      */
     inner class ShowShareAppChooserCommand(
-        val uri: Uri?,
-        val text: String?,
+        val uri: Uri,
+        val text: String,
         val link: String?,
-        val shareObject: Event?
+        val shareObject: Event
     ) : ViewCommand<ILikedEventsView>("showShareAppChooser", SkipStrategy::class.java) {
         
         override fun apply(view: ILikedEventsView) {

@@ -91,7 +91,7 @@ class LikedEventsFragment :
     override fun setEvents(events: Events) {
         // The empty placeholder follows the page just set: an empty list shows it, a non-empty one
         // hides it.
-        binding.llEmptyLikedList.visible(events.isEmpty())
+        binding.llEmptyLikedList.visible(events.data.isEmpty())
         super.setEvents(events)
     }
 

@@ -37,7 +37,7 @@ class LikedEventsPresenter @Inject constructor(
                     else "Избранное. Удалил событие из раздела МП ", statAttr
                 )
 
-                event.liked = this.itsMe
+                event.isLiked = this.itsMe
                 onSuccess()
                 loadLikedEvents()
             }

@@ -76,7 +76,7 @@ abstract class AEventsFragment<VB : ViewBinding>(viewBinding: Class<VB>) : ABase
         if (!events.isLast) releaseScroll()
     }
 
-    override fun showShareAppChooser(uri: Uri, text: String, link: String, shareObject: Event) {
+    override fun showShareAppChooser(uri: Uri, text: String, link: String?, shareObject: Event) {
         // Does nothing when the fragment has no activity.
         showShareAppChooser(activity as ABaseActivity<*>? ?: return, uri, text, link, "SHARE_TYPE_EVENT", "SHARE_FROM_EVENT_LIST", shareObject)
     }
@@ -149,15 +149,25 @@ abstract class AEventsFragment<VB : ViewBinding>(viewBinding: Class<VB>) : ABase
         }
     }
 
-    private class Adapter(private val onShareClicked: (Event) -> Unit,
+    protected class Adapter(private val onShareClicked: (Event) -> Unit,
                           private val onTagClicked: (EventTag) -> Unit,
                           private val onShowEvent: ((Event) -> Unit)? = null,
                           private val onLikeClick: ((Event, () -> Unit) -> Unit)? = null) : AListAdapter<Event, RecyclerView.ViewHolder>() {
 
+        // In carousel mode the list repeats endlessly; positions wrap around the data.
+        private var carousel = false
+
+        fun setCarousel(state: Boolean) {
+            carousel = state
+            notifyDataSetChanged()
+        }
+
+        override fun getItemCount(): Int = if (carousel && dataSet.isNotEmpty()) Int.MAX_VALUE else dataSet.size
+
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // getItemViewType always returns TYPE_EVENT, so every holder wraps an
             // EventCardItemView, which onBindViewHolder casts to.
-            val layout = if (viewType == TYPE_EVENT) EventCardItemView(parent.context).also { it.setOnShowEventDetail(onShowEvent) } else FrameLayout(parent.context)
+            val layout = if (viewType == TYPE_EVENT) EventCardItemView(parent.context).also { it.onShowEventDetail = onShowEvent } else FrameLayout(parent.context)
             layout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             return object : RecyclerView.ViewHolder(layout) {
 
@@ -165,13 +175,13 @@ abstract class AEventsFragment<VB : ViewBinding>(viewBinding: Class<VB>) : ABase
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = getItem(position)
+            val item = getItem(position % dataSet.size)
             (holder.itemView as EventCardItemView).bind(item, onShareClicked, onTagClicked, onLikeClick)
         }
 
         override fun getItemId(position: Int): Long {
             // Ids come from the event id, so two entries for one event share an id.
-            return getItem(position).id.toLong()
+            return getItem(position % dataSet.size).id.toLong()
         }
 
         override fun getItemViewType(position: Int): Int {

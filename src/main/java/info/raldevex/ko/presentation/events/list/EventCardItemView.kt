@@ -103,7 +103,7 @@ class EventCardItemView @JvmOverloads constructor(
 
         // Shows the raw count with no formatting, so 1500 is shown as "1500".
         binding.tvViewsCount.text = event.viewsCount.toString()
-        setCheckScrollingForStat(true)
+        checkScrollingForStat = true
         initAttachmentsSlider(event, pictureClickListener)
         if (event._showComments) {
             setCommentCount(event.commentsCount)

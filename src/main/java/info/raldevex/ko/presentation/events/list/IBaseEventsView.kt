@@ -27,7 +27,7 @@ interface IBaseEventsView : IBaseView {
     fun addEvents(events: Events)
 
     @StateStrategyType(SkipStrategy::class)
-    fun showShareAppChooser(uri: Uri, text: String, link: String, shareObject: Event)
+    fun showShareAppChooser(uri: Uri, text: String, link: String?, shareObject: Event)
 
     fun wait(state: Boolean)
 }

@@ -110,7 +110,7 @@ class EventsTagsFavoriteActivity  : ABaseActivity<ActivityTagsFavoriteBinding>(A
         // If notifications are off, finishing waits for the dialog's callback instead of happening
         // right away.
         if (!EnableNotificationsDialogFragment.areNotificationsEnabled(this)) {
-            EnableNotificationsDialogFragment.show(supportFragmentManager, resources.getString(R.string.turn_on_pushes), closeDelay, {
+            EnableNotificationsDialogFragment.show(supportFragmentManager, resources.getString(R.string.turn_on_pushes), closeDelay.toLong(), {
                 finish()
             })
         } else {

@@ -39,7 +39,7 @@ class EventsTagsPresenter @Inject constructor(private val eventsRepository: IEve
         }, isFavoriteTags)
     }
 
-    fun sendTags(tagsIds: List<Int?>) {
+    fun sendTags(tagsIds: List<Int>) {
         viewState.showLoader(true)
 
         // The screen closes only on success; on error it stays open so the user can retry.

@@ -74,9 +74,9 @@ class EventsTagsSearchActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter.setFavoriteTags(isFavoriteTagsLogic())
+        presenter.isFavoriteTags = isFavoriteTagsLogic()
         if (isFavoriteTagsLogic()) {
-            btnShow.setTitle("Выбрать")
+            btnShow.title = "Выбрать"
             etTagsInput.hint = "Выберите избранные теги"
         }
         etTagsInput.addTextChangedListener(object : TextWatcher {
@@ -182,7 +182,7 @@ class EventsTagsSearchActivity :
         HelpBubblePopUp.show(
             supportFragmentManager, text, Tools.getAbsoluteY(view),
             Tools.getAbsoluteX(view),
-            onClick = { true }, oneTimeCongratsPopup = true, timeout = 3000
+            closingAction = { true }, closeTimeout = 3000
         )
     }
 

@@ -112,7 +112,7 @@ class EventsSearchFragment :
 
     override fun setSearchEvents(isPopular: Boolean, events: Events) {
         // An empty result switches to the not-found state and keeps the list's previous contents.
-        if (events.isEmpty()) {
+        if (events.data.isEmpty()) {
             displaySearchNotFound()
             return
         }
@@ -137,7 +137,7 @@ class EventsSearchFragment :
      */
     private val onShowEvent: (Event) -> Unit = { event ->
         StatHelper.logStat(
-            if (presenter.isPopular) "Открытие карточки событий из раздела популярные (М)" else "Открытие карточки событий из поиска (М)",
+            if (presenter.isPopular()) "Открытие карточки событий из раздела популярные (М)" else "Открытие карточки событий из поиска (М)",
             StatAttr()
 
                 .put("ID события", event.id)
@@ -158,7 +158,7 @@ class EventsSearchFragment :
         hideKeyboard()
         binding.etSearch.setText(searchText, TextView.BufferType.EDITABLE)
         displayActiveSearchLine()
-        presenter.search(text = searchText)
+        presenter.search(search = searchText)
     }
 
     override fun setHistorySearch(search: List<EventsSearchCache.Search>) {
@@ -178,8 +178,8 @@ class EventsSearchFragment :
                     addView(
                         HistoryItemView(context).apply {
                             bind(
-                                searchText = search.searchText,
-                                onClick = onHistoryClick
+                                history = search.searchText,
+                                onHistoryClick = onHistoryClick
                             )
                         }
                     )
@@ -204,24 +204,24 @@ class EventsSearchFragment :
     override fun onRefresh() {
         // An empty field is passed as null rather than "".
         presenter.search(
-            text = binding.etSearch.text.toString()
+            search = binding.etSearch.text.toString()
                 .takeIf(String::isNotEmpty),
-            needRefresh = true,
+            isRefresh = true,
         )
     }
 
     override fun onScrollDown() {
         super.onScrollDown()
-        if (presenter.isPopular) {
+        if (presenter.isPopular()) {
             StatHelper.logStat("Скролл событий в поиске популярных (М)")
         }
         // No loaded events, or a last page already reached, means no request. Otherwise the next
         // page is stored page + 1.
-        val events = getLastEvents() ?: return
+        val events = lastEvents ?: return
         if (events.isLast) return
         presenter.search(
             page = events.page + 1,
-            text = binding.etSearch.text.toString()
+            search = binding.etSearch.text.toString()
                 .takeIf(String::isNotEmpty),
         )
     }
@@ -232,7 +232,7 @@ class EventsSearchFragment :
         // next lines set that state again.
         binding.etSearch.text.clear()
         binding.bsvShapeSearch.setColors(colors = listOf(INACTIVE_COLOR_VALUE, Color.WHITE))
-        binding.vsvClearOrSearch.setShowViewIndex(INDEX_SEARCH_ICON)
+        binding.vsvClearOrSearch.showViewIndex = INDEX_SEARCH_ICON
     }
 
     override fun toBack() {
@@ -244,10 +244,10 @@ class EventsSearchFragment :
             presenter.onShare(event) { data ->
                 if (data != null) {
                     showShareAppChooser(
-                        imageUri = data.uri,
+                        uri = data.uri,
                         text = data.text,
                         link = data.link,
-                        event = data.event
+                        shareObject = data.event
                     )
                 }
             }
@@ -291,7 +291,7 @@ class EventsSearchFragment :
                     } else {
                         INDEX_SEARCH_ICON
                     }
-                    binding.vsvClearOrSearch.setShowViewIndex(index)
+                    binding.vsvClearOrSearch.showViewIndex = index
                 }
             }
         })
@@ -307,7 +307,7 @@ class EventsSearchFragment :
                 } else if (text.length < MIN_LENGTH_SEARCH) {
                     displaySearchNotFound()
                 } else {
-                    presenter.search(text = text.toString())
+                    presenter.search(search = text.toString())
                     hideKeyboard()
                     StatHelper.logStat(
                         "Нажал найти в поиске (М)",

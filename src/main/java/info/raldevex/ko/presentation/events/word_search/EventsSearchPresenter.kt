@@ -96,7 +96,7 @@ class EventsSearchPresenter @Inject constructor(
                                             "Избранное. Удалил событие из раздела МП ",
                                         statAttr
                                 )
-                                event.liked = follows.itsMe
+                                event.isLiked = follows.itsMe
                                 onSuccess.invoke()
                             }
                         }
@@ -111,7 +111,7 @@ class EventsSearchPresenter @Inject constructor(
                     if (events != null) {
                         search?.also {
                             StatHelper.logStat(
-                                    if (events.isNotEmpty()) "Событие успешно нашлось(М)" else "Событие не обнаружено в поиске (М)",
+                                    if (events.data.isNotEmpty()) "Событие успешно нашлось(М)" else "Событие не обнаружено в поиске (М)",
                                     StatAttr().put("текст", search)
                             )
                         }
@@ -145,7 +145,7 @@ class EventsSearchPresenter @Inject constructor(
      * At most the last five entries: 8 entries give subList(3, 8), 3 give the whole list.
      */
     private fun applyHistoryText() {
-        val history = EventsSearchCache.getHistory()
+        val history = EventsSearchCache.history
         viewState.setHistorySearch(
                 history.subList(
                         max(0, history.size - 5),
@@ -155,7 +155,7 @@ class EventsSearchPresenter @Inject constructor(
 
     private fun trySetCacheSearch(search: String): Boolean {
         EventsSearchCache.getSearch(search)?.events()?.run {
-            if (isNotEmpty()) {
+            if (data.isNotEmpty()) {
                 viewState.setSearchEvents(false, this)
                 return true
             }
@@ -167,7 +167,7 @@ class EventsSearchPresenter @Inject constructor(
      * Only non-empty results for a typed text enter the history.
      */
     private fun setHistory(searchText: String? = null, events: Events, page: Int) {
-        if (events.isNotEmpty() && searchText != null)
+        if (events.data.isNotEmpty() && searchText != null)
             EventsSearchCache.addHistorySearch(searchText, events, page)
     }
 }

@@ -149,7 +149,7 @@ class `IEventsSearchView$$State` : MvpViewState<IEventsSearchView>(), IEventsSea
         viewCommands.afterApply(showOnboardingCommand)
     }
 
-    override fun showShareAppChooser(uri: Uri, text: String, link: String, shareObject: Event) {
+    override fun showShareAppChooser(uri: Uri, text: String, link: String?, shareObject: Event) {
         val showShareAppChooserCommand =
                 ShowShareAppChooserCommand(uri, text, link, shareObject)
         viewCommands.beforeApply(showShareAppChooserCommand)
@@ -326,7 +326,7 @@ class `IEventsSearchView$$State` : MvpViewState<IEventsSearchView>(), IEventsSea
     }
 
     inner class ShowShareAppChooserCommand constructor(
-            val uri: Uri, val text: String, val link: String, val shareObject: Event
+            val uri: Uri, val text: String, val link: String?, val shareObject: Event
     ) : ViewCommand<IEventsSearchView>("showShareAppChooser", SkipStrategy::class.java) {
         override fun apply(view: IEventsSearchView) {
             view.showShareAppChooser(uri, text, link, shareObject)

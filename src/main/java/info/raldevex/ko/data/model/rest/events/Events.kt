@@ -9,5 +9,6 @@ data class Events(
         val data: List<Event> = emptyList(),
         val count: Int = 0,
         val isLast: Boolean = false,
+        val extraTabTitle: String? = null,
         @SerializedName("currentPage")
         val page: Int = 0)

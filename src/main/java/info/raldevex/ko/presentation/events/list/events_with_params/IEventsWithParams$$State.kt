@@ -86,7 +86,7 @@ class `IEventsWithParams$$State`: MvpViewState<IEventsWithParams>(), IEventsWith
         override fun apply(params: IEventsWithParams) { params.showOnboarding(onboard, key) }
     }
 
-    override fun showShareAppChooser(uri: Uri?, text: String?, link: String?, shareObject: Event?) {
+    override fun showShareAppChooser(uri: Uri, text: String, link: String?, shareObject: Event) {
         val command = ShowShareAppChooserCommand(uri, text, link, shareObject)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -97,7 +97,7 @@ class `IEventsWithParams$$State`: MvpViewState<IEventsWithParams>(), IEventsWith
     /**
      * Skipped, not stored, so a recreated view does not reopen the share chooser.
      */
-    inner class ShowShareAppChooserCommand(val uri: Uri?, val text: String?, val link: String?, val shareObject: Event?):
+    inner class ShowShareAppChooserCommand(val uri: Uri, val text: String, val link: String?, val shareObject: Event):
         ViewCommand<IEventsWithParams>("showShareAppChooser", SkipStrategy::class.java) {
         override fun apply(params: IEventsWithParams) { params.showShareAppChooser(uri, text, link, shareObject) }
     }

@@ -10,6 +10,6 @@ class `FavoriteEventsPresenter$$ViewStateProvider` : ViewStateProvider() {
      * Each call builds a new, empty view state.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        return `IFavoriteEvents$$State`()
+        return IFavoriteEventsState()
     }
 }

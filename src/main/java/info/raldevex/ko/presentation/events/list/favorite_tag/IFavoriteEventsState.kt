@@ -50,14 +50,14 @@ class IFavoriteEventsState : MvpViewState<IFavoriteEvents>(), IFavoriteEvents {
      * page 1, then add page 2.
      */
     inner class SetEventsCommand(
-        val events: Events?
+        val events: Events
     ) : ViewCommand<IFavoriteEvents>("setEvents", AddToEndStrategy::class.java) {
         override fun apply(view: IFavoriteEvents) {
             view.setEvents(events)
         }
     }
 
-    override fun setEvents(events: Events?) {
+    override fun setEvents(events: Events) {
         val command = SetEventsCommand(events)
 
         viewCommands.beforeApply(command)
@@ -74,14 +74,14 @@ class IFavoriteEventsState : MvpViewState<IFavoriteEvents>(), IFavoriteEvents {
     }
 
     inner class AddEventsCommand(
-        val events: Events?
+        val events: Events
     ) : ViewCommand<IFavoriteEvents>("addEvents", AddToEndStrategy::class.java) {
         override fun apply(view: IFavoriteEvents) {
             view.addEvents(events)
         }
     }
 
-    override fun addEvents(events: Events?) {
+    override fun addEvents(events: Events) {
         val command = AddEventsCommand(events)
 
         viewCommands.beforeApply(command)
@@ -102,15 +102,15 @@ class IFavoriteEventsState : MvpViewState<IFavoriteEvents>(), IFavoriteEvents {
      * missed while detached is lost.
      */
     inner class ShowOnboardingCommand(
-        val onboard: OnboardModel?,
-        val key: String?
+        val onboard: OnboardModel,
+        val key: String
     ) : ViewCommand<IFavoriteEvents>("showOnboarding", SkipStrategy::class.java) {
         override fun apply(view: IFavoriteEvents) {
             view.showOnboarding(onboard, key)
         }
     }
 
-    override fun showOnboarding(onboard: OnboardModel?, key: String?) {
+    override fun showOnboarding(onboard: OnboardModel, key: String) {
         val command = ShowOnboardingCommand(onboard, key)
 
         viewCommands.beforeApply(command)
@@ -130,17 +130,17 @@ class IFavoriteEventsState : MvpViewState<IFavoriteEvents>(), IFavoriteEvents {
      * SkipStrategy keeps a detached or recreated view from reopening the share chooser on replay.
      */
     inner class ShowShareAppChooserCommand(
-        val uri: Uri?,
-        val text: String?,
+        val uri: Uri,
+        val text: String,
         val link: String?,
-        val shareObject: Event?
+        val shareObject: Event
     ) : ViewCommand<IFavoriteEvents>("showShareAppChooser", SkipStrategy::class.java) {
         override fun apply(view: IFavoriteEvents) {
             view.showShareAppChooser(uri, text, link, shareObject)
         }
     }
 
-    override fun showShareAppChooser(uri: Uri?, text: String?, link: String?, shareObject: Event?) {
+    override fun showShareAppChooser(uri: Uri, text: String, link: String?, shareObject: Event) {
         val command = ShowShareAppChooserCommand(uri, text, link, shareObject)
 
         viewCommands.beforeApply(command)

@@ -133,7 +133,7 @@ class EventsFragment : AEventsFragment<FragmentEventsBinding>(
             presenter.loadOnboardingEnableNotifications()
         }
 
-        binding.eventFilters.setFragmentManager(childFragmentManager)
+        binding.eventFilters.fragmentManager = childFragmentManager
 
         presenter.loadStories()
         presenter.setIsFavorite()
@@ -169,7 +169,7 @@ class EventsFragment : AEventsFragment<FragmentEventsBinding>(
     }
 
     override fun setInfinite(state: Boolean) {
-        adapter.setCarousel(state)
+        (adapter as AEventsFragment.Adapter).setCarousel(state)
     }
 
     override fun onResume() {
@@ -314,7 +314,7 @@ class EventsFragment : AEventsFragment<FragmentEventsBinding>(
                 .filter { it.isChecked }
                 .map { tag -> EventTag(tag.id.toInt(), tag.title) }
 
-            presenter.setTags(tagList)
+            presenter.tags = tagList
             presenter.runLastRequest()
         }
 
@@ -331,7 +331,7 @@ class EventsFragment : AEventsFragment<FragmentEventsBinding>(
     }
 
     override fun setEvents(events: Events) {
-        binding.tvEventsNotFound.visible(events.isEmpty())
+        binding.tvEventsNotFound.visible(events.data.isEmpty())
         scrollToPosition(0)
         super.setEvents(events)
         fixTagPadding()
@@ -339,7 +339,7 @@ class EventsFragment : AEventsFragment<FragmentEventsBinding>(
 
     override fun addEvents(events: Events) {
         // "Not found" is shown only when both this page and the already loaded events are empty.
-        binding.tvEventsNotFound.visible(events.isEmpty() && (lastEvents?.isEmpty() == true))
+        binding.tvEventsNotFound.visible(events.data.isEmpty() && (lastEvents?.data?.isEmpty() == true))
         super.addEvents(events)
     }
 
@@ -472,7 +472,7 @@ class EventsFragment : AEventsFragment<FragmentEventsBinding>(
             get() {
                 return try {
                     EventsPresenter.EventsType
-                        .valueOf(FbRemoteCfg.getDefaultEventsTab().uppercase())
+                        .valueOf(FbRemoteCfg.defaultEventsTab.uppercase())
                         .id
                 } catch (e: Throwable) {
                     TAB_ID_UNDEFINED

@@ -51,7 +51,7 @@ class EventsPresenter @Inject constructor(
             if (isAll) {
                 instance.clearFilters()
             } else {
-                instance.getFilters(10).onEach { it.setState(false) }.also {
+                instance.getFilters(10).onEach { it.state = false }.also {
                     instance.setFilters(it)
                 }
             }
@@ -82,17 +82,17 @@ class EventsPresenter @Inject constructor(
     var tags: List<EventTag>? = null
 
     val onLikeCLick: (Event, () -> Unit) -> Unit = { event, onSuccess ->
-        if (!event.isLiked()) {
+        if (!event.isLiked) {
             viewState.showOnLike()
         }
         repository.followStatus(SubRX<Follows> { follows, e ->
             follows?.let {
                 StatHelper.logStat(
-                    if (it.getItsMe()) "Избранное. Добавил событие в раздел МП "
+                    if (it.itsMe) "Избранное. Добавил событие в раздел МП "
                     else "Избранное. Удалил событие из раздела МП ",
                     statAttr
                 )
-                event.setLiked(it.getItsMe())
+                event.isLiked = it.itsMe
                 onSuccess()
                 setIsFavorite()
             }
@@ -241,8 +241,8 @@ class EventsPresenter @Inject constructor(
     private fun initFilters() {
         filtersRepository.getDatePickerFilter()?.let { filter ->
             viewState.setDateRange(
-                filter.getFirstDate()?.takeIf { it > 0 }
-                    ?.let { Date(it) }, filter.getSecondDate()?.takeIf { it > 0 }
+                filter.firstDate?.takeIf { it > 0 }
+                    ?.let { Date(it) }, filter.secondDate?.takeIf { it > 0 }
                     ?.let { Date(it) })
         }
     }
@@ -287,14 +287,14 @@ class EventsPresenter @Inject constructor(
                 viewState.loadStories(it)
             }
             e?.let {
-                viewState.showError(it.errorProcessing())
+                viewState.showError(errorProcessing(it))
                 it.retry { loadStories() }
             }
         })
     }
 
     private fun resetDaysFilter() {
-        filtersRepository.getFilters(10).onEach { it.setState(false) }
+        filtersRepository.getFilters(10).onEach { it.state = false }
             .also { filtersRepository.setFilters(it) }
         loadFilterTabs()
     }
@@ -349,7 +349,7 @@ class EventsPresenter @Inject constructor(
             SubRX { events, e ->
                 viewState.wait(false)
                 if (events != null) {
-                    events.getExtraTabTitle()?.let { title ->
+                    events.extraTabTitle?.let { title ->
                         if (page == 1 && !hasExtraTab) {
                             hasExtraTab = true
                             viewState.addTab(createTab(EventsType.EXTRA, title), 0)
@@ -362,8 +362,8 @@ class EventsPresenter @Inject constructor(
                 }
             },
             page,
-            tags = tags?.map { it.getName() ?: "" },
-            fixed = needUpdate
+            tags = tags?.map { it.name ?: "" },
+            updateCache = needUpdate
         )
     }
 
@@ -380,9 +380,9 @@ class EventsPresenter @Inject constructor(
                 }
             },
             page,
-            tags = tags?.map { it.getName() ?: "" },
-            onlyMain = true,
-            fixed = needUpdate
+            tags = tags?.map { it.name ?: "" },
+            isForYou = true,
+            updateCache = needUpdate
         )
     }
 
@@ -399,10 +399,10 @@ class EventsPresenter @Inject constructor(
                 }
             },
             page,
-            tags = tags?.map { it.getName() ?: "" },
-            onlyMain = false,
-            onlyLocal = true,
-            fixed = needUpdate
+            tags = tags?.map { it.name ?: "" },
+            isForYou = false,
+            isRegional = true,
+            updateCache = needUpdate
         )
     }
 
@@ -420,18 +420,18 @@ class EventsPresenter @Inject constructor(
                 }
             },
             page,
-            tags = tags?.map { it.getName() ?: "" },
-            onlyLocal = true,
-            fixed = needUpdate
+            tags = tags?.map { it.name ?: "" },
+            isRegional = true,
+            updateCache = needUpdate
         )
     }
 
     private fun onLoadEvents(events: Events, rqIndex: Int, onLast: () -> Unit, type: EventsType) {
         needUpdate = false
         // Stamping the type lets the view tell which tab each event came from.
-        events.getData().forEach { it.setTabId(type.id) }
+        events.data.forEach { it.tabId = type.id }
         addEvents(events, rqIndex)
-        if (events.isLast()) {
+        if (events.isLast) {
             onLast()
         }
     }
@@ -459,11 +459,11 @@ class EventsPresenter @Inject constructor(
 
         // A first page on a provider that has just been reset replaces the list and the count. Any
         // other page is appended.
-        if (events.getPage() == 1 && getProvider().isStart()) {
-            allCountEvents = events.getData().size
+        if (events.page == 1 && getProvider().isStart()) {
+            allCountEvents = events.data.size
             viewState.setEvents(events)
         } else {
-            allCountEvents += events.getData().size
+            allCountEvents += events.data.size
             viewState.addEvents(events)
         }
     }
@@ -492,24 +492,24 @@ class EventsPresenter @Inject constructor(
             // At most 3 header tabs, or fewer if fewer filters exist.
             repeat(3.takeIf { filters.size >= 3 } ?: filters.size) {
                 val filter = filters[it]
-                add(EventFiltersView.Tab(filter.getName()) {
-                    val state = !filter.getState()
+                add(EventFiltersView.Tab(filter.name) {
+                    val state = !filter.state
                     // Tapping a tab clears every other filter, so at most one day filter is
                     // active. Tapping the active tab turns it off.
-                    filters.forEach { f -> f.setState(false) }
-                    filter.setState(state)
+                    filters.forEach { f -> f.state = false }
+                    filter.state = state
                     filtersRepository.setFilters(filters)
 
                     if (state) {
                         StatHelper.logStat(
                             "События. Выбрал временной фильтр в шапке раздела (М)",
-                            StatAttr().put("вид фильтра", filter.getName())
+                            StatAttr().put("вид фильтра", filter.name)
                         )
                         resetSelectedDateInterval()
                     }
                     runLastRequest()
                 }.also {
-                    it.setSelected(filter.getState())
+                    it.isSelected = filter.state
                 })
             }
         })
@@ -518,7 +518,7 @@ class EventsPresenter @Inject constructor(
     private fun setTagsToView(tags: List<EventTag>) {
         // The selection held in this.tags is copied onto the fresh list by matching ids.
         this.tags?.forEach { tag ->
-            tags.find { t -> t.getId() == tag.getId() }?.onSelected()
+            tags.find { t -> t.id == tag.id }?.onSelected()
         }
         viewState.setTags(tags)
     }
@@ -537,7 +537,7 @@ class EventsPresenter @Inject constructor(
             // never displays it.
             toStorage(EVENT_ONBOARDING_COUNTER)
             viewState.showOnboarding(model, "events-first")
-        }
+        } else Unit
     } catch (e: Exception) {
         e.logStackTrace()
     }

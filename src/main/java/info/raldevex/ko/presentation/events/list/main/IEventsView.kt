@@ -26,7 +26,7 @@ interface IEventsView: IBaseEventsView {
     fun setTabs(buttons: List<CustomToggleButtonGroup.Button>)
     @StateStrategyType(SkipStrategy::class)
     fun setFilterTabs(tabs: List<EventFiltersView.Tab>)
-    fun setDateRange(start: Date, end: Date)
+    fun setDateRange(start: Date?, end: Date?)
     fun loadStories(stories: List<Story>)
     fun setTags(tags: List<EventTag>)
     fun setInfinite(state: Boolean)

@@ -93,13 +93,13 @@ class `IEventsView$$State` : MvpViewState<IEventsView>(), IEventsView {
         viewCommands.afterApply(command)
     }
 
-    inner class SetDateRangeCommand(val start: Date, val end: Date) : ViewCommand<IEventsView>("setDateRange", AddToEndStrategy::class.java) {
+    inner class SetDateRangeCommand(val start: Date?, val end: Date?) : ViewCommand<IEventsView>("setDateRange", AddToEndStrategy::class.java) {
         override fun apply(view: IEventsView) {
             view.setDateRange(start, end)
         }
     }
 
-    override fun setDateRange(start: Date, end: Date) {
+    override fun setDateRange(start: Date?, end: Date?) {
         val command = SetDateRangeCommand(start, end)
         viewCommands.beforeApply(command)
         if(hasNotView()) return
@@ -248,13 +248,13 @@ class `IEventsView$$State` : MvpViewState<IEventsView>(), IEventsView {
      * This is skipped, so with no view attached the share chooser request is dropped, not
      * deferred.
      */
-    inner class ShowShareAppChooserCommand(val uri: Uri?, val text: String?, val link: String, val shareObject: Event?) : ViewCommand<IEventsView>("showShareAppChooser", SkipStrategy::class.java) {
+    inner class ShowShareAppChooserCommand(val uri: Uri, val text: String, val link: String?, val shareObject: Event) : ViewCommand<IEventsView>("showShareAppChooser", SkipStrategy::class.java) {
         override fun apply(view: IEventsView) {
             view.showShareAppChooser(uri, text, link, shareObject)
         }
     }
 
-    override fun showShareAppChooser(uri: Uri?, text: String?, link: String, shareObject: Event?) {
+    override fun showShareAppChooser(uri: Uri, text: String, link: String?, shareObject: Event) {
         val command = ShowShareAppChooserCommand(uri, text, link, shareObject)
         viewCommands.beforeApply(command)
         if(hasNotView()) return

@@ -46,7 +46,7 @@ class `ITagEvents$$State` : MvpViewState<ITagEvents>(), ITagEvents {
         }
     }
 
-    override fun setEvents(events: Events?) {
+    override fun setEvents(events: Events) {
         val command =
             SetEventsCommand(events)
         viewCommands.beforeApply(command)
@@ -61,7 +61,7 @@ class `ITagEvents$$State` : MvpViewState<ITagEvents>(), ITagEvents {
      * Kept in order with AddEventsCommand, so on reattach the list is rebuilt first and then the
      * later pages are appended.
      */
-    inner class SetEventsCommand(val events: Events?) : ViewCommand<ITagEvents>(
+    inner class SetEventsCommand(val events: Events) : ViewCommand<ITagEvents>(
         "setEvents",
         AddToEndStrategy::class.java
     ) {
@@ -70,7 +70,7 @@ class `ITagEvents$$State` : MvpViewState<ITagEvents>(), ITagEvents {
         }
     }
 
-    override fun addEvents(events: Events?) {
+    override fun addEvents(events: Events) {
         val command =
             AddEventsCommand(events)
         viewCommands.beforeApply(command)
@@ -81,7 +81,7 @@ class `ITagEvents$$State` : MvpViewState<ITagEvents>(), ITagEvents {
         viewCommands.afterApply(command)
     }
 
-    inner class AddEventsCommand(val events: Events?) : ViewCommand<ITagEvents>(
+    inner class AddEventsCommand(val events: Events) : ViewCommand<ITagEvents>(
         "addEvents",
         AddToEndStrategy::class.java
     ) {
@@ -90,7 +90,7 @@ class `ITagEvents$$State` : MvpViewState<ITagEvents>(), ITagEvents {
         }
     }
 
-    override fun showOnboarding(onboard: OnboardModel?, key: String?) {
+    override fun showOnboarding(onboard: OnboardModel, key: String) {
         val command =
             ShowOnboardingCommand(onboard, key)
         viewCommands.beforeApply(command)
@@ -105,7 +105,7 @@ class `ITagEvents$$State` : MvpViewState<ITagEvents>(), ITagEvents {
      * With SkipStrategy the command is never stored. Onboarding requested while no view is
      * attached is dropped and does not reappear after a reattach.
      */
-    inner class ShowOnboardingCommand(val onboard: OnboardModel?, val key: String?) :
+    inner class ShowOnboardingCommand(val onboard: OnboardModel, val key: String) :
         ViewCommand<ITagEvents>(
             "showOnboarding",
             SkipStrategy::class.java
@@ -115,7 +115,7 @@ class `ITagEvents$$State` : MvpViewState<ITagEvents>(), ITagEvents {
         }
     }
 
-    override fun showShareAppChooser(uri: Uri?, text: String?, link: String?, shareObject: Event?) {
+    override fun showShareAppChooser(uri: Uri, text: String, link: String?, shareObject: Event) {
         val command =
             ShowShareAppChooserCommand(uri, text, link, shareObject)
         viewCommands.beforeApply(command)
@@ -131,10 +131,10 @@ class `ITagEvents$$State` : MvpViewState<ITagEvents>(), ITagEvents {
      * on reattach.
      */
     inner class ShowShareAppChooserCommand(
-        val uri: Uri?,
-        val text: String?,
+        val uri: Uri,
+        val text: String,
         val link: String?,
-        val shareObject: Event?
+        val shareObject: Event
     ) : ViewCommand<ITagEvents>(
         "showShareAppChooser",
         SkipStrategy::class.java

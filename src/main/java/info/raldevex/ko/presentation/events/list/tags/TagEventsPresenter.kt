@@ -44,6 +44,6 @@ class TagEventsPresenter @Inject constructor(private val eventsRepository: IEven
             subThrowable?.let {
                 retry(subThrowable) { loadEvents(page, update) }
             }
-        }), page = page, onlyComing = true, tags = tags)
+        }), page = page, tags = tags)
     }
 }

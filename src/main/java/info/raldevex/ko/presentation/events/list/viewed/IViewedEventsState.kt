@@ -78,7 +78,7 @@ class `IViewedEvents$$State` : MvpViewState<IViewedEvents>(), IViewedEvents {
     /**
      * Also SkipStrategy, so a recreated view never reopens the share chooser.
      */
-    override fun showShareAppChooser(uri: Uri, text: String, link: String, shareObject: Event) {
+    override fun showShareAppChooser(uri: Uri, text: String, link: String?, shareObject: Event) {
         val command = this.ShowShareAppChooserCommand(uri, text, link, shareObject)
         this.viewCommands.beforeApply(command)
         if (!this.hasNotView()) {
@@ -220,7 +220,7 @@ class `IViewedEvents$$State` : MvpViewState<IViewedEvents>(), IViewedEvents {
     inner class ShowShareAppChooserCommand(
         val uri: Uri,
         val text: String,
-        val link: String,
+        val link: String?,
         val shareObject: Event
     ) : ViewCommand<IViewedEvents>("showShareAppChooser", SkipStrategy::class.java) {
 

@@ -50,7 +50,7 @@ class PushProcessor {
 
     private fun EacNotification.show() {
         // A second notification with the same id replaces the first one that is still shown.
-        manager.notify(id, notification)
+        manager.notify(id, getNotification())
 
         // vibration
         (App.context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.apply {

@@ -29,7 +29,7 @@ abstract class ABaseDialogFragment<VB : ViewBinding> : MvpAppCompatDialogFragmen
     private var onHideListener: IOnHideListener? = null
 
     var isFullscreen = false
-        private set
+        protected set
 
     /**Use constructor with viewBinging*/
     @Deprecated("Use constructor with viewBinging")

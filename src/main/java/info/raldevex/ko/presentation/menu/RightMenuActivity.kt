@@ -68,7 +68,7 @@ class RightMenuActivity : ABaseActivity<ActivityRightMenuBinding>(ActivityRightM
         }
 
         // Visibility is read from remote config only once, when the screen is created.
-        binding.tvMenuUrbanObjects.visible(FbRemoteCfg.isShowMenuUrbanObjects())
+        binding.tvMenuUrbanObjects.visible(FbRemoteCfg.isShowMenuUrbanObjects)
         binding.tvMenuUrbanObjects.setThrottlingClick { UrbanObjectsActivity.show(this) }
 
         binding.tvMenuItemProfile.setThrottlingClick {

@@ -14,7 +14,7 @@ import info.raldevex.ko.presentation.common.OnboardingWebView
 
 class OnboardingUpdateFragment : FullScreenDialogFragment(R.layout.fragment_update_dialog) {
 
-    override val isFullscreen: Boolean = true
+    init { isFullscreen = true }
 
     companion object {
         @JvmStatic
@@ -32,12 +32,12 @@ class OnboardingUpdateFragment : FullScreenDialogFragment(R.layout.fragment_upda
         super.onViewCreated(view, savedInstanceState)
         // With no HTML content the web view is left as it is.
         view.findViewById<OnboardingWebView>(R.id.owvContent).also { webView ->
-            htmlContent?.let {
+            htmlContent()?.let {
                 webView.setContent(it)
             }
         }
         view.findViewById<MaterialButton>(R.id.btnUpdate).also { button ->
-            button.text = buttonText ?: getString(R.string.update)
+            button.text = buttonText() ?: getString(R.string.update)
             button.setOnClickListener { targetClick() }
         }
         view.findViewById<ImageButton>(R.id.ibClose).also { button ->

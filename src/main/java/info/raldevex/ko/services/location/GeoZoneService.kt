@@ -237,7 +237,7 @@ class GeoZoneService : JobService() {
                     return lastZoneIds.none { zoneIds.contains(it) }
                 } else { //check zones by current location
                     try {
-                        val location = App.locationProviderUnsafe.lastLocation
+                        val location = App.locationProviderUnsafe.getLastLocation()
                         if (location != null) {
                             val cr = runBlocking {
                                 service.loadGeoZones()

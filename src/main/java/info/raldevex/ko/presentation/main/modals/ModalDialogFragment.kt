@@ -136,7 +136,7 @@ class ModalDialogFragment: ABaseDialogFragment<FragmentModalDialogBinding>(Fragm
         }
 
         binding.llActionContainer.addView(WaveStyleButton(context).apply {
-            title = action.title
+            setTitle(action.title)
             setOnClickListener {
                 // Recorded before dismiss(), so onDismiss skips the automatic close.
                 closeAction = action

@@ -191,35 +191,35 @@ class FeedAllAdapter : AListAdapter<FeedItem, RecyclerView.ViewHolder>() {
             }
             NEWS_TYPE -> (holder.itemView as NewsWidgetView)
                 .apply {
-                    setOnShareClickListener(onNewsShareClickListener)
-                    setOnLikeClicked(onLikeClicked)
+                    onShareClickListener = this@FeedAllAdapter.onNewsShareClickListener
+                    onLikeClicked = this@FeedAllAdapter.onLikeClicked
                 }
                 .bind(model.newsList, model.slidersFirstCard)
             POLLS_TYPE -> (holder.itemView as PollsWidgetView)
                 .apply {
-                    setOnShareClickListener(onPollShareClickListener)
-                    setOnLikeClicked(onLikeClicked)
+                    onShareClickListener = this@FeedAllAdapter.onPollShareClickListener
+                    onLikeClicked = this@FeedAllAdapter.onLikeClicked
                 }
                 .also { view -> model.pollList?.also { view.bind(it, model.slidersFirstCard) } }
             MESSAGES_TYPE -> (holder.itemView as ProposalsWidgetView)
                 .apply {
-                    setOnShareClickListener(onProposalsShareClickListener)
-                    setOnLikeClicked(onLikeClicked)
-                    setOnChangeFavoriteStatus(onChangeFavoriteStatus)
+                    onShareClickListener = this@FeedAllAdapter.onProposalsShareClickListener
+                    onLikeClicked = this@FeedAllAdapter.onLikeClicked
+                    onChangeFavoriteStatus = this@FeedAllAdapter.onChangeFavoriteStatus
                 }
                 .bind(model.proposals, model.slidersFirstCard)
             URBAN_OBJECT_WIDGET_TYPE -> (holder.itemView as UrbanObjectWidgetItemView).apply {
                     bind(model.urbanObjects)
-                    setOnUrbanObjectsListClicked(onUrbanObjectsListClicked)
+                    onUrbanObjectsListClicked = this@FeedAllAdapter.onUrbanObjectsListClicked
             }
 
             JKH_PAYMENT -> (holder.itemView as JkhAddressItemView).bind(model.jkhAddress)
             JKH_COUNTER -> (holder.itemView as JkhCounterItemView).bind(model.jkhCounter)
             GUBER_WIDGET_TYPE -> model.guber?.also { (holder.itemView as GuberView).bind(it) }
             EVENTS_WIDGET_TYPE -> (holder.itemView as EventsWidgetView).apply {
-                    setOnEventLikeClick(onEventLikeClick)
+                    onEventLikeClick = this@FeedAllAdapter.onEventLikeClick
                     bind(model.events, model.title, model.subTitle, model.slidersFirstCard)
-                    setOnAllEventsClicked(onAllEventsClicked)
+                    onAllEventsClicked = this@FeedAllAdapter.onAllEventsClicked
             }
             MAYOR_WIDGET_TYPE -> model.mayor?.also { (holder.itemView as MayorView).bind(it) }
             CONTEST_WIDGET_TYPE -> model.contest?.also { (holder.itemView as ContestWidgetView).bind(it, onContestShareClickListener) }
@@ -251,7 +251,7 @@ class FeedAllAdapter : AListAdapter<FeedItem, RecyclerView.ViewHolder>() {
      * Reads the list directly, so a position outside the data throws.
      */
     override fun getItemViewType(position: Int): Int {
-        return data()[position].itemViewType
+        return data()[position].getItemViewType()
     }
 
     /**

@@ -212,12 +212,12 @@ class FeedAllFragment :
                     RAMStorage.putForce("CONTEST_PROFILE_WAS_OPENED", true)
                     ContestProfileActivity.showAndGetWebViewInfo(context)
                 },
-                null,
+                {},
                 share.buttonTitle,
                 view,
                 delay
             )
-            OnboardType.PRIZE -> OnboardingGetPrizeFragment.show(fM, null, null, share.buttonTitle, view)
+            OnboardType.PRIZE -> OnboardingGetPrizeFragment.show(fM, {}, {}, share.buttonTitle, view)
             OnboardType.GUARANTEE_PRIZES -> OnboardingGuaranteePrizesFragment.show(
                 fM,
                 { presenter.onGuaranteePrizesClicked() },

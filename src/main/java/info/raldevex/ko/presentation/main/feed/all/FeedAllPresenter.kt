@@ -197,7 +197,7 @@ class FeedAllPresenter @Inject constructor(
                         "jkh_merge", null, null, null, null, null, null, null, null, null,
                         null, false, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, feed.jkhMerge,
-                        priority = feed.priority
+                        priority = feed.getPriority()
                     )
                 )
             }
@@ -795,7 +795,7 @@ class FeedAllPresenter @Inject constructor(
                         statAttr
                     )
                     // Local state changes and onSuccess runs only when a response came back.
-                    event.liked = t.itsMe
+                    event.isLiked = t.itsMe
                     onSuccess()
                 }
                 throwable.logStackTrace()

@@ -38,6 +38,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import soft.eac.appmvptemplate.common.RAMStorage
 import soft.eac.appmvptemplate.common.visible
+import info.raldevex.ko.presentation.main.proposals.tablists.ProposalsListAdapter
 import soft.eac.appmvptemplate.views.ABaseListFragment
 
 class FeedsFragment : ABaseListFragment<Any, FeedsAdapter.ViewHolder>(
@@ -117,38 +118,38 @@ class FeedsFragment : ABaseListFragment<Any, FeedsAdapter.ViewHolder>(
         binding.tvNewContent.setOnClickListener { binding.rvList.smoothScrollToPosition(0) }
 
         adapter.apply {
-            setOnNewsShareClickListener(object : NewsAdapter.OnClickAction {
+            onNewsShareClickListener = (object : NewsAdapter.OnClickAction {
                 override fun onAction(item: News) {
                     presenter.onShareNewsClicked(item)
                 }
             })
-            setOnPollShareClickListener(object : PollsAdapter.OnShareClickListener {
+            onPollShareClickListener = (object : PollsAdapter.OnShareClickListener {
                 override fun onShareClicked(item: Poll) {
                     presenter.onSharePollClicked(item)
                 }
             })
-            setOnProposalsShareClickListener {
+            onProposalsShareClickListener = ProposalsListAdapter.OnItemClickListener {
                 presenter.onShareProposalClicked(it!!)
             }
-            setOnUseFullOrganizationsListClicked {
+            onUseFullOrganizationsListClicked = {
                 OrganizationActivity.show(view.context)
             }
-            setOnUrbanObjectsListClicked {
+            onUrbanObjectsListClicked = {
                 UrbanObjectsActivity.show(view.context)
             }
-            setOnAllEventsClicked {
+            onAllEventsClicked = {
                 EventsActivity.show(view.context)
             }
-            setOnLikeClicked {
+            onLikeClicked = {
                 presenter.onLikeClicked(it)
             }
-            setOnChangeFavoriteStatus {
+            onChangeFavoriteStatus = {
                 presenter.onChangeFavoriteStatus(it)
             }
-            setOnContestShareClickListener { shareInfo, contestWidgetType ->
+            onContestShareClickListener = { shareInfo, contestWidgetType ->
                 shareInfo.link?.let { showClipBoardPopup(it, contestWidgetType) }
             }
-            setOnContestGetPrizeClickListener {
+            onContestGetPrizeClickListener = {
                 presenter.showGetPrizeOnboard()
             }
         }
@@ -172,7 +173,8 @@ class FeedsFragment : ABaseListFragment<Any, FeedsAdapter.ViewHolder>(
         binding.pbWait.visible(value)
     }
 
-    override fun addFeeds(feeds: List<Feed<*>>, actionClear: Boolean) {
+    override fun addFeeds(feeds: List<Feed<*>?>?, actionClear: Boolean) {
+        val feeds = feeds.orEmpty().filterNotNull()
         setRefreshing(false)
 
         // The empty check comes after the refresh indicator is stopped and before the reset. An
@@ -191,18 +193,19 @@ class FeedsFragment : ABaseListFragment<Any, FeedsAdapter.ViewHolder>(
         if (hasScrollDragging.get()) {
             showNewContentNotification()
 
-        } else if (minFeedPriority > feeds[0].priority) {
+        } else if (minFeedPriority > feeds[0].getPriority()) {
             // The scroll is posted so it runs after the adapter changes are laid out.
             post { binding.rvList.smoothScrollToPosition(0) }
         }
     }
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         val fragmentActivity = activity
         (fragmentActivity as? MainActivity)?.showError(message)
     }
 
-    override fun showOnboardDialog(onboardModel: OnboardModel) {
+    override fun showOnboardDialog(onboardModel: OnboardModel?) {
+        onboardModel ?: return
         // Nothing is shown if the context, view, share data or fragment manager is missing.
         val context = this.context ?: return
         val view = onboardModel.view ?: return
@@ -239,14 +242,14 @@ class FeedsFragment : ABaseListFragment<Any, FeedsAdapter.ViewHolder>(
                         RAMStorage.putForce("CONTEST_PROFILE_WAS_OPENED", true)
                         ContestProfileActivity.showAndGetWebViewInfo(context)
                     },
-                    null,
+                    {},
                     share.buttonTitle,
                     view,
                     delay
                 )
             }
             OnboardType.PRIZE -> {
-                OnboardingGetPrizeFragment.show(fM, null, null, share.buttonTitle, view)
+                OnboardingGetPrizeFragment.show(fM, {}, {}, share.buttonTitle, view)
             }
             OnboardType.GUARANTEE_PRIZES -> {
                 OnboardingGuaranteePrizesFragment.show(
@@ -254,7 +257,7 @@ class FeedsFragment : ABaseListFragment<Any, FeedsAdapter.ViewHolder>(
                     {
                         share.url?.let { share(it, "SHARE_TYPE_GUARANTEE_PRIZES_ONBOARDING") }
                     },
-                    null,
+                    {},
                     buttonTitle,
                     view,
                     delay
@@ -275,16 +278,16 @@ class FeedsFragment : ABaseListFragment<Any, FeedsAdapter.ViewHolder>(
     }
 
     override fun share(
-        link: String,
-        shareType: String,
+        link: String?,
+        shareType: String?,
         shareFrom: String?,
         shareObject: Any?
     ) {
         // A null shareFrom is passed on as an empty string. Without a context, nothing is shared.
-        context?.let { ShareUtils.share(it, link, shareType, shareFrom ?: "", shareObject) }
+        context?.let { ShareUtils.share(it, link.orEmpty(), shareType.orEmpty(), shareFrom ?: "", shareObject) }
     }
 
-    override fun showCityToolbar(cityName: String) {
+    override fun showCityToolbar(cityName: String?) {
         binding.tvCityName.text = cityName
     }
 

@@ -173,7 +173,7 @@ class FeedsPresenter @Inject constructor(
     fun onLikeClicked(action: ActionLike) {
         // Any error is ignored, and the callback receives whatever data the response carried.
         likesRepository.changeLikeStatus(
-                SubRX<EntityLikesStatistic> { data, _ -> action.callback?.invoke(data) },
+                SubRX<EntityLikesStatistic> { data, _ -> data?.let { action.callback?.invoke(it) } },
                 action.type,
                 action.id,
                 LikeStatusRequest(action.status))
@@ -243,7 +243,7 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadDirectLines() {
         runLoading {
-            feedRepository.loadDirectLines(SubRX<DirectLineFeed?> { data, error ->
+            feedRepository.loadDirectLines(SubRX<DirectLineFeed> { data, error ->
                 if (data != null)
                     addFeeds(listOf(data))
                 else
@@ -254,7 +254,7 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadPulse() {
         runLoading {
-            feedRepository.loadPulse(SubRX<PulseFeed?> { data, error ->
+            feedRepository.loadPulse(SubRX<PulseFeed> { data, error ->
                 if (data != null)
                     addFeeds(listOf(data))
                 else
@@ -265,11 +265,11 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadJkhCounters() {
         runLoading {
-            feedRepository.loadJkhCounters(SubRX<JkhCounterFeed?> { data, error ->
+            feedRepository.loadJkhCounters(SubRX<JkhCounterFeed> { data, error ->
                 if (data != null) {
                     val header = HeaderFeed("Счетчики ЖКХ")
                     // The header takes the widget's priority so that both are placed together.
-                    header.priority = data.priority
+                    header.setPriority(data.getPriority())
                     // The header is sent first, so it is the batch that carries the clear flag
                     // after a reload.
                     addFeeds(listOf(header))
@@ -282,14 +282,14 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadJkhPayments() {
         runLoading {
-            feedRepository.loadJkhPayments(SubRX<JkhPaymentFeed?> { data, error ->
+            feedRepository.loadJkhPayments(SubRX<JkhPaymentFeed> { data, error ->
                 if (data != null) {
                     val header = HeaderFeed("Оплата ЖКХ")
-                    header.priority = data.priority
+                    header.setPriority(data.getPriority())
                     addFeeds(listOf(header))
                     // With no addresses, a stub entry is added so the widget still has something
                     // to show.
-                    if (data.data.isEmpty())
+                    if (data.getData().isEmpty())
                         data.addAddress(JkhAddressStub())
                     addFeeds(listOf(data))
                 } else
@@ -300,7 +300,7 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadPolls() {
         runLoading {
-            feedRepository.loadPolls(SubRX<PollsFeed?> { data, error ->
+            feedRepository.loadPolls(SubRX<PollsFeed> { data, error ->
                 if (data != null)
                     addFeeds(listOf(data))
                 else
@@ -311,7 +311,7 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadNews() {
         runLoading {
-            feedRepository.loadNews(SubRX<NewsFeed?> { data, error ->
+            feedRepository.loadNews(SubRX<NewsFeed> { data, error ->
                 if (data != null)
                     addFeeds(listOf(data))
                 else
@@ -322,7 +322,7 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadGradPlans(address: Address?) {
         runLoading {
-            feedRepository.loadGradPlans(SubRX<GradPlansFeed?> { data, error ->
+            feedRepository.loadGradPlans(SubRX<GradPlansFeed> { data, error ->
                 if (data != null) {
                     data.address = address
                     addFeeds(listOf(data))
@@ -334,7 +334,7 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadWorkMaps(address: Address?) {
         runLoading {
-            feedRepository.loadWorkMaps(SubRX<WorkMapsFeed?> { data, error ->
+            feedRepository.loadWorkMaps(SubRX<WorkMapsFeed> { data, error ->
                 if (data != null) {
                     data.address = address
                     addFeeds(listOf(data))
@@ -348,7 +348,7 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadMyVillage(address: Address?) {
         runLoading {
-            feedRepository.loadMyVillage(SubRX<MyVillageFeed?> { data, error ->
+            feedRepository.loadMyVillage(SubRX<MyVillageFeed> { data, error ->
                 if (data != null) {
                     data.address = address
                     addFeeds(listOf(data))
@@ -362,7 +362,7 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadProposals() {
         runLoading {
-            feedRepository.loadProposals(SubRX<ProposalsFeed?> { data, error ->
+            feedRepository.loadProposals(SubRX<ProposalsFeed> { data, error ->
                 if (data != null)
                     addFeeds(listOf(data))
                 else
@@ -373,7 +373,7 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadGovernor() {
         runLoading {
-            feedRepository.loadGovernor(SubRX<GovernorFeed?> { data, error ->
+            feedRepository.loadGovernor(SubRX<GovernorFeed> { data, error ->
                 if (data != null)
                     addFeeds(listOf(data))
                 else
@@ -384,7 +384,7 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadMayor() {
         runLoading {
-            feedRepository.loadMayor(SubRX<MayorFeed?> { data, error ->
+            feedRepository.loadMayor(SubRX<MayorFeed> { data, error ->
                 if (data != null)
                     addFeeds(listOf(data))
                 else
@@ -395,7 +395,7 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadKuzbass300() {
         runLoading {
-            feedRepository.loadKuzbass300(SubRX<Kuzbass300Feed?> { data, error ->
+            feedRepository.loadKuzbass300(SubRX<Kuzbass300Feed> { data, error ->
                 if (data != null)
                     addFeeds(listOf(data))
                 else
@@ -406,7 +406,7 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadPetition() {
         runLoading {
-            feedRepository.loadPetition(SubRX<PetitionFeed?> { data, error ->
+            feedRepository.loadPetition(SubRX<PetitionFeed> { data, error ->
                 if (data != null)
                     addFeeds(listOf(data))
                 else
@@ -417,7 +417,7 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadOrganizations(address: Address?) {
         runLoading {
-            feedRepository.loadOrganizations(SubRX<OrganizationsFeed?> { data, error ->
+            feedRepository.loadOrganizations(SubRX<OrganizationsFeed> { data, error ->
                 if (data != null) {
                     data.address = address
                     addFeeds(listOf(data))
@@ -431,7 +431,7 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadEvents() {
         runLoading {
-            feedRepository.loadEvents(SubRX<EventsFeed?> { data, error ->
+            feedRepository.loadEvents(SubRX<EventsFeed> { data, error ->
                 if (data != null)
                     addFeeds(listOf(data))
                 else
@@ -453,7 +453,7 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadJkhMerge() {
         runLoading {
-            feedRepository.loadJkhMerge(SubRX<JkhMergeFeed?> { data, error ->
+            feedRepository.loadJkhMerge(SubRX<JkhMergeFeed> { data, error ->
                 if (data != null)
                     addFeeds(listOf(data))
                 else
@@ -464,11 +464,11 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadContest() {
         runLoading {
-            feedRepository.loadContest(SubRX<ContestFeed?> { data, error ->
+            feedRepository.loadContest(SubRX<ContestFeed> { data, error ->
                 if (data != null) {
                     // Takes the first contest item that has a share link. Items without one are
                     // skipped, and referrerLink is left unchanged when none has a link.
-                    data.data.find { it.shareInfo?.link != null }?.let {
+                    data.getData().find { it.shareInfo?.link != null }?.let {
                         referrerLink =
                                 it.shareInfo?.link
                     }
@@ -481,7 +481,7 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadVoteMkd() {
         runLoading {
-            feedRepository.loadVoteMkd(SubRX<VoteMKDFeed?> { data, error ->
+            feedRepository.loadVoteMkd(SubRX<VoteMKDFeed> { data, error ->
                 if (data != null)
                     addFeeds(listOf(data))
                 else
@@ -492,11 +492,11 @@ class FeedsPresenter @Inject constructor(
 
     private fun loadReferralContest() {
         runLoading {
-            feedRepository.loadReferralContest(SubRX<ReferralContestFeed?> { data, error ->
+            feedRepository.loadReferralContest(SubRX<ReferralContestFeed> { data, error ->
                 if (data != null) {
                     // Same rule as the contest widget, except the link comes from the active
                     // contest phase.
-                    data.data.find { it.contestPhaseActive?.shareInfo?.link != null
+                    data.getData().find { it.contestPhaseActive?.shareInfo?.link != null
                     }?.let {
                         referrerLink =
                                 it.contestPhaseActive?.shareInfo?.link

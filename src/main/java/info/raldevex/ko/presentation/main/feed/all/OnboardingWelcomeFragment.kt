@@ -150,7 +150,7 @@ class OnboardingWelcomeFragment : ABaseDialogFragment<FragmentWelcomeOnboardDial
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
-    override val isFullscreen: Boolean = true
+    init { isFullscreen = true }
 
     override fun inject() {
         App.components.profileComponent.inject(this)

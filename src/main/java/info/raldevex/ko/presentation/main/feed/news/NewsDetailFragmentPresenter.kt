@@ -367,7 +367,7 @@ class NewsDetailFragmentPresenter @Inject constructor(
 
             // Tells other screens showing this news about the new like state, using this class
             // name as the sender.
-            EventBus.send(
+            if (likesStatistic != null) EventBus.send(
                     NewsEvent.Like(
                             this::class.java.name,
                             id.toLong(),

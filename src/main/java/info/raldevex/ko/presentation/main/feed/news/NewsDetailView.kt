@@ -236,8 +236,7 @@ open class NewsDetailView @JvmOverloads constructor(
         stories: Story
     ) {
         val args = object : AWebViewArgs() {
-            override val deeplinkProcessor: DeepLinking.Processor
-                get() = deepLinking
+            override fun getDeeplinkProcessor(): DeepLinking.Processor? = deepLinking
         }
         stories.getDeepLink(context, args)?.also {
             deepLinking.deeplinkProcessing(it)

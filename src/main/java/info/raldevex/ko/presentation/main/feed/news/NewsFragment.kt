@@ -141,7 +141,7 @@ class NewsFragment :
 			scrollToPosition(0)
 			StatHelper.logStat(
 				"\u041f\u0440\u0438\u043c\u0435\u043d\u0438\u043b \u043d\u043e\u0432\u044b\u0435 \u0444\u0438\u043b\u044c\u0442\u0440\u044b: \u043d\u043e\u0432\u043e\u0441\u0442\u0438 (\u041c)",
-				StatAttr().put("\u043a\u0430\u0442\u0435\u0433\u043e\u0440\u0438\u044f", category.name)
+				StatAttr().put("\u043a\u0430\u0442\u0435\u0433\u043e\u0440\u0438\u044f", category.name())
 			)
 			// The reload runs only when the presenter invokes this callback.
 			presenter.onFiltersChanged {

@@ -179,9 +179,8 @@ class PollDetailFragmentPresenter @Inject constructor(
 					(viewState as IEntityItemDetailView<*>).showShareAppChooser(
 							uri,
 							title,
-							shareInfo.link,
-							shareObject,
-							id = null)
+							shareInfo.link.orEmpty(),
+							shareObject)
 
 				})
 	}

@@ -215,7 +215,7 @@ class PollsFragment :
 
     override fun setFilters(filters: java.util.ArrayList<ContentFilter>?) {
         binding.npfvFilters.setFilters(filters) { category, isFirst ->
-            StatHelper.logStat("Применил новые фильтры: опросы (М)", StatAttr().put("категория", category.name))
+            StatHelper.logStat("Применил новые фильтры: опросы (М)", StatAttr().put("категория", category.name()))
 
             // Jumps back to the top before the presenter applies the filters and the list reloads
             // through its callback.

@@ -105,7 +105,7 @@ class `IProposalDetailView$$State`<D> : MvpViewState<IProposalDetailView<D>>(), 
         }
     }
 
-    override fun showReply(show: Boolean, comment: Comment) {
+    override fun showReply(show: Boolean, comment: Comment?) {
         val command = ShowReplyCommand(show, comment)
         viewCommands.beforeApply(command)
         if (!hasNotView()) {
@@ -190,7 +190,7 @@ class `IProposalDetailView$$State`<D> : MvpViewState<IProposalDetailView<D>>(), 
      * This uses SkipStrategy, so the chooser opens only for views attached right now. With no
      * view, the request is lost.
      */
-    override fun showShareAppChooser(imageUri: Uri?, title: String, url: String, id: Any, type: String, trigger: String) {
+    override fun showShareAppChooser(imageUri: Uri, title: String, url: String, id: Any?, type: String?, trigger: String?) {
         val command = ShowShareAppChooserCommand(imageUri, title, url, id, type, trigger)
         viewCommands.beforeApply(command)
         if (!hasNotView()) {
@@ -217,7 +217,7 @@ class `IProposalDetailView$$State`<D> : MvpViewState<IProposalDetailView<D>>(), 
      * later starts from setData and receives only the commands issued after it, so earlier
      * setProposal or showEditMode calls are not replayed.
      */
-    override fun setData(dataSet: MutableList<EntityDetailItem<D>>) {
+    override fun setData(dataSet: List<EntityDetailItem<D>>) {
         val command = SetDataCommand(dataSet)
         viewCommands.beforeApply(command)
         if (!hasNotView()) {
@@ -478,7 +478,7 @@ class `IProposalDetailView$$State`<D> : MvpViewState<IProposalDetailView<D>>(), 
         }
     }
 
-    inner class ShowReplyCommand(val show: Boolean, val comment: Comment) : ViewCommand<IProposalDetailView<D>>("showReply", AddToEndStrategy::class.java) {
+    inner class ShowReplyCommand(val show: Boolean, val comment: Comment?) : ViewCommand<IProposalDetailView<D>>("showReply", AddToEndStrategy::class.java) {
         override fun apply(view: IProposalDetailView<D>) {
             view.showReply(show, comment)
         }
@@ -532,7 +532,7 @@ class `IProposalDetailView$$State`<D> : MvpViewState<IProposalDetailView<D>>(), 
      * The fields map by position to the interface parameters imageUri, title, url, id, type and
      * trigger, despite the different names.
      */
-    inner class ShowShareAppChooserCommand(val uri: Uri?, val text: String, val link: String, val shareObject: Any, val shareTypeEntity: String, val shareFrom: String) : ViewCommand<IProposalDetailView<D>>("showShareAppChooser", SkipStrategy::class.java) {
+    inner class ShowShareAppChooserCommand(val uri: Uri, val text: String, val link: String, val shareObject: Any?, val shareTypeEntity: String?, val shareFrom: String?) : ViewCommand<IProposalDetailView<D>>("showShareAppChooser", SkipStrategy::class.java) {
         override fun apply(view: IProposalDetailView<D>) {
             view.showShareAppChooser(uri, text, link, shareObject, shareTypeEntity, shareFrom)
         }
@@ -548,7 +548,7 @@ class `IProposalDetailView$$State`<D> : MvpViewState<IProposalDetailView<D>>(), 
      * The stored MutableList is the caller's object, not a copy. Changes made to it after the call
      * show up when the command is replayed.
      */
-    inner class SetDataCommand(val dataSet: MutableList<EntityDetailItem<D>>) : ViewCommand<IProposalDetailView<D>>("setData", SingleStateStrategy::class.java) {
+    inner class SetDataCommand(val dataSet: List<EntityDetailItem<D>>) : ViewCommand<IProposalDetailView<D>>("setData", SingleStateStrategy::class.java) {
         override fun apply(view: IProposalDetailView<D>) {
             view.setData(dataSet)
         }

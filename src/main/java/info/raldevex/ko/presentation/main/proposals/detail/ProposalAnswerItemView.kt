@@ -13,10 +13,11 @@ import info.raldevex.ko.presentation.main.PictureClickListener
 import info.raldevex.ko.utils.DateFormatter
 import info.raldevex.ko.utils.Tools
 import info.raldevex.ko.utils.Utils
+import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
 class ProposalAnswerItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    ABaseView(ProposalAnswerAdminItemViewBinding::class.java, context, attrs, defStyleAttr) {
+    ABaseView<ProposalAnswerAdminItemViewBinding>(ProposalAnswerAdminItemViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: ProposalAnswerAdminItemViewBinding
         get() = viewBinding as ProposalAnswerAdminItemViewBinding

@@ -42,11 +42,11 @@ class ProposalDetailAdapter(
         val item = this.getItem(position).item
         // The rating flag is set before the base binding runs; a null item leaves the previous
         // flag as it was.
-        item?.let { setNeedRate(it.isNeedRating) }
+        item?.let { needRate = it.isNeedRating }
         super.onBindViewHolder(holder, position)
 
         // An empty list gets only the base binding and skips the view-type-specific binding.
-        if (this.isEmpty)
+        if (this.isEmpty())
             return
 
         when (getItemViewType(position)) {

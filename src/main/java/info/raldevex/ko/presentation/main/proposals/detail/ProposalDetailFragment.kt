@@ -119,7 +119,7 @@ class ProposalDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
         val activity = this.activity
-        if (activity is ABaseActivity) {
+        if (activity is ABaseActivity<*>) {
             activity.setToolbarTitle(R.string.toolbar_proposal)
             activity.showBackArrowAtToolbar(true)
         }
@@ -137,29 +137,29 @@ class ProposalDetailFragment :
             val showComments = it.getBoolean("SHOW_COMMENTS", false)
             val comment = it.getParcelable<Comment>("COMMENT")
             val commentId = it.getLong("COMMENT_ID")
-            presenter.setFromWidget(it.getBoolean("FROM_WIDGET", false))
+            presenter.fromWidget = it.getBoolean("FROM_WIDGET", false)
             // Activating the reply input targets the passed comment. Otherwise a comment is
             // focused, built from commentId when none was passed, which gives Comment(0) by
             // default.
             if (activateAnswerInput) {
-                presenter.setReplyComment(comment)
+                presenter.replyComment = comment
             } else {
-                presenter.setFocusedComment(comment ?: Comment(commentId))
+                presenter.focusedComment = comment ?: Comment(commentId)
             }
             // The presenter may already hold a comment being edited, so edit mode is restored to
             // match it.
             if (presenter.editComment != null) {
                 showEditMode(true)
             }
-            presenter.setShowAnswersToComment(showAnswers)
-            presenter.setActivateAnswerInput(activateAnswerInput)
-            presenter.setShowComments(showComments)
+            presenter.showAnswersToComment = showAnswers
+            presenter.activateAnswerInput = activateAnswerInput
+            presenter.showComments = showComments
         }
         // This cast is unconditional, unlike the toolbar setup above, so the host must be an
         // ABaseActivity or this throws ClassCastException.
-        commentView.attachImagesProvider(activity as ABaseActivity)
+        commentView.attachImagesProvider(activity as ABaseActivity<*>)
         commentView.setInvisibleTemplates(true)
-        commentView.setShownAttachmentsButton(true)
+        commentView.isShownAttachmentsButton = true
 
         // Private proposals never show the comment input.
         commentView.visible(!isPrivate)
@@ -247,7 +247,7 @@ class ProposalDetailFragment :
                 }
             }
         ).apply {
-            setPictureClickListener(this@ProposalDetailFragment)
+            pictureClickListener = this@ProposalDetailFragment
             setOnReply { presenter.onCommentReplyClicked(it) }
             setOnEdit {
                 commentView.setMessage(it.message)
@@ -256,12 +256,12 @@ class ProposalDetailFragment :
             setOnLike { presenter.onCommentLikeClicked(it) }
             setOnDisLike { presenter.onCommentDislikeClicked(it) }
             setOnShowAnswers { presenter.onShowAnswersComment(it) }
-            setOnShareClicked {
+            onShareClicked = {
                 this@ProposalDetailFragment.proposal?.let { proposal ->
                     presenter.onShareClicked(it, proposal)
                 } ?: showToast("ОШИБКА: Нет данных 1")
             }
-            setOnProposalLikeClicked {
+            onProposalLikeClicked = {
                 this@ProposalDetailFragment.proposal?.let { proposal ->
                     presenter.onProposalLikeClicked(proposal)
                 } ?: showToast("ОШИБКА: Нет данных 2")
@@ -269,7 +269,7 @@ class ProposalDetailFragment :
             // A rating of 0 only prompts for a rating. Ratings 1..3 take the poor-rating path, and
             // anything higher is sent directly. For example, 2 goes to onProposalPoorlyRated and 5
             // goes to sendRatingForResponseOfAdministration.
-            setOnEvaluated { evaluation ->
+            onEvaluated = { evaluation ->
                 proposal?.let { proposal ->
                     if (evaluation == 0) {
                         showToast(getString(R.string.please_enter_rate))
@@ -282,7 +282,7 @@ class ProposalDetailFragment :
             }
 
             // A null id throws here rather than being ignored.
-            setOnChangeFavoriteStatus {
+            onChangeFavoriteStatus = {
                 it?.let {
                     presenter.onChangeFavoriteStatus(it)
                 } ?: throw IllegalArgumentException("Empty proposal id")
@@ -312,9 +312,9 @@ class ProposalDetailFragment :
     }
 
     override fun showShareAppChooser(
-        uri: Uri?,
-        text: String?,
-        link: String?,
+        uri: Uri,
+        text: String,
+        link: String,
         shareObject: Any?,
         shareTypeEntity: String?,
         shareFrom: String?
@@ -341,9 +341,8 @@ class ProposalDetailFragment :
     /**
      * 0 is never a valid resource id, so it stands for no empty-state text.
      */
-    override fun getEmptyViewText(): Int {
-        return 0
-    }
+    override val emptyViewText: Int
+        get() = 0
 
     override fun showBtnUp(show: Boolean) {
     }
@@ -392,15 +391,15 @@ class ProposalDetailFragment :
             entity = FilledProposalEntity.PROPOSAL,
             categoryId = proposal.category?.id,
             typeId = proposal.type?.id,
-            type = proposal.type?.name,
-            category = proposal.category?.name,
-            comment = proposal.message,
+            typeTitle = proposal.type?.name,
+            categoryTitle = proposal.category?.name,
+            message = proposal.message,
             images = proposal.images?.map {
                 ProposalAttachments(
                     it.original, it.preview
                 )
             }?.toMutableList(),
-            label = proposal.geoPosition?.let {
+            geoposition = proposal.geoPosition?.let {
                 ProposalAddress(
                     it.lat, it.lng,
                     it.geo
@@ -411,7 +410,7 @@ class ProposalDetailFragment :
 
     override fun onAddAttachmentsClicked() {
         // Comments take at most three images. At three, the picker is not opened.
-        if (presenter.getAttachments().size >= 3) {
+        if (presenter.attachments.size >= 3) {
             showError(
                 "Не более трех изображений"
             )
@@ -434,7 +433,7 @@ class ProposalDetailFragment :
     }
 
     override fun hideAttachmentsInput() {
-        commentView.setShownAttachments(false)
+        commentView.isShownAttachments = false
     }
 
     /**
@@ -460,7 +459,7 @@ class ProposalDetailFragment :
         StatHelper.logStat("Реф. система: Отображение поп-апа после оценки сообщения (М)")
         // A tap copies the link and shows a confirmation. The share callback runs on cancel, which
         // the OK button triggers too.
-        popUp.setOnRootClicked {
+        popUp.onRootClicked = {
             popUp.context?.let { context ->
                 Tools.clipText(context, link, "реферальная ссылка")
                 MaterialAlertDialogBuilder(
@@ -480,7 +479,7 @@ class ProposalDetailFragment :
             // showing it.
             popUp.dismiss()
         }
-        popUp.setOnCloseClicked {
+        popUp.onCloseClicked = {
             StatHelper.logStat("Реф. система:Скрыл поп-ап оценки сообщения (М)")
         }
         popUp.show(childFragmentManager, "refPopUpProposal")

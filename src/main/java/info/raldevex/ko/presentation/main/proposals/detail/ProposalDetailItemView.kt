@@ -122,7 +122,7 @@ class ProposalDetailItemView @JvmOverloads constructor(
         // A private proposal passes -1, which hides the comment title and leaves the card margins
         // as they were.
         setCommentCount(
-            if (item.isPrivate()) {
+            if (item.isPrivate) {
                 -1
             } else {
                 item.commentsCount
@@ -140,7 +140,7 @@ class ProposalDetailItemView @JvmOverloads constructor(
             onShareClicked?.invoke(context)
         }
         // Progress visibility is decided by privacy first. Status 0 can still hide it below.
-        binding.proposalProgress.visible(!item.isPrivate())
+        binding.proposalProgress.visible(!item.isPrivate)
         // Ids 0, 1 and 4 replace the "d MMM" date from above with a prefixed form. Ids 2, 3, 5 and
         // any unknown id keep the plain date. Id 0 also hides the progress bar and the status
         // frame.
@@ -196,7 +196,7 @@ class ProposalDetailItemView @JvmOverloads constructor(
         binding.rvAnswerList.adapter =
             ProposalResponseListAdapter(viewport, onShowing).apply {
                 item.proposalResponses?.let { add(it) }
-                setPictureClickListener(this@ProposalDetailItemView.pictureClickListener)
+                pictureClickListener = this@ProposalDetailItemView.pictureClickListener
             }
         // This only clears the list first. setupAnswers then shows or hides it from answerStatus,
         // which starts as Showing.
@@ -211,7 +211,7 @@ class ProposalDetailItemView @JvmOverloads constructor(
         }
 
         binding.llShowAnswers.setOnClickListener {
-            val awName = if (item.isMy()) {
+            val awName = if (item.isMy) {
                 "Сообщения. Мои. Просмотр ответа  (М)"
             } else {
                 "Сообщения. Другие. Просмотр ответа (М)"
@@ -257,13 +257,13 @@ class ProposalDetailItemView @JvmOverloads constructor(
         }
 
         with(binding.fvFavorites) {
-            setActive(item.isFavorite)
+            isActive = item.isFavorite
             setOnClickListener {
                 this@ProposalDetailItemView.onChangeFavoriteStatus?.invoke(item)
             }
         }
         with(binding.evProposal) {
-            if (item.isNeedRating()) {
+            if (item.isNeedRating) {
                 this@with.visibility = View.VISIBLE
                 // The evaluate listener is attached only if onEvaluated is already set at bind
                 // time. Assigning it afterwards has no effect until the next bind.
@@ -274,7 +274,7 @@ class ProposalDetailItemView @JvmOverloads constructor(
                 this@with.visibility = View.GONE
             }
         }
-        if (item.isPublished()) {
+        if (item.isPublished) {
             binding.llViewsCounter.visible(true)
             binding.tvViewsCount.text = item.viewsCount.toString()
         } else {
@@ -318,7 +318,7 @@ class ProposalDetailItemView @JvmOverloads constructor(
      */
     fun updateFavoriteState() {
         with(binding.fvFavorites) {
-            setActive(proposal?.isFavorite == true)
+            isActive = proposal?.isFavorite == true
         }
     }
 
@@ -363,7 +363,7 @@ class ProposalDetailItemView @JvmOverloads constructor(
         if (images.isEmpty()) return
         binding.rsvImages.visible(true)
         var isCompareShowed = false
-        var afterImages: List<Attachment> = proposal.afterImages
+        var afterImages: List<Attachment> = proposal.getAfterImages()
         var afterIndex = 0
         // In debug builds the second image stands in for a missing "after" image
         if (afterImages.isEmpty() && App.isDebug && images.size > 1) {
@@ -375,16 +375,16 @@ class ProposalDetailItemView @JvmOverloads constructor(
         if (afterImages.isNotEmpty()) {
             isCompareShowed = true
             binding.clImageContainer.visible(true)
-            (binding.icImageAttachment.getView1() as ComparePageView).onFirst()
-            (binding.icImageAttachment.getView2() as ComparePageView).onSecond()
+            (binding.icImageAttachment.view1 as ComparePageView).onFirst()
+            (binding.icImageAttachment.view2 as ComparePageView).onSecond()
             Glide.with(context)
                 .load(images[0].preview)
                 .placeholder(R.drawable.bg_image_placeholder)
-                .into(binding.icImageAttachment.getImage1())
+                .into(binding.icImageAttachment.image1)
             Glide.with(context)
                 .load(afterImages[afterIndex].preview)
                 .placeholder(R.drawable.bg_image_placeholder)
-                .into(binding.icImageAttachment.getImage2())
+                .into(binding.icImageAttachment.image2)
         }
         binding.clImageContainer.visible(isCompareShowed)
         // Only the first three images get a thumbnail. Indexes 3 and above map to null and are

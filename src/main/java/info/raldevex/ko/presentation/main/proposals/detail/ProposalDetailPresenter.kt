@@ -85,7 +85,7 @@ class ProposalDetailPresenter @Inject constructor(
                 // only lowered when the server returned true. It is lowered by the batch size: 3
                 // ids sent means a count of 3.
                 if (b == true) subjectUnwatchedProposalsCount.onNext(
-                    UnwatchedProposalsCount(readResponseProposalsCount = list.size)
+                    UnwatchedProposalsCount(minus = list.size)
                 )
             },
             ResponsesIds(list)
@@ -126,7 +126,7 @@ class ProposalDetailPresenter @Inject constructor(
                 // Retries the same public request with the same id.
                 retry(e) { load(proposalId) }
             }
-        }, proposalId = proposalId, isPrivate = false)
+        }, proposalId, false)
     }
 
     private fun loadPrivate(proposalId: Long) {
@@ -144,7 +144,7 @@ class ProposalDetailPresenter @Inject constructor(
                 // Retries the private request, so a failure does not fall back to the public one.
                 retry(e) { loadPrivate(proposalId) }
             }
-        }, proposalId = proposalId, isPrivate = true)
+        }, proposalId, true)
     }
 
     override fun mapCommentItem(typeItem: Int, comment: Comment): EntityDetailItem<Proposal> {
@@ -184,9 +184,9 @@ class ProposalDetailPresenter @Inject constructor(
         val commentType =
             if (proposal.groupProposal == null) CommentableType.Proposal else CommentableType.GroupProposal
         onSendCommentClicked(
-            proposalId = proposal.id.toInt(),
+            entityId = proposal.id.toInt(),
             commentableType = commentType,
-            text = commentText
+            commentText = commentText
         )
     }
 
@@ -269,8 +269,8 @@ class ProposalDetailPresenter @Inject constructor(
     fun onRefferalLinkShareClicked(shareLink: String) {
         StatHelper.logStat("Реф. система: Переход на шаринг с поп-апа оценки сообщения (М)")
         viewState.showShareAppChooser(
-            null, "", shareLink,
-            from = "SHARE_FROM_PROPOSAL_EVALUATE"
+            android.net.Uri.EMPTY, "", shareLink,
+            shareFrom = "SHARE_FROM_PROPOSAL_EVALUATE"
         )
     }
 
@@ -292,7 +292,7 @@ class ProposalDetailPresenter @Inject constructor(
                 if (message.length > 50) {
                     message = message.substring(0, 49) + "..."
                 }
-                shareItem(context, proposal, imageLink, message, link)
+                shareItem(context, proposal, getImageLink().orEmpty(), message, link.orEmpty())
             }
 
             // An error is shown even if share info also arrived.
@@ -327,10 +327,10 @@ class ProposalDetailPresenter @Inject constructor(
                     viewState.showLoadingProgress(false)
                     // first holds the saved image and second the error. If both are null, the user
                     // sees nothing.
-                    Tools.saveInPictures(resource, title = "share_image_banner").run {
+                    Tools.saveInPictures(resource, fileName = "share_image_banner").run {
 
                         if (first != null) {
-                            viewState.showShareAppChooser(first, text, link, proposal)
+                            viewState.showShareAppChooser(first!!, text, link, proposal)
                         } else {
                             val error = second
                             if (error != null) viewState.showError(error.message)
@@ -405,7 +405,7 @@ class ProposalDetailPresenter @Inject constructor(
             suspendRunCatching {
                 likesRepository.changeLikeStatus(
                     type, proposal.id.toInt(),
-                    LikeStatusRequest(status = LikeStatus.Like)
+                    LikeStatusRequest(like = LikeStatus.Like)
                 ).also { statistic ->
                     onLikeStatusProposalChanged(proposal, statistic)
                 }

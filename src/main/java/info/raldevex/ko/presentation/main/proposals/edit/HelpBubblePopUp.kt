@@ -14,13 +14,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
+import androidx.viewbinding.ViewBinding
 import info.raldevex.ko.R
 import info.raldevex.ko.presentation.common.ABaseDialogFragment
 import java.util.UUID
 
 class HelpBubblePopUp @JvmOverloads constructor(
         layoutId: Int = R.layout.edit_help_bubble_popup
-) : ABaseDialogFragment(layoutId), DialogInterface {
+) : ABaseDialogFragment<ViewBinding>(layoutId), DialogInterface {
 
     companion object {
         private const val ARG_HELP_BUBBLE_TEXT = "ARG_HELP_BUBBLE_TEXT"

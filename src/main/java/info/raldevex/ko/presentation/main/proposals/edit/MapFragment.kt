@@ -128,7 +128,7 @@ class MapFragment : ABaseFragmentMvp<FragmentMapBinding>(FragmentMapBinding::cla
         // The suggestion list spans the full screen width.
         binding.etAddress.setDropDownWidth(resources.displayMetrics.widthPixels)
         binding.etAddress.addTextChangedListener(ATextWatcher { text ->
-            visible(binding.ivOnClear, text.isNotEmpty())
+            visible(binding.ivOnClear, state = text.isNotEmpty())
             // A change made by setAddress is skipped once, then the flag is cleared so the next
             // user edit searches again.
             if (!isSystemSetAddress.get()) {
@@ -162,7 +162,7 @@ class MapFragment : ABaseFragmentMvp<FragmentMapBinding>(FragmentMapBinding::cla
 
     override fun initEdgeToEdge(view: View) {
         super.initEdgeToEdge(view)
-        marginFromNavigationBar(binding.flBtnConfirmContainer)
+        binding.flBtnConfirmContainer.marginFromNavigationBar()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

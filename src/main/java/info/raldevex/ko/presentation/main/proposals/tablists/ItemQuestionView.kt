@@ -81,7 +81,7 @@ class ItemQuestionView @JvmOverloads constructor(
         binding.tvOrganizationTitle.text = question.organization?.title
 
         // Runs before status and colorTintStatus are read below, so they come from this question.
-        initStatus(question = question)
+        initStatus(item = question)
 
         binding.tvStatus.text = status
         // colorTintStatus is a color resource id, resolved here against the view's context.
@@ -93,6 +93,6 @@ class ItemQuestionView @JvmOverloads constructor(
         )
 
         // The "show question" label appears only when the question has responses.
-        binding.tvShowQuestion.visible(show = question.hasResponses())
+        binding.tvShowQuestion.visible(state = question.hasResponses())
     }
 }

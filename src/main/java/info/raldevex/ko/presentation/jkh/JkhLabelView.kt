@@ -21,7 +21,7 @@ class JkhLabelView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    ABaseView(JkhDebtLabelBinding::class.java, context, attrs, defStyleAttr) {
+    ABaseView<JkhDebtLabelBinding>(JkhDebtLabelBinding::class.java, context, attrs, defStyleAttr) {
 
     companion object {
         const val RUB = "₽"

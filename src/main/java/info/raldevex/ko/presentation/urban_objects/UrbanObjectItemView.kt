@@ -11,6 +11,7 @@ import info.raldevex.ko.data.model.rest.urban_plans.UrbanObject
 import info.raldevex.ko.databinding.UrbanObjectsItemViewBinding
 import info.raldevex.ko.presentation.common.setVisibility
 
+import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
 class UrbanObjectItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ABaseView<UrbanObjectsItemViewBinding>(UrbanObjectsItemViewBinding::class.java, context, attrs, defStyleAttr) {

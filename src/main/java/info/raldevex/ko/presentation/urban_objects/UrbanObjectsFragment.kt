@@ -98,7 +98,7 @@ class UrbanObjectsFragment :
     }
 
     override fun wait(state: Boolean) {
-        refreshing = state
+        setRefreshing(state)
     }
 
     override fun setTabs(tags: List<CustomToggleButtonGroup.Button>) {

@@ -99,28 +99,28 @@ class UrbanObjectsPresenter
         super.onFirstViewAttach()
 
         viewState.setTabs(listOf(
-                CustomToggleButtonGroup.Button("Все") {
+                CustomToggleButtonGroup.Button("Все", {
                     StatHelper.logStat(
                             "Переключил вкладку в разделе \"Развитие Кузбасса\" (М)",
                             StatAttr().put("Название вкладки", it.title)
                     )
                     // Switching tab restarts at page 1 and keeps the current type filter.
                     loadAll()
-                },
-                CustomToggleButtonGroup.Button("Готовые") {
+                }),
+                CustomToggleButtonGroup.Button("Готовые", {
                     StatHelper.logStat(
                             "Переключил вкладку в разделе \"Развитие Кузбасса\" (М)",
                             StatAttr().put("Название вкладки", it.title)
                     )
                     loadFinished()
-                },
-                CustomToggleButtonGroup.Button("В процессе") {
+                }),
+                CustomToggleButtonGroup.Button("В процессе", {
                     StatHelper.logStat(
                             "Переключил вкладку в разделе \"Развитие Кузбасса\" (М)",
                             StatAttr().put("Название вкладки", it.title)
                     )
                     loadInProcessing()
-                }
+                })
         ))
 
         loadTypes()

@@ -92,9 +92,9 @@ abstract class ABaseWorkItemView @JvmOverloads constructor(
 
         // Addresses are listed only when there are fewer than 100 geopositions; at 100 or more the
         // list stays empty and the whole address section is hidden.
-        if (work.geoposition != null && work.geoposition.size < 100) {
-            for (geoposition in work.geoposition) {
-                addressList.add(geoposition.title)
+        if (work.geoposition != null && work.geoposition!!.size < 100) {
+            for (geoposition in work.geoposition!!) {
+                geoposition.title?.let { addressList.add(it) }
             }
 
             binding.rvAddressList.layoutManager = LinearLayoutManager(context)

@@ -82,7 +82,7 @@ class ConfirmAddressActivity : ABaseActivity<ActivityJkhConfirmAddressBinding>(
     }
 
     override fun showProcessing(enable: Boolean) {
-        binding.btnConfirm.processing = enable
+        binding.btnConfirm.isProcessing = enable
     }
 
     override fun showError(message: Int) {

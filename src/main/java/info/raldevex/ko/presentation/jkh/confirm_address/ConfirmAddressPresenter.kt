@@ -82,7 +82,7 @@ class ConfirmAddressPresenter @Inject constructor(
                             "BE. Ошибка", errorResponse.message
                         )
                     )
-                    viewState.showErrorMessage(errorResponse.message, 4000)
+                    viewState.showErrorMessage(errorResponse.message.orEmpty(), 4000)
                 } else {
                     val message = errorProcessing(exception)
                     StatHelper.logStat(

@@ -344,7 +344,7 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
         }
     }
 
-    private fun setPlaceholder(title: String, subtitle: String, @DrawableRes icon: Int?) {
+    private fun setPlaceholder(title: String?, subtitle: String?, @DrawableRes icon: Int?) {
         binding.rvList.gone()
         binding.llPlaceholder.visible()
         // A null icon keeps whatever image was set before.

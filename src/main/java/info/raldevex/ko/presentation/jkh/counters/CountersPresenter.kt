@@ -83,7 +83,7 @@ class CountersPresenter @Inject constructor(
         repository.setCounterName(SubRX { newValue, err ->
             when {
                 newValue != null -> {
-                    counter.name = counter.newName
+                    counter.name = counter.newName.orEmpty()
                     counter.newName = null
                 }
 
@@ -111,7 +111,7 @@ class CountersPresenter @Inject constructor(
 
             if (result != null) {
                 changed.forEach { counter ->
-                    counter.editInProcess = false
+                    counter.isEditInProcess = false
                     // value and oldValue take newValue before it is reset to 0F; reordering these
                     // lines would store 0.
                     counter.setValue(counter.newValue)

@@ -219,7 +219,7 @@ class `ICountersView$$State` : MvpViewState<ICountersView>(), ICountersView {
      * together as one command.
      */
     override fun showAddressListDialog(
-        addresses: List<JkhAddress?>?,
+        addresses: List<JkhAddress>,
         chosenAddressPosition: Int
     ) {
         var currentAddresses = addresses
@@ -237,7 +237,7 @@ class `ICountersView$$State` : MvpViewState<ICountersView>(), ICountersView {
     }
 
     inner class ShowAddressListDialogCommand(
-        val addresses: List<JkhAddress?>?,
+        val addresses: List<JkhAddress>,
         val chosenAddressPosition: Int
     ) : ViewCommand<ICountersView>(
         "showAddressListDialog",

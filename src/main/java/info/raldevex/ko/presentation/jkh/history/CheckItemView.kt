@@ -21,7 +21,7 @@ class CheckItemView @JvmOverloads constructor(
         setDate(item.date)
         setCardNum(item.cardPan)
 
-        binding.tvSummTotal.text = item.money + " \u20BD"
+        binding.tvSummTotal.text = "${item.money} \u20BD"
         // The view is re-bound for each item, so producers from the previous item must be cleared
         // first.
         binding.llProducersContainer.removeAllViews()
@@ -46,7 +46,7 @@ class CheckItemView @JvmOverloads constructor(
             it.addPayProducer()
         }
         binding.tvComissionSumm.text =
-            item.sumCommission + " \u20BD"
+            "${item.sumCommission} \u20BD"
 
         binding.flSaveCheck.setOnClickListener {
             onSaveClickListener(

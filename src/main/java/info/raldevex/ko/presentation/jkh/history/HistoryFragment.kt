@@ -142,8 +142,8 @@ class HistoryFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(Fragment
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: List<Any>) {
         // The HistoryPayment cast relies on getItemViewType giving TYPE_CHECK only to payments.
         when (val view = holder.itemView) {
-            is CheckItemView -> view.bind(data[position] as HistoryPayment) { id: Int, date: String ->
-                showSelectDialog(id, date)
+            is CheckItemView -> view.bind(data[position] as HistoryPayment) { id: Int?, date: String ->
+                id?.let { showSelectDialog(it, date) }
             }
         }
     }

@@ -66,8 +66,8 @@ import soft.eac.fastpay.FastPayDialogFragment
  * dialog.
  */
 class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
-    viewBindingClass = FragmentUnpaymentAccountsBinding::class.java,
-    idRecyclerView = R.id.rvList), IUnPaymentAccountsView {
+    viewBinding = FragmentUnpaymentAccountsBinding::class.java,
+    rvListId = R.id.rvList), IUnPaymentAccountsView {
 
     companion object {
         private const val ARG_ADDRESS = "ARG_ADDRESS"
@@ -81,7 +81,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
          * The address is passed through arguments so it survives fragment recreation. It is read
          * back by jkhAddress.
          */
-        fun create(address: JkhAddress): UnPaymentAccountsFragment {
+        fun create(address: JkhAddress?): UnPaymentAccountsFragment {
             return UnPaymentAccountsFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable(ARG_ADDRESS, address)
@@ -587,7 +587,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
         }
     }
 
-    private fun setPlaceholder(title: String, subtitle: String, image: Int?) {
+    private fun setPlaceholder(title: String?, subtitle: String?, image: Int?) {
         binding.rvList.gone()
         binding.llFooter.gone()
         binding.llPlaceholder.visible()

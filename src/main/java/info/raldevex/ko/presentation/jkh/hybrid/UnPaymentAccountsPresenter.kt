@@ -34,6 +34,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import javax.inject.Named
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import moxy.InjectViewState
@@ -68,7 +69,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
         chosenAddress?.let { update(it) }
     }
 
-    private fun loadProfile() = presenterScope.launch {
+    private fun loadProfile(): Job = presenterScope.launch {
         try {
             viewState.wait(true)
             updateAccessToken()
@@ -204,8 +205,8 @@ class UnPaymentAccountsPresenter @Inject constructor(
             .onEach { account ->
                 account.unPaymentCommission = unPaymentCommission
                 account.viewType = automationCenterId
-                account.showDetail = automationCenterId == 2
-                account.selected = account.producers.firstOrNull()
+                account.isShowDetail = automationCenterId == 2
+                account.isSelected = account.producers.firstOrNull()
                     ?.status.let { it != null && it != 0 }
             }
             .toMutableList()
@@ -222,10 +223,10 @@ class UnPaymentAccountsPresenter @Inject constructor(
             account.producers.sortedBy { it.isNeedUserData }.forEach { producer ->
                 result.add(
                     UnPaymentObject(
-                        viewType = 5,
+                        type = 5,
                         data = UnPaymentAccount(
                             period = account.period,
-                            selected = !producer.isNeedUserData,
+                            isSelected = !producer.isNeedUserData,
                             producers = mutableListOf(producer),
                             paymentMethod = null,
                             viewType = 7,
@@ -275,11 +276,11 @@ class UnPaymentAccountsPresenter @Inject constructor(
             }
         }.toInt()
         return PaymentDTO.createPayDTO(
-            accountList = accounts,
-            moneyAgentCommission = -1,
-            automationSystem = 7,
-            moneyBankCommission = comissionChild,
-            paytypeId = 38
+            selectedAccounts = accounts,
+            inAgentCommission = -1,
+            automationCenterId = 7,
+            inBankCommission = comissionChild,
+            idPayType = 38
         ).apply {
             idPayType = payType.payTypeId
             step.cardBind?.let {
@@ -288,7 +289,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
         }
     }
 
-    private fun loadPayBinds() = presenterScope.launch {
+    private fun loadPayBinds(): Job = presenterScope.launch {
         try {
             // Only bindings with pay type 38 are shown, the same type eHybridPaymentDTO pays with.
             jkhRepository.loadPayBinds().filter { it.payTypeId == 38 }.let {
@@ -326,21 +327,20 @@ class UnPaymentAccountsPresenter @Inject constructor(
                         }
                         .map { account ->
                             account.copy(
-                                hasGroup = true,
                                 producers = account.producers.filter { producer ->
                                     producer.codeGroup() == entry.key
                                 }.toMutableList()
                             )
                         }
                         .toMutableList(),
-                    paymentGroupId = entry.key,
-                    title = producers.paymentGroupName()?.takeIf { it.isNotEmpty() }
+                    id = entry.key,
+                    name = producers.paymentGroupName()?.takeIf { it.isNotEmpty() }
                         ?: App.getString(R.string.text_payment_type_undefined),
                     false
                 )
             }.map { group ->
                 UnPaymentObject(
-                    viewType = 1,
+                    type = 1,
                     data = group
                 )
             }
@@ -443,7 +443,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
                                 .put("Сумма платежа", roundedTotalValue)
                                 .put("ID automation center", automationSystem)
                         )
-                        viewState.showPayWebScreen(chosenAddress, paymentDTO)
+                        viewState.showPayWebScreen(chosenAddress!!, paymentDTO)
                     }
                     PayType.GIS -> {
                         step.success(true)
@@ -479,9 +479,9 @@ class UnPaymentAccountsPresenter @Inject constructor(
             }
             val comissionRub = Utils.getRoundedDecimalValueRub(moneyCommission + moneyBankCommission)
             PaymentVariant(
-                paymentMethod = payType.payTypeId,
-                sumRub = Utils.getRoundedDecimalValueRub(totalValue) + comissionRub,
-                commissionRub = comissionRub
+                payType = payType.payTypeId,
+                totalSumm = Utils.getRoundedDecimalValueRub(totalValue) + comissionRub,
+                comission = comissionRub
             )
         }
         return PaymentVariants(variants)
@@ -492,7 +492,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
      */
     suspend fun updateAccessToken() {
         suspendRunCatching {
-            jkhRepository.accessToken
+            jkhRepository.getAccessToken()
         }.onSuccess { data ->
             accessToken = data.accessToken
         }.onFailure {

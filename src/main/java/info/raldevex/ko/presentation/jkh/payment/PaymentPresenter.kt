@@ -71,7 +71,7 @@ class PaymentPresenter @Inject constructor(
         // stays on.
         chosenAddress?.let {
             repository.getPayUrl(
-                SubRX<PayUrl?> { payUrl, exception ->
+                SubRX<PayUrl> { payUrl, exception ->
                     if (payUrl?.payurl.isNullOrEmpty() || exception != null) {
                         // An empty or missing URL counts as a failure even when no exception came
                         // back.
@@ -117,7 +117,7 @@ class PaymentPresenter @Inject constructor(
      */
     private fun checkPayment(paymentID: String) {
         repository.checkPayment(
-            SubRX<PayResult?> { it, t ->
+            SubRX<PayResult> { it, t ->
                 viewState.showLoadingProgress(false)
                 if (t != null) {
                     onPayError(getErrorText(t))
@@ -131,7 +131,7 @@ class PaymentPresenter @Inject constructor(
                     onPaySuccess()
                     return@SubRX
                 }
-                viewState.closeFail(it?.message)
+                viewState.closeFail(it?.message.orEmpty())
                 onPayError(it?.message)
             },
             paymentID
@@ -143,7 +143,7 @@ class PaymentPresenter @Inject constructor(
      */
     private fun checkUralSibPayment(paymentID: String) {
         repository.checkUralSibPayment(
-            SubRX<PayResult?> { it, t ->
+            SubRX<PayResult> { it, t ->
                 viewState.showLoadingProgress(false)
                 if (t != null) {
                     onPayError(getErrorText(t))
@@ -157,7 +157,7 @@ class PaymentPresenter @Inject constructor(
                     onPaySuccess()
                     return@SubRX
                 }
-                viewState.closeFail(it?.message)
+                viewState.closeFail(it?.message.orEmpty())
                 onPayError(it?.message)
             },
             paymentID
@@ -215,7 +215,7 @@ class PaymentPresenter @Inject constructor(
         logStackTrace(t)
         return when (t) {
             is RepositoryException -> {
-                if (t.errorResponse?.message != null) t.errorResponse.message
+                if (t.errorResponse?.message != null) t.errorResponse!!.message!!
                 else
                     when (t.cause) {
                         is UnknownHostException -> "Нет подключения к интернету"

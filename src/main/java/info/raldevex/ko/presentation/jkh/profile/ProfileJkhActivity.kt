@@ -87,8 +87,8 @@ class ProfileJkhActivity :
     ) {
         // Every holder made in onCreateViewHolder wraps a ProfileJkhAddressItemView. The check
         // only narrows the type for bind.
-        if (holder.itemView is ProfileJkhAddressItemView) {
-            holder.itemView.bind(data[position], onDeleteClicked)
+        (holder.itemView as? ProfileJkhAddressItemView)?.let {
+            it.bind(data[position], onDeleteClicked)
         }
     }
 
@@ -175,7 +175,7 @@ class ProfileJkhActivity :
 
     override fun onRefresh() {
         // Pull-to-refresh reloads from the start instead of appending.
-        presenter.loadJkhProfile(resetOffset = true)
+        presenter.loadJkhProfile(updateCache = true)
     }
 
     /**
@@ -187,7 +187,7 @@ class ProfileJkhActivity :
             // The list reloads only on RESULT_OK. A cancelled connect screen leaves the list
             // unchanged.
             if (it.resultCode == RESULT_OK) {
-                presenter.loadJkhProfile(startWaiting = true, resetOffset = true)
+                presenter.loadJkhProfile(updateCache = true)
             }
         }
 
@@ -203,7 +203,7 @@ class ProfileJkhActivity :
      */
     private fun sendJkhAgreement(profile: Profile) {
         presenter.sendAccept()
-        profile.acceptedJkh = true
+        profile.isAcceptedJkh = true
         presenter.updateProfile(profile)
     }
 

@@ -47,7 +47,7 @@ class ProfileJkhPresenter @Inject constructor(
         fun sendAccept() {
                 // Only the completion handler is set, so the profile is reloaded after the terms
                 // are accepted.
-                repository.acceptTerms(SubRX()
+                repository.acceptTerms(SubRX<Boolean>()
                     .setComplete {
                             loadJkhProfile()
                     })
@@ -81,7 +81,7 @@ class ProfileJkhPresenter @Inject constructor(
                             // When the profile has a list, this is that same list, so removeAt
                             // below edits the stored profile itself. Without a list, the fresh
                             // empty list yields index -1 and nothing changes.
-                            val addresses = profileJkh?.address ?: mutableListOf()
+                            val addresses = (profileJkh?.address as? MutableList<JkhAddress>) ?: mutableListOf()
                             val indexToDel =
                                 addresses.indexOfFirst { it.addressId == address.addressId }
                             // If no address in the profile matches, the shown list is left as it

@@ -91,7 +91,7 @@ class BottomSheetPayFragment : BottomSheetDialogFragment() {
         binding.ptvSber.initPaymentVariantCards(PayType.SBERPAY)
         binding.ptvCard.initPaymentVariantCards(PayType.DEFAULT)
 
-        if (FbRemoteCfg.isUseGisJkhPayment()) {
+        if (FbRemoteCfg.isUseGisJkhPayment) {
             binding.ptvGisJKH.initPaymentVariantCards(PayType.GIS)
         } else {
             binding.ptvGisJKH.visible(false)
@@ -167,7 +167,7 @@ class BottomSheetPayFragment : BottomSheetDialogFragment() {
                 .toString()
         }
 
-        this.setCheckListener(object : PaymentTypeView.CheckListener {
+        this.checkListener = object : PaymentTypeView.CheckListener {
             override fun onCheck(isChecked: Boolean) {
                 if (binding.llOtherType.isVisible) {
                     binding.ptvSbp.apply {
@@ -199,7 +199,7 @@ class BottomSheetPayFragment : BottomSheetDialogFragment() {
                     binding.btnPay.isEnabled = false
                 }
             }
-        })
+        }
     }
 
     private val payType: PayType

@@ -12,6 +12,6 @@ interface IUnpaymentAccountActionListener {
         account: UnPaymentAccount,
         selected: Boolean,
         allData: List<UnPaymentAccount>,
-        group: UnPaymentGroup,
+        group: UnPaymentGroup?,
     )
 }

@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface IUnpaymentAccountsView : IJkhView {
 
-    fun showUnPaymentData(address: JkhAddress, allMoney: Float, bankCommission: Long)
+    fun showUnPaymentData(address: JkhAddress?, allMoney: Float, bankCommission: Long)
 
     fun enableConnectBtn(enable: Boolean)
 

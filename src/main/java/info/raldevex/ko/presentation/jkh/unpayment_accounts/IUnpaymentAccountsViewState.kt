@@ -17,7 +17,7 @@ class `IUnpaymentAccountsView$$State` : MvpViewState<IUnpaymentAccountsView>(),
      * Every method keeps the same order: beforeApply lets the strategy update the stored queue,
      * then attached views get the call, then afterApply runs.
      */
-    override fun showUnPaymentData(address: JkhAddress, allMoney: Float, bankCommission: Long) {
+    override fun showUnPaymentData(address: JkhAddress?, allMoney: Float, bankCommission: Long) {
         val command = ShowUnPaymentDataCommand(address, allMoney, bankCommission)
 
         // This runs before the view check, so an AddToEndSingle command is stored even with no
@@ -280,7 +280,7 @@ class `IUnpaymentAccountsView$$State` : MvpViewState<IUnpaymentAccountsView>(),
      * differs from what the interface declares. The strategy tells stored commands apart by class,
      * so each method needs its own command class.
      */
-    inner class ShowUnPaymentDataCommand(val address: JkhAddress,
+    inner class ShowUnPaymentDataCommand(val address: JkhAddress?,
                                          val allMoney: Float,
                                          val bankCommission: Long
                                          ) :

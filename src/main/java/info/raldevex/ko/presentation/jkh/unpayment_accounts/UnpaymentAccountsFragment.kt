@@ -90,7 +90,7 @@ class UnpaymentAccountsFragment :
                     intent.putExtra("CHOOSEN_ADDRESS_KEY", presenter.chosenAddress)
                     ctx.startActivity(intent)
                 }
-            }, data[position] as UnPaymentAccount, presenter, data)
+            }, data[position] as UnPaymentAccount, presenter, data.filterIsInstance<UnPaymentAccount>())
         }
     }
 
@@ -119,8 +119,8 @@ class UnpaymentAccountsFragment :
 
         binding.btnPay.setOnClickListener {
             BottomSheetPayFragment.show(childFragmentManager, presenter.getCalculatedPaymentVariants(),
-                onPayTypeCancel = {},
-                onPayTypeConfirm = {
+                onCancel = {},
+                onPay = {
                     presenter.onPayBtnClicked(it)
 
                     if (it == PayType.GPAY) {
@@ -270,10 +270,10 @@ class UnpaymentAccountsFragment :
     }
 
     override fun showProcessing(show: Boolean) {
-        binding.btnPay.setProcessing(show)
+        binding.btnPay.isProcessing = show
     }
 
-    override fun showUnPaymentData(address: JkhAddress, allMoney: Float, bankCommission: Long) {
+    override fun showUnPaymentData(address: JkhAddress?, allMoney: Float, bankCommission: Long) {
         // Each branch below ends in exactly one state block: not found, not confirmed, hidden, or
         // the normal debt view.
         if (address == null) {

@@ -184,7 +184,7 @@ class UnpaymentAccountsPresenter @Inject constructor(
                     val unPaymentAccount = UnPaymentAccount(account.period, true, mutableListOf(first))
                     // status type 1 means there is nothing to pay
                     if (unPaymentAccount.status().type != 1) {
-                        unPaymentAccount.showDetail = chosenAddress?.automationCenterId == 2
+                        unPaymentAccount.isShowDetail = chosenAddress?.automationCenterId == 2
                         unPaymentAccount.unPaymentCommission = UnPaymentCommission(0f, unPaymentData.min_comission, unPaymentData.max_comission)
 
                         listGroup.add(unPaymentAccount)
@@ -195,7 +195,7 @@ class UnpaymentAccountsPresenter @Inject constructor(
                 }
             }
 
-            val unPaymentGroup = UnPaymentGroup(accounts = listGroup, group_id = s, group_name = nameGroup)
+            val unPaymentGroup = UnPaymentGroup(accounts = listGroup, id = s, name = nameGroup)
             list.add(unPaymentGroup)
         }
         return list
@@ -273,14 +273,14 @@ class UnpaymentAccountsPresenter @Inject constructor(
             }
             else -> {
                 // Other centers build the DTO from the selection and pass -1 as bank commission.
-                paymentDto = PaymentDTO.createPayDTO(selectedAccounts, money_agent_comisstion, automationCenterId, -1L, payType.methodId)
+                paymentDto = PaymentDTO.createPayDTO(selectedAccounts, money_agent_comisstion, automationCenterId, -1, payType.methodId)
             }
         }
         // Kept so verifyPay can finish the same DTO once the Google Pay token arrives.
         createdPaymentDTO = paymentDto
         when (payType) {
             PayType.GPAY -> {
-                viewState.getGooglePayToken(paymentDto.money)
+                viewState.getGooglePayToken(paymentDto.money.toDouble())
             }
 
             PayType.SBP -> {
@@ -343,7 +343,7 @@ class UnpaymentAccountsPresenter @Inject constructor(
                         .put("ID automation center", automationCenterId))
 
                 viewState.showLoadingProgress(false)
-                viewState.showPayWebScreen(chosenAddress, paymentDto)
+                viewState.showPayWebScreen(chosenAddress!!, paymentDto)
             }
 
             PayType.GIS -> {
@@ -410,7 +410,7 @@ class UnpaymentAccountsPresenter @Inject constructor(
     /**
      * With a group the whole group is toggled; without one only the tapped account.
      */
-    override fun onAccountSelected(account: UnPaymentAccount, selected: Boolean, allData: List<UnPaymentAccount>, group: UnPaymentGroup) {
+    override fun onAccountSelected(account: UnPaymentAccount, selected: Boolean, allData: List<UnPaymentAccount>, group: UnPaymentGroup?) {
         if (group != null) {
             updateAccountList(account, selected, group.accounts, group)
         } else {

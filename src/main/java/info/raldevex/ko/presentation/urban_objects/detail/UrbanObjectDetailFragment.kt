@@ -127,12 +127,12 @@ class UrbanObjectDetailFragment : EntityDetailFragment<UrbanObject>(FragmentUrba
 
         // The parcelable object is applied first. getUrbanObjectId is null only when there are no
         // arguments, because Bundle.getInt returns 0 for a missing key.
-        getUrbanObject()?.let { presenter.setUrbanObject(it) }
+        getUrbanObject()?.let { presenter.urbanObject = it }
         getUrbanObjectId()?.let { presenter.loadUrbanObject(it) }
 
         // MapKit search is initialized every time the view is created, before the presenter's data
         // reaches map views.
-        SearchFactory.initialize(context)
+        SearchFactory.initialize(requireContext())
 
         val activity = activity
         if (activity is ABaseActivity<*>) {

@@ -89,10 +89,10 @@ class UrbanObjectDetailPresenter @Inject constructor(
                             comment.author?.apply {
                                 if (isHighlighted) {
                                     // Each comment gets the parent's commentable value.
-                                    comment.commentable = result.commentable
+                                    comment.isCommentable = result.commentable
                                     listItems.add(EntityDetailItem(3, comment = comment))
                                 } else {
-                                    comment.commentable = result.commentable
+                                    comment.isCommentable = result.commentable
                                     listItems.add(EntityDetailItem(2, comment = comment))
                                 }
                             }
@@ -134,22 +134,22 @@ class UrbanObjectDetailPresenter @Inject constructor(
                      typeShare: String,
                      id: Int,
                      shareObject: Any) {
-        prepareImage(shareInfo.imageLink,
+        prepareImage(shareInfo.getImageLink(),
                 title,
                 typeShare,
                 id,
-                onError = {
+                onLoadFailed = {
                     viewState.showLoadingProgress(false)
                 },
-                onSuccess = {
+                onResourceReady = {
                     viewState.showLoadingProgress(false)
                     val text = shareInfo.text?.replace("\\n", "<br>")
 
                     val description = if (text != null) "$title \n${Tools.htmlToSpanned(text)}" else title
                     viewState.showShareAppChooser(
-                            imageUri = it,
+                            uri = it,
                             text = description,
-                            stringUri = shareInfo.link,
+                            link = shareInfo.link ?: "",
                             shareObject = shareObject)
                 })
     }
@@ -187,8 +187,8 @@ class UrbanObjectDetailPresenter @Inject constructor(
 
             eventName ?: return@let
 
-            StatHelper.logStat(statName = eventName,
-                    attrs = StatAttr()
+            StatHelper.logStat(eventName = eventName,
+                    attr = StatAttr()
                             .apply {
                                 put("ID град.плана", elementId)
                                 put("ID комментария", comment.id)
@@ -201,8 +201,8 @@ class UrbanObjectDetailPresenter @Inject constructor(
         super.onCommentReplyClicked(comment)
 
         urbanObject?.id?.let { elementId ->
-            StatHelper.logStat(statName = "Градостроительные планы. Ответ на комментарий (M)",
-                    attrs = StatAttr()
+            StatHelper.logStat(eventName = "Градостроительные планы. Ответ на комментарий (M)",
+                    attr = StatAttr()
                             .apply {
                                 put("ID град.плана", elementId)
                                 put("ID комментария", comment.id)
@@ -233,8 +233,8 @@ class UrbanObjectDetailPresenter @Inject constructor(
 
                         eventName ?: return@SubRX
 
-                        StatHelper.logStat(statName = eventName,
-                                attrs = StatAttr().put("ID град.плана", element.id)
+                        StatHelper.logStat(eventName = eventName,
+                                attr = StatAttr().put("ID град.плана", element.id)
                         )
                     }
                     error.logStackTrace()
@@ -265,8 +265,8 @@ class UrbanObjectDetailPresenter @Inject constructor(
             "Градостроительные планы. Детальная карточка. Убрать из избранного"
         }
 
-        StatHelper.logStat(statName = eventName,
-                attrs = StatAttr().put("ID град.плана", element.id)
+        StatHelper.logStat(eventName = eventName,
+                attr = StatAttr().put("ID град.плана", element.id)
         )
     }
 }

@@ -18,6 +18,7 @@ import info.raldevex.ko.presentation.common.imageSlider.AttachmentsViewPagerAdap
 import info.raldevex.ko.presentation.common.imageSlider.ViewPagerAttacher
 import info.raldevex.ko.presentation.main.PictureClickListener
 import soft.eac.appmvptemplate.common.RAMStorage
+import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
 class UrbanObjectInfoView @JvmOverloads constructor(
@@ -178,7 +179,7 @@ class UrbanObjectInfoView @JvmOverloads constructor(
     }
 
     fun showLikeState() {
-        val likes = urbanObject.likes
+        val likes = urbanObject.getLikes()
         binding.lvLike.isActive = likes.hasLike()
         binding.lvLike.likeCounter = likes.up
 

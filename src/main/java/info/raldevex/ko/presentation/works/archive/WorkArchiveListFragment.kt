@@ -116,9 +116,8 @@ class WorkArchiveListFragment : ABasePullListFragmentMvp<Work, RecyclerView.View
         lastWorkArchiveList = workArchiveList
     }
 
-    override fun getEmptyViewText() : Int {
-        return R.string.empty_work_list
-    }
+    override val emptyViewText: Int
+        get() = R.string.empty_work_list
 
     /**
      * Nothing happens while detached; otherwise the open is logged with the work id before the

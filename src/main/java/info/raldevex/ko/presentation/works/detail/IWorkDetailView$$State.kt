@@ -146,12 +146,12 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
      * Nothing is queued for this call. If no view is attached, the chooser never opens.
      */
     override fun showShareAppChooser(
-        uri: Uri?,
-        text: String?,
+        uri: Uri,
+        text: String,
         link: String,
-        shareObject: Any,
-        shareTypeEntity: String,
-        shareFrom: String
+        shareObject: Any?,
+        shareTypeEntity: String?,
+        shareFrom: String?
     ) {
         val command = ShowShareAppChooserCommand(
             uri,
@@ -504,12 +504,12 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
      * Skipped rather than stored: a chooser reopening on every reattach would be unwanted.
      */
     inner class ShowShareAppChooserCommand(
-        val uri: Uri?,
-        val text: String?,
+        val uri: Uri,
+        val text: String,
         val link: String,
-        val shareObject: Any,
-        val shareTypeEntity: String,
-        val shareFrom: String
+        val shareObject: Any?,
+        val shareTypeEntity: String?,
+        val shareFrom: String?
     ) : ViewCommand<IWorkDetailView<D>>(
         "showShareAppChooser",
         SkipStrategy::class.java

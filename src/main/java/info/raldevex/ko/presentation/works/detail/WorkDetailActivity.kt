@@ -105,7 +105,7 @@ class WorkDetailActivity : ABaseSwipeListActivity<EntityDetailItem<Work>, Recycl
         }
         // When no Work extra is present, setWork is skipped and the presenter keeps any work it
         // already holds.
-        getWork()?.let { presenter.setWork(it) }
+        getWork()?.let { presenter.work = it }
         val positionService: Int = getPositionService()
         presenter.positionService = positionService
         setSupportActionBar(toolbar)
@@ -169,7 +169,7 @@ class WorkDetailActivity : ABaseSwipeListActivity<EntityDetailItem<Work>, Recycl
             onEdit = {
                 // The comment text is copied into the input before the presenter switches to edit
                 // mode.
-                commentView?.message = it.getMessage()
+                commentView?.message = it.message
                 presenter.onCommentEditClicked(it)
             }
             onShowAnswers = {

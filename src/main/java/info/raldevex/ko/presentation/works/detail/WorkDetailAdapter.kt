@@ -55,7 +55,6 @@ class WorkDetailAdapter(
     /**
      * Comments are shown as separate rows, not inside the work card.
      */
-    override val isCommentInCard: Boolean
-        get() = false
+    override fun isCommentInCard(): Boolean = false
 
 }

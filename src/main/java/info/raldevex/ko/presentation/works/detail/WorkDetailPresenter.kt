@@ -138,7 +138,7 @@ class WorkDetailPresenter @Inject constructor(
             }
             shareCounter++
             Handler(Looper.getMainLooper()).postDelayed({
-                viewState.showOnboardingPopup(article, address, positionService)
+                address?.let { viewState.showOnboardingPopup(article, it, positionService) }
             }, delay ?: 0L)
             App.storage.put("SHARE_POPUP_COUNTER", shareCounter).apply()
         }
@@ -187,7 +187,7 @@ class WorkDetailPresenter @Inject constructor(
         // fallback.
         val image = when {
             isFromOnboarding -> shareInfo.onboardingImageLink
-            else -> shareInfo.imageLink ?: shareInfo.image
+            else -> shareInfo.getImageLink() ?: shareInfo.image
         }
         // Literal backslash-n sequences in the share text become <br> before HTML conversion so
         // the line breaks survive. With no text, only the title is shared.
@@ -196,10 +196,10 @@ class WorkDetailPresenter @Inject constructor(
             title,
             typeShare,
             id,
-            hideLoading = {
+            onLoadFailed = {
                 viewState.showLoadingProgress(false)
             },
-            callback = { imagePath ->
+            onResourceReady = { imagePath ->
                 val shareLink = if (isFromOnboarding) shareInfo.onboardingLink else shareInfo.link
                 val rawTitle = if (isFromOnboarding) shareInfo.onboardingText else shareInfo.text
                 val text = rawTitle
@@ -207,7 +207,7 @@ class WorkDetailPresenter @Inject constructor(
                     ?.let { "$title \n${Tools.htmlToSpanned(it)}" }
                     ?: title
                 viewState.showLoadingProgress(false)
-                viewState.showShareAppChooser(imagePath, text, shareLink, shareObject, typeShare, null)
+                viewState.showShareAppChooser(imagePath, text, shareLink ?: "", shareObject, typeShare, null)
             }
         )
     }

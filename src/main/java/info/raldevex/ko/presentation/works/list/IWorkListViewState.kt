@@ -218,7 +218,7 @@ class `IWorkListView$$State` : MvpViewState<IWorkListView>(), IWorkListView {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowPopUpCommand(val text: String?) : ViewCommand<IWorkListView>(
+    inner class ShowPopUpCommand(val text: String) : ViewCommand<IWorkListView>(
         "showPopUp", AddToEndStrategy::class.java
     ) {
         override fun apply(view: IWorkListView) {

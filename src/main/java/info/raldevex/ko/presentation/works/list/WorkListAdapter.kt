@@ -28,19 +28,19 @@ class WorkListAdapter(
         val item = getItem(position)
         (holder.itemView as WorkItemView).bind(
             item,
-            onClickListener = {
+            onWorkClicked = {
                 router.goToWorkDetail(it)
             },
-            onShareListener = {
+            onShareWorkClicked = {
                 onShareListener(it)
             },
-            onLikeListener = {
+            onLikeCommentClicked = {
                 onLikeListener(it)
             },
-            onDisLikeListener = {
+            onDisLikeCommentClicked = {
                 onDisLikeListener(it)
             },
-            onClickExcursions = {
+            onWorkArchiveClicked = {
                 router.goToWorkArchiveList()
             }
         )

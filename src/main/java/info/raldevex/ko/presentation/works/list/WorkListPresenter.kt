@@ -105,9 +105,9 @@ class WorkListPresenter @Inject constructor(
     }
 
     fun prepareImage(shareInfo: ShareInfo, title: String, typeShare: String, id: Int, shareObject: Work) {
-        prepareImage(shareInfo.imageLink, title, typeShare, id, onError = {
+        prepareImage(shareInfo.getImageLink(), title, typeShare, id, onLoadFailed = {
             viewState.showLoadingProgress(false)
-        }, onSuccess = {
+        }, onResourceReady = {
             var titleF = title
             val descr = shareInfo.text?.replace("\\n", "<br>")
             descr?.let {

@@ -31,11 +31,11 @@ class CardsDropDownView @JvmOverloads constructor(
         // Prefers the bind with active auto-pay, else the first new one; first() throws
         // NoSuchElementException if neither exists, including for an empty list.
         val autoBind = binds.firstOrNull { it.isAutoPayActive } ?: binds.first { it.isNewBind }
-        binding.selector.bind(autoBind, isShowName = true) { isExpanded = !isExpanded }
+        binding.selector.bind(autoBind, showArrow = true) { isExpanded = !isExpanded }
         binds.forEach {
             // Items are appended, so a second bind call lists every card again.
             binding.allBinds.addView(CardBindItemView(context).apply {
-                bind(it, isShowStatus = true) { onSelectBind.invoke(it) }
+                bind(it, showRadioButton = true) { onSelectBind.invoke(it) }
             })
         }
     }

@@ -50,7 +50,7 @@ class UnPaymentItemView @JvmOverloads constructor(
         // writes the same value back and notifies the new callback. Setting an unchanged value
         // does not fire the listener.
         setChecked(account.isSelected)
-        val status = status(account)
+        val status = account.status()
         // The time row is shown only for status type 0.
         binding.llStateTime.visible(status.type == 0)
 

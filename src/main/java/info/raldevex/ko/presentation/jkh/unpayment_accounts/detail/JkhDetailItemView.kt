@@ -12,7 +12,7 @@ import soft.eac.appmvptemplate.views.ABaseView
  * Row for TYPE_SERVICE items, showing volume and unit as well as the sum.
  */
 class JkhDetailItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0):
-    ABaseView(JkhDetailItemViewBinding::class.java, context, attrs, defStyleAttr) {
+    ABaseView<JkhDetailItemViewBinding>(JkhDetailItemViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding
         get() = viewBinding as JkhDetailItemViewBinding
@@ -23,7 +23,7 @@ class JkhDetailItemView @JvmOverloads constructor(context: Context, attrs: Attri
     fun bind(item: JkhDetailItem) = with(binding){
         tvServiceName.text = item.title
         tvAmount.text = item.volume
-        metricsView.text = item.measure
+        metricsView.setText(item.measure)
         tvSum.text = item.summ + " ₽"
     }
 }

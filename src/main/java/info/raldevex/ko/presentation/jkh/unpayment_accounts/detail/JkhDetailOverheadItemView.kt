@@ -12,7 +12,7 @@ import soft.eac.appmvptemplate.views.ABaseView
  * Row for every item type other than TYPE_SERVICE.
  */
 class JkhDetailOverheadItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0):
-    ABaseView(JkhDetailOverheadItemViewBinding::class.java, context, attrs, defStyleAttr) {
+    ABaseView<JkhDetailOverheadItemViewBinding>(JkhDetailOverheadItemViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding
         get() = viewBinding as JkhDetailOverheadItemViewBinding

@@ -33,7 +33,7 @@ class UnpaymentDetailPresenter @Inject constructor(
      * Needs both the account and an address; if either is null it returns before showing the
      * spinner.
      */
-    private fun initDetails() = with (unpaymentAccount ?: return) {
+    private fun initDetails() { with (unpaymentAccount ?: return) {
         val addressId = (chosenAddress ?: return).addressId
         viewState.wait(true)
         // The callback hides the spinner first, then shows the list or reports the error.
@@ -46,5 +46,5 @@ class UnpaymentDetailPresenter @Inject constructor(
                 it.logStackTrace()
             }
         }, addressId, this)
-    }
+    } }
 }

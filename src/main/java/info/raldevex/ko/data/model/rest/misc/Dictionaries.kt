@@ -9,4 +9,5 @@ import info.raldevex.ko.data.model.database.Category
 data class Dictionaries(
     @SerializedName("organization_categories")
     val organizationCategories: List<Category>? = null,
+    @SerializedName("urban_objects_types") val urbanObjectsTypes: List<info.raldevex.ko.presentation.urban_objects.Type>? = null,
 )

@@ -34,7 +34,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import info.raldevex.ko.R;
 import info.raldevex.ko.presentation.common.CommonExtensionsKt;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * App-wide helpers: units, view trees, money, dates, phone numbers, files and intents.
@@ -52,7 +54,36 @@ public final class Utils {
     /** The period form of a date: day, month and year. */
     public static final SimpleDateFormat sFormatPeriod = new SimpleDateFormat("dd.MM.yyyy", RU);
 
-    private Utils() {
+    /** First names read from res/raw/names, kept by the instance until resetNamesCache. */
+    private List<String> namesCache;
+
+    public Utils() {
+    }
+
+    /** The first names that start with the typed letters: the name fields' suggestions. */
+    public Single<List<String>> getNamesByChar(Context context, String start) {
+        return Single.fromCallable(() -> {
+            if (namesCache == null) {
+                List<String> names = new ArrayList<>();
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                        context.getResources().openRawResource(R.raw.names), StandardCharsets.UTF_8))) {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        if (!line.trim().isEmpty()) names.add(line.trim());
+                    }
+                }
+                namesCache = names;
+            }
+            List<String> found = new ArrayList<>();
+            for (String name : namesCache) {
+                if (name.regionMatches(true, 0, start, 0, start.length())) found.add(name);
+            }
+            return found;
+        });
+    }
+
+    public void resetNamesCache() {
+        namesCache = null;
     }
 
     public static float dp2px(float dp, Context context) {

@@ -393,10 +393,6 @@ abstract class ABaseActivity<VB : ViewBinding> @JvmOverloads constructor(
         it.printStackTrace()
     }.isSuccess
 
-    /** Number of replaces made so far; hosts put the first screen in without a back-stack entry. */
-    var countReplaces = 0
-        private set
-
     private fun internalReplace(
         fragment: Fragment,
         backStack: Boolean = false,
@@ -418,7 +414,6 @@ abstract class ABaseActivity<VB : ViewBinding> @JvmOverloads constructor(
                 if (backStack) it.addToBackStack(uniqueTag)
             }
             .commit()
-        countReplaces++
     }.onFailure {
         it.printStackTrace()
     }.isSuccess

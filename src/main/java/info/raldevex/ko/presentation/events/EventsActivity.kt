@@ -257,12 +257,12 @@ class EventsActivity :
     override fun showEvents(isForYouEvents: Boolean) {
         // When countReplaces is 0 this replace is not added to the back stack; otherwise it is
         // added under "LIST". The other tagged show methods follow the same rule.
-        replace(EventsFragment.create(getTabId()), countReplaces > 0, "LIST")
+        replace(EventsFragment.create(getTabId()), getCountReplaces() > 0, "LIST")
     }
 
     override fun showEventDetail(eventId: Int) {
         val fragment = EventDetailFragment.create(eventId)
-        replace(fragment, countReplaces > 0, "DETAIL")
+        replace(fragment, getCountReplaces() > 0, "DETAIL")
         eventDetailFragment = fragment
     }
 
@@ -271,15 +271,15 @@ class EventsActivity :
     }
 
     override fun showViewedEvents() {
-        replace(viewedEventsFragment, countReplaces > 0, "VIEWED_EVENTS")
+        replace(viewedEventsFragment, getCountReplaces() > 0, "VIEWED_EVENTS")
     }
 
     override fun showFavoriteEvents() {
-        replace(favoriteEventsFragment, countReplaces > 0, "FAVORITE_EVENTS")
+        replace(favoriteEventsFragment, getCountReplaces() > 0, "FAVORITE_EVENTS")
     }
 
     override fun showEventsWithParams(title: String?, tags: List<EventTag>?, params: Bundle?) {
-        replace(EventsWithParamsFragment.create(title, tags, params), countReplaces > 0, "EVENTS_WITH_PARAMS")
+        replace(EventsWithParamsFragment.create(title, tags, params), getCountReplaces() > 0, "EVENTS_WITH_PARAMS")
     }
 
     override fun showError(errorMessage: String?) {}
@@ -292,11 +292,11 @@ class EventsActivity :
 
     override fun showEventsSearch() {
         StatHelper.logStat("Нажал поиск в разделе событий (М)")
-        replace(EventsSearchFragment(), countReplaces > 0, "SEARCH_EVENTS")
+        replace(EventsSearchFragment(), getCountReplaces() > 0, "SEARCH_EVENTS")
     }
 
     override fun showLikedEvents() {
-        replace(LikedEventsFragment(), countReplaces > 0, "LIKED_EVENTS")
+        replace(LikedEventsFragment(), getCountReplaces() > 0, "LIKED_EVENTS")
     }
 
     override fun showImages(showImagesSelector: ShowImagesSelector?) {

@@ -87,7 +87,7 @@ class UrbanObjectsActivity : ABaseActivity<ActivityUrbanObjectsBinding>(Activity
         val urbanObjectDetailFragment = UrbanObjectDetailFragment.create(urbanObjectId)
         // When an earlier fragment has already been placed here, the detail goes in with true and
         // a tag. As the first screen it is a plain replace.
-        if (countReplaces > 0) {
+        if (getCountReplaces() > 0) {
             replace(urbanObjectDetailFragment, true, "DETAIL")
         }
         else {
@@ -103,7 +103,7 @@ class UrbanObjectsActivity : ABaseActivity<ActivityUrbanObjectsBinding>(Activity
         val activeAnswer = intent.getBooleanExtra(ACTIVE_ANSWER, false)
         val isShowAnswers = intent.getBooleanExtra(SHOW_ANSWERS, false)
         val urbanObjectDetailFragment = UrbanObjectDetailFragment.create(urbanObject, comment, activeAnswer, isShowAnswers)
-        if (countReplaces > 0) {
+        if (getCountReplaces() > 0) {
             replace(urbanObjectDetailFragment, true, "DETAIL")
         }
         else {
@@ -113,7 +113,7 @@ class UrbanObjectsActivity : ABaseActivity<ActivityUrbanObjectsBinding>(Activity
 
     override fun showAnnouncements(objectId: Int) {
         val announcementListFragment = AnnouncementListFragment.create(objectId)
-        if (countReplaces > 0) {
+        if (getCountReplaces() > 0) {
             replace(announcementListFragment, true, "ANNOUNCEMENT_LIST")
         }
         else {

@@ -79,6 +79,7 @@ abstract class ABasePresenter<View : MvpView> : MvpPresenter<View>() {
     }
 
     /** Receiver form of [retry] the presenters call as `error.retry { ... }`. */
+    @JvmName("retryThis")
     protected fun Throwable?.retry(block: () -> Unit): Boolean = retry(this, block)
 
     protected fun retry(th: Throwable?, block: () -> Unit): Boolean {

@@ -154,11 +154,6 @@ abstract class AEventsFragment<VB : ViewBinding>(viewBinding: Class<VB>) : ABase
                           private val onShowEvent: ((Event) -> Unit)? = null,
                           private val onLikeClick: ((Event, () -> Unit) -> Unit)? = null) : AListAdapter<Event, RecyclerView.ViewHolder>() {
 
-        // In carousel mode (AListAdapter.carousel) the list repeats endlessly; positions wrap around the data.
-        fun setCarousel(state: Boolean) {
-            carousel = state
-            notifyDataSetChanged()
-        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // getItemViewType always returns TYPE_EVENT, so every holder wraps an

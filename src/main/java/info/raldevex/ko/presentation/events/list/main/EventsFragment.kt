@@ -169,7 +169,7 @@ class EventsFragment : AEventsFragment<FragmentEventsBinding>(
     }
 
     override fun setInfinite(state: Boolean) {
-        (adapter as AEventsFragment.Adapter).setCarousel(state)
+        (adapter as AEventsFragment.Adapter).apply { carousel = state; notifyDataSetChanged() }
     }
 
     override fun onResume() {

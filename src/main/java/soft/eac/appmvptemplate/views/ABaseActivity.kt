@@ -211,7 +211,7 @@ abstract class ABaseActivity<VB : ViewBinding> @JvmOverloads constructor(
     override fun toast(stringId: Int, vararg args: Any) = toast(getString(stringId, *args))
 
     @Synchronized
-    override fun toast(message: String?) {
+    override fun toast(message: String) {
         toast?.let {
             toast = null
             it.cancel()

@@ -341,7 +341,7 @@ open class ABaseFragment<VB : ViewBinding> : MvpAppCompatFragment,
             override fun <T> inBackStack(clazz: Class<T>): Boolean = false
             override fun toast(stringId: Int) { }
             override fun toast(stringId: Int, vararg args: Any) { }
-            override fun toast(message: String?) { }
+            override fun toast(message: String) { }
             override fun add(fragment: Fragment): Boolean = false
             override fun add(fragment: Fragment, backStack: Boolean): Boolean = false
             override fun add(fragment: Fragment, tag: String?): Boolean = false

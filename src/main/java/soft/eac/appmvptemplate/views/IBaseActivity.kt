@@ -15,5 +15,5 @@ interface IBaseActivity : IFragmentHolder {
     fun setFullScreen(state: Boolean)
     fun toast(@StringRes stringId: Int)
     fun toast(@StringRes stringId: Int, vararg args: Any)
-    fun toast(message: String?)
+    fun toast(message: String)
 }

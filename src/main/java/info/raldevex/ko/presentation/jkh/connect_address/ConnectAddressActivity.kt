@@ -106,7 +106,7 @@ class ConnectAddressActivity :
         binding.btnConnectAddress.isEnabled = !state
     }
 
-    override fun toast(message: String?) {
+    override fun toast(message: String) {
         showToast(message)
     }
 

@@ -101,7 +101,7 @@ class `IConnectAddressView$$State` : MvpViewState<IConnectAddressView>(), IConne
 	 * Like every command here, toast is stored and replayed, so a view that attaches later
 	 * receives earlier messages again.
 	 */
-	override fun toast(message: String?) {
+	override fun toast(message: String) {
 		val command = ToastCommand(message)
 		viewCommands.beforeApply(command)
 		if (hasNotView()) return
@@ -189,7 +189,7 @@ class `IConnectAddressView$$State` : MvpViewState<IConnectAddressView>(), IConne
 		}
 	}
 
-	inner class ToastCommand(val message: String?) :
+	inner class ToastCommand(val message: String) :
 		ViewCommand<IConnectAddressView>("toast", AddToEndStrategy::class.java) {
 
 		override fun apply(view: IConnectAddressView) {

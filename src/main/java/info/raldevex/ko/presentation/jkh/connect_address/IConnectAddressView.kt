@@ -30,5 +30,5 @@ interface IConnectAddressView : MvpView {
 
 	fun wait(state: Boolean)
 
-	fun toast(message: String?)
+	fun toast(message: String)
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import info.raldevex.ko.R;
-import info.raldevex.ko.presentation.main.MaskedEditText;
+import soft.eac.customviews.MaskedEditText;
 
 /**
  * Binding with a single required child, the MaskedEditText etPhone, under a LinearLayout root.

@@ -157,7 +157,7 @@ public class EditPresenter extends ABasePresenter<EditProposalFragment, DraftAct
         // go onto this object.
         lastDraft = draft;
 
-        interactor.saveProposalDraft(new SubRX<>().setNext(savedDraft -> {
+        interactor.saveProposalDraft(new SubRX<Draft>().setNext(savedDraft -> {
             if (savedDraft != null) {
                 // The stored id goes to both router and view, so the next saveDraft builds the
                 // draft with that id and not 0.
@@ -174,7 +174,7 @@ public class EditPresenter extends ABasePresenter<EditProposalFragment, DraftAct
     public void deleteDraft(long draftId) {
         // This blocks saveDraft from now until onStop.
         isDeleteDraftFlag = true;
-        interactor.deleteDraft(new SubRX<>()
+        interactor.deleteDraft(new SubRX<Boolean>()
                 .setComplete(() -> {
                     // Attachment files are removed only after the delete completes. The image view
                     // may be absent here.
@@ -189,7 +189,7 @@ public class EditPresenter extends ABasePresenter<EditProposalFragment, DraftAct
         // The delete starts only after the user confirms in the dialog.
         getRouter().getRemoveDraftDialog(() -> {
             isDeleteDraftFlag = true;
-            interactor.deleteDraft(new SubRX<>()
+            interactor.deleteDraft(new SubRX<Boolean>()
                     .setComplete(() -> {
                         getView().getAttachImageView().getPresenter().deleteAttachmentFiles();
                         getView().showToast(R.string.draft_deleted);

@@ -301,7 +301,7 @@ public class ProposalsListFragment
     }
 
     @Override
-    public void addToData(List<MessagesItem> data) {
+    public void addToData(List<? extends MessagesItem> data) {
         adapter.add(data);
         showLoader(false);
     }

@@ -352,7 +352,7 @@ public class ProposalsListPresenter extends ABasePresenter<IProposalListView> im
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // The bitmap is saved to Pictures under a fixed name. A null Uri ends
                         // sharing without showing the chooser.
-                        Uri imageUri = Tools.saveInPictures(resource, "share_image_banner").getFirst();
+                        Uri imageUri = Tools.saveInPictures(resource, "share_image_banner", 100).getFirst();
                         if (imageUri == null) return;
 
                         String proposalText = proposal.getMessage();

@@ -20,7 +20,6 @@ import info.raldevex.ko.R;
 import info.raldevex.ko.presentation.common.CommonExtensionsKt;
 
 import java.io.BufferedReader;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.ArrayList;
@@ -32,6 +31,7 @@ import org.json.JSONObject;
 
 import ru.ok.android.sdk.Odnoklassniki;
 import ru.ok.android.sdk.OkListener;
+import ru.ok.android.sdk.OkRequestMode;
 import ru.ok.android.sdk.util.OkAuthType;
 
 /**
@@ -403,54 +403,41 @@ public class SocialWrapper implements ISocialWrapper {
                 }
             });
         } else if (usedSocialNetwork == Type.OK) {
-            // The OK call throws IOException and runs off the calling thread. Every outcome
-            // reaches the callback through runOnUiThread.
+            // The OK call runs off the calling thread; the SDK reports its IOException to onError.
+            // Every outcome reaches the callback through runOnUiThread.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    try {
-                        odnoklassniki.request("users.getCurrentUser", null, "get", new OkListener() {
+                    odnoklassniki.request("users.getCurrentUser", null, OkRequestMode.getDEFAULT(), new OkListener() {
 
-                            @Override
-                            public void onSuccess(JSONObject json) {
-                                resetRequestProcessing();
-                                userResponse = ResponseAdapter.usersResponseFilter(json, SocialWrapper.this);
-                                if (callback != null) {
-                                    activity.runOnUiThread(new Runnable() {
-                                        public void run() {
-                                            callback.onSuccess();
-                                        }
-                                    });
-                                }
+                        @Override
+                        public void onSuccess(JSONObject json) {
+                            resetRequestProcessing();
+                            userResponse = ResponseAdapter.usersResponseFilter(json, SocialWrapper.this);
+                            if (callback != null) {
+                                activity.runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        callback.onSuccess();
+                                    }
+                                });
                             }
-
-                            @Override
-                            public void onError(String error) {
-                                Log.e("Social error ", "Social type = " + usedSocialNetwork + " error: " + error);
-                                resetRequestProcessing();
-                                requestError = new Error(usedSocialNetwork, error);
-                                if (callback != null) {
-                                    activity.runOnUiThread(new Runnable() {
-                                        public void run() {
-                                            callback.onError();
-                                        }
-                                    });
-                                }
-                            }
-
-                        });
-                    } catch (IOException e) {
-                        Log.e("Social error ", "Social type = " + usedSocialNetwork + " error: " + e.getMessage());
-                        resetRequestProcessing();
-                        requestError = new Error(usedSocialNetwork, e);
-                        if (callback != null) {
-                            activity.runOnUiThread(new Runnable() {
-                                public void run() {
-                                    callback.onError();
-                                }
-                            });
                         }
-                    }
+
+                        @Override
+                        public void onError(String error) {
+                            Log.e("Social error ", "Social type = " + usedSocialNetwork + " error: " + error);
+                            resetRequestProcessing();
+                            requestError = new Error(usedSocialNetwork, error);
+                            if (callback != null) {
+                                activity.runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        callback.onError();
+                                    }
+                                });
+                            }
+                        }
+
+                    });
                 }
             }).start();
         }

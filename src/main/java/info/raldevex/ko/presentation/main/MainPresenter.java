@@ -21,6 +21,7 @@ import info.raldevex.ko.app.matcher.IActionMatcher;
 import info.raldevex.ko.app.matcher.MatchResult;
 import info.raldevex.ko.data.OnboardingTimeouts;
 import info.raldevex.ko.data.model.database.Profile;
+import info.raldevex.ko.data.model.rest.DictionaryListResponse;
 import info.raldevex.ko.data.model.rest.Town;
 import info.raldevex.ko.data.model.rest.jkh.JkhDebtLabel;
 import info.raldevex.ko.data.model.rest.jkh.UnwatchedProposalsCount;
@@ -107,7 +108,7 @@ public class MainPresenter extends ABasePresenter<MainActivity, MainActivity> im
 
     @Override
     public void updateDictionary() {
-        mainInteractor.updateDictionary(new SubRX<>()
+        mainInteractor.updateDictionary(new SubRX<DictionaryListResponse>()
                 .setError(t -> {
                     Log.e(tag, "Error update dictionary", t);
                     super.errorProcessing(t);

@@ -195,7 +195,7 @@ public abstract class BaseAddressViewPresenter<Model, AV extends AddressView> ex
             public AlertDialog getAcceptDialog() {
                 // Built on first use and reused for later calls.
                 if (dialog == null) {
-                    List<AlertDialogButton> buttons = new ArrayList<>();
+                    ArrayList<AlertDialogButton> buttons = new ArrayList<>();
                     buttons.add(new AlertDialogButton(AlertDialogButton.Type.POSITIVE, R.string.btn_save, (di, wch) -> {
                         applyChanges();
                     }));

@@ -3,6 +3,7 @@ package info.raldevex.ko.presentation.main.profile.fields;
 import info.raldevex.ko.data.model.database.Profile;
 import info.raldevex.ko.domain.profile.IProfileInteracting;
 import info.raldevex.ko.presentation.common.APresentable;
+import info.raldevex.ko.presentation.common.ErrorProcessor;
 import info.raldevex.ko.presentation.images.ShowImagesSelector;
 import info.raldevex.ko.presentation.main.profile.IFieldEditor;
 import info.raldevex.ko.presentation.main.profile.root.ProfileActivity;
@@ -54,7 +55,7 @@ public class AvatarPresenter extends APresentable<Avatar, ProfileActivity> imple
         interactor.removeAvatar(new SubRX<>((obj, error) -> {
             if (error != null) {
                 ((ProfileActivity)getRouter()).hideProcessWaiting();
-                ((ProfileActivity)getRouter()).showError(getErrorMessage(error));
+                ((ProfileActivity)getRouter()).showError(ErrorProcessor.getMessage(error));
                 return null;
             }
 

@@ -28,7 +28,8 @@ class StatService(
   }
 
   fun activateAppMetrica(app: App): StatService {
-    val appId = "YOUR_APPMETRICA_API_KEY"
+    // a key of this build that names no real AppMetrica app (the SDK wants a UUID)
+    val appId = "00000000-0000-0000-0000-000000000000"
 
     YandexMetrica.activate(
       app,

@@ -90,6 +90,12 @@ class StandInBackend(
     /** The proposals part (P6): IProposalAPIService's paths. */
     val proposals = ProposalsBackend()
 
+    /** The JKH parts (P7/P8): addresses, meters, debts and payments of the signed-in user. */
+    val jkh = JkhBackend()
+
+    /** The city part (P11): works, urban objects, emergency numbers. */
+    val city = CityBackend()
+
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     init {
@@ -115,6 +121,9 @@ class StandInBackend(
 
     override fun close() = server.stop(0)
 
+    /** Signs [phone] in as the app's verify step does; the profile carries the session's tokens. */
+    fun signIn(phone: String): Profile = profile(newSession(phone))
+
     /** Ends the access tokens' life now, as if their time had run out. */
     fun expireTokens() = sessions.values.forEach { it.expiresAt = 0 }
 
@@ -135,6 +144,9 @@ class StandInBackend(
             user?.let { ProposalsBackend.User(it.id, it.firstName, it.lastName) }, url)
             ?.let { sendText(ex, it.code, it.body); return }
         feed.handle(method, path, ex.requestURI.rawQuery)?.let { send(ex, it.code, it.body); return }
+        if (path.startsWith("v4/jkh/") && user == null) session(ex)
+        jkh.handle(method, path, ex.requestURI.rawQuery, String(body, Charsets.UTF_8), url)?.let { sendText(ex, it.code, it.body); return }
+        city.handle(method, path, ex.requestURI.rawQuery, String(body, Charsets.UTF_8))?.let { sendText(ex, it.code, it.body); return }
         when {
             method == "GET" && path == "v3/stats" -> {
                 val stats = gson.fromJson(seed["stats"], Statistics::class.java)
@@ -156,10 +168,6 @@ class StandInBackend(
             method == "POST" && path == "v3/register/finish" -> registerFinish(ex, body(ex))
             method == "POST" && path == "v3/auth/refresh" -> refresh(ex)
             method == "GET" && path == "v4/profile" -> ok(ex, profile(session(ex)))
-            method == "GET" && path == "v4/jkh/profile" -> {
-                session(ex)
-                ok(ex, seed["jkh_profile"])
-            }
             method == "POST" && path == "v3/device" -> {
                 val account = accounts.getValue(session(ex).phone)
                 account.pushToken = params(String(ex.requestBody.readBytes(), Charsets.UTF_8))["token"]

@@ -1,0 +1,66 @@
+package info.raldevex.ko.presentation.jkh
+
+import android.os.Looper
+import com.google.gson.Gson
+import info.raldevex.ko.domain.repository.common.rest.retrofit.RestClient
+import info.raldevex.ko.server.StandInBackend
+import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.OkHttpClient
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+
+/** The stand-in backend with a signed-in user, and the app's RestClient sending that user's token. */
+class StandInKit {
+    val server = StandInBackend().start()
+    val client = run {
+        System.setProperty("ko.backend", server.url)
+        val token = server.signIn("79000000001").accessToken
+        RestClient(OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }.build(), Gson())
+    }
+
+    fun close() {
+        server.close()
+        System.clearProperty("ko.backend")
+    }
+}
+
+/** A view (or collaborator) of interface [V] that records each call by name. */
+class Calls<V>(type: Class<V>) {
+    val log = CopyOnWriteArrayList<Pair<String, List<Any?>>>()
+
+    @Suppress("UNCHECKED_CAST")
+    val view: V = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, m, a ->
+        when (m.name) {
+            "hashCode" -> System.identityHashCode(proxy)
+            "equals" -> proxy === a?.get(0)
+            "toString" -> "Calls(${type.simpleName})"
+            else -> {
+                log += m.name to (a?.toList() ?: emptyList())
+                when (m.returnType) {
+                    Boolean::class.javaPrimitiveType -> false
+                    Int::class.javaPrimitiveType -> 0
+                    Long::class.javaPrimitiveType -> 0L
+                    else -> null
+                }
+            }
+        }
+    } as V
+
+    fun args(name: String) = log.filter { it.first == name }.map { it.second }
+    fun last(name: String) = args(name).lastOrNull()?.firstOrNull()
+}
+
+inline fun <reified V> calls() = Calls(V::class.java)
+
+/** Idles the main looper, with short sleeps for the stand-in's replies, until [done] holds. */
+fun waitUntil(what: String = "state", done: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    fail("Timed out waiting for $what")
+}

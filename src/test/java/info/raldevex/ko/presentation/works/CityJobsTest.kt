@@ -1,0 +1,155 @@
+package info.raldevex.ko.presentation.works
+
+import info.raldevex.ko.R
+import info.raldevex.ko.data.model.rest.eds.EmergencyService
+import info.raldevex.ko.data.model.rest.urban_plans.UrbanObject
+import info.raldevex.ko.data.model.rest.urban_plans.UrbanObjects
+import info.raldevex.ko.data.model.rest.work.Work
+import info.raldevex.ko.data.model.rest.work.archive.WorkArchiveList
+import info.raldevex.ko.domain.repository.comments.ICommentsRepository
+import info.raldevex.ko.domain.repository.contest.IContestRepository
+import info.raldevex.ko.domain.repository.eds_numbers.EdsNumbersRepository
+import info.raldevex.ko.domain.repository.eds_numbers.rest.EdsNumbersRestApi
+import info.raldevex.ko.domain.repository.likes.ILikesRepository
+import info.raldevex.ko.domain.repository.localStorage.IMixStorage
+import info.raldevex.ko.domain.repository.mix.MixRepository
+import info.raldevex.ko.domain.repository.mix.rest.MixRestApi
+import info.raldevex.ko.domain.repository.onboarding.IOnboardingRepository
+import info.raldevex.ko.domain.repository.profile.IProfileRepository
+import info.raldevex.ko.domain.repository.urban_objects.UrbanObjectsRepository
+import info.raldevex.ko.domain.repository.urban_objects.rest.UrbanObjectsRestApi
+import info.raldevex.ko.domain.repository.works.WorkRepository
+import info.raldevex.ko.domain.repository.works.rest.WorksRestApi
+import info.raldevex.ko.presentation.eds_numbers.EdsNumbersPresenter
+import info.raldevex.ko.presentation.eds_numbers.IEdsNumbersView
+import info.raldevex.ko.presentation.jkh.StandInKit
+import info.raldevex.ko.presentation.jkh.calls
+import info.raldevex.ko.presentation.jkh.waitUntil
+import info.raldevex.ko.presentation.main.feed.IEntityItemDetailView
+import info.raldevex.ko.presentation.urban_objects.IUrbanObjectsListView
+import info.raldevex.ko.presentation.urban_objects.Type
+import info.raldevex.ko.presentation.urban_objects.UrbanObjectsPresenter
+import info.raldevex.ko.presentation.urban_objects.detail.UrbanObjectDetailPresenter
+import info.raldevex.ko.presentation.works.archive.IWorkArchiveListView
+import info.raldevex.ko.presentation.works.archive.WorkArchiveListPresenter
+import info.raldevex.ko.presentation.works.detail.IWorkDetailView
+import info.raldevex.ko.presentation.works.detail.WorkDetailPresenter
+import info.raldevex.ko.presentation.works.list.IWorkListView
+import info.raldevex.ko.presentation.works.list.WorkListPresenter
+import info.raldevex.ko.app.App
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import info.raldevex.ko.presentation.common.CustomToggleButtonGroup
+
+/** P11's jobs: works, urban objects and EDS numbers through their presenters and real repositories against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CityJobsTest {
+    private val kit = StandInKit()
+    private val works = WorkRepository(WorksRestApi(kit.client))
+    private val urban = UrbanObjectsRepository(UrbanObjectsRestApi(kit.client))
+
+    @After
+    fun stop() = kit.close()
+
+    @Test
+    fun currentWorksAreListed() {
+        val v = calls<IWorkListView>()
+        WorkListPresenter(works, calls<ILikesRepository>().view).attachView(v.view)
+        waitUntil("works") { v.args("setData").isNotEmpty() }
+        @Suppress("UNCHECKED_CAST") val list = v.last("setData") as List<Work>
+        assertEquals(listOf(1, 2), list.map { it.id })
+        assertTrue(list[1].isEmergencyWork())
+        assertEquals(false, v.last("showLoadingProgress"))
+    }
+
+    @Test
+    fun aFinishedWorkIsRatedOnce() {
+        val v = calls<IWorkDetailView<Work>>()
+        val p = WorkDetailPresenter(works, calls<IProfileRepository>().view, calls<ICommentsRepository>().view,
+            calls<ILikesRepository>().view, calls<IOnboardingRepository>().view, calls<IContestRepository>().view)
+        p.work = Work(3)
+        p.attachView(v.view)
+        waitUntil("work") { v.args("setData").isNotEmpty() }
+        assertEquals("Ремонт электросетей", p.work?.description)
+        assertEquals(true, v.last("showEvaluationView"))
+        p.sendRatingForWork(0)
+        assertEquals(App.context.getString(R.string.please_enter_rate), v.last("showToast"))
+        p.sendRatingForWork(5)
+        waitUntil("rated") { v.last("showEvaluationView") == false }
+        assertEquals(5, kit.server.city.works.first { it["id"].asInt == 3 }["rating"].asInt)
+        p.sendRatingForWork(4) // rated already: the server refuses and the view stays hidden
+        waitUntil("refusal") { v.last("showLoadingProgress") == false }
+        assertEquals(5, kit.server.city.works.first { it["id"].asInt == 3 }["rating"].asInt)
+    }
+
+    @Test
+    fun archiveIsPaged() {
+        val v = calls<IWorkArchiveListView>()
+        val p = WorkArchiveListPresenter(works, calls<ILikesRepository>().view)
+        p.attachView(v.view)
+        waitUntil("page 1") { v.args("setData").isNotEmpty() }
+        assertEquals(false, (v.last("lastWorkArchiveList") as WorkArchiveList).isLast)
+        p.loadWorkMaps(1)
+        waitUntil("page 2") { v.args("addToData").isNotEmpty() }
+        assertEquals(listOf(3, 4, 5), p.listItems.map { it.id })
+        assertEquals(true, (v.last("lastWorkArchiveList") as WorkArchiveList).isLast)
+        assertEquals(listOf(false, false), v.args("showEmptyView").map { it[0] })
+    }
+
+    @Test
+    fun urbanObjectsPageByTabAndAreFollowed() {
+        val v = calls<IUrbanObjectsListView>()
+        val p = UrbanObjectsPresenter(MixRepository(MixRestApi(kit.client), calls<IMixStorage>().view), urban)
+        p.attachView(v.view)
+        waitUntil("objects") { v.args("setUrbanObjects").isNotEmpty() }
+        @Suppress("UNCHECKED_CAST") assertEquals(3, (v.last("setTypes") as List<Type>).size)
+        assertEquals(listOf(10, 11), (v.last("setUrbanObjects") as UrbanObjects).data.map { it.id })
+        p.nextPage()
+        waitUntil("page 2") { v.args("appendUrbanObjects").isNotEmpty() }
+        assertEquals(listOf(12, 13), (v.last("appendUrbanObjects") as UrbanObjects).data.map { it.id })
+        @Suppress("UNCHECKED_CAST") val tabs = v.last("setTabs") as List<CustomToggleButtonGroup.Button>
+        tabs[1].call() // "Готовые"
+        waitUntil("finished") { v.args("setUrbanObjects").size == 2 }
+        assertEquals(listOf(10, 13), (v.last("setUrbanObjects") as UrbanObjects).data.map { it.id })
+        val school = (v.last("setUrbanObjects") as UrbanObjects).data[0]
+        p.onFollow(school, true)
+        waitUntil("followed") { v.args("onUpdate").isNotEmpty() }
+        assertEquals(true, school.followStatus)
+    }
+
+    @Test
+    fun anObjectOpensWithItsCardAndLikes() {
+        val v = calls<IEntityItemDetailView<UrbanObject>>()
+        val p = UrbanObjectDetailPresenter(urban, calls<ICommentsRepository>().view, calls<ILikesRepository>().view,
+            calls<IOnboardingRepository>().view, calls<IContestRepository>().view)
+        p.loadUrbanObject(11)
+        p.attachView(v.view)
+        waitUntil("object") { v.args("setData").isNotEmpty() }
+        assertEquals("Поликлиника", p.urbanObject?.title)
+        assertEquals(true, v.last("showCommentInput"))
+        p.loadUrbanObject(99)
+        waitUntil("reload") { v.args("setData").size == 2 } // a loaded object reloads itself, whatever id is asked
+        val l = calls<IUrbanObjectsListView>()
+        val list = UrbanObjectsPresenter(MixRepository(MixRestApi(kit.client), calls<IMixStorage>().view), urban)
+        list.attachView(l.view)
+        list.onLike(p.urbanObject!!, true)
+        waitUntil("liked") { l.args("onUpdate").isNotEmpty() }
+        assertEquals(1, p.urbanObject!!.likes()!!.up)
+    }
+
+    @Test
+    fun emergencyNumbersAreListed() {
+        val v = calls<IEdsNumbersView>()
+        val p = EdsNumbersPresenter(EdsNumbersRepository(EdsNumbersRestApi(kit.client)))
+        p.attachView(v.view)
+        p.loadNumbersList()
+        waitUntil("numbers") { v.args("initEmergencyServices").isNotEmpty() }
+        @Suppress("UNCHECKED_CAST") val list = v.last("initEmergencyServices") as List<EmergencyService>
+        assertEquals(listOf("112", "+7 3842 00-00-01"), list[0].phones)
+        assertEquals(false, v.last("wait"))
+    }
+}

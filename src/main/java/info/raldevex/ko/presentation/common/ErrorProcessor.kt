@@ -38,9 +38,9 @@ object ErrorProcessor {
                 is HttpException -> {
                     val body = th.response()?.errorBody()
                     if (body != null) {
-                        // The error body can be read once, so the JSON is kept in a local for
-                        // parsing.
-                        val json = body.string()
+                        // Peeked, not consumed: callers ask for the message of one error more
+                        // than once, and each must read the same JSON.
+                        val json = body.source().peek().readUtf8()
                         println("ERR: $json")
 
                         // Malformed JSON throws into the catch below. JSON without a message field

@@ -146,14 +146,17 @@ class UrbanObjectsPresenter
     }
 
     private fun loadAll(page: Int = FIRST_PAGE_INDEX) {
+        lastLoadType = TYPE_ALL
         loadUrbanObjects(page, types, null)
     }
 
     private fun loadFinished(page: Int = FIRST_PAGE_INDEX) {
+        lastLoadType = TYPE_COMPLETED
         loadUrbanObjects(page, types, true)
     }
 
     private fun loadInProcessing(page: Int = FIRST_PAGE_INDEX) {
+        lastLoadType = TYPE_IN_PROCESS
         loadUrbanObjects(page, types, false)
     }
 

@@ -91,6 +91,27 @@ class JkhPaymentJobsTest {
     }
 
     @Test
+    fun thePayPageReportsAMissingPaymentAndAnAlreadyPaidAccount() {
+        val all = openPayments().flatMap { (it.data as UnPaymentGroup).accounts }
+        accounts.oldPayment(PayType.DEFAULT, step(all))
+        waitUntil("pay screen") { v.args("showPayWebScreen").isNotEmpty() }
+        accounts.oldPayment(PayType.SBP, step(all))
+        waitUntil("sbp") { jkh.payments.isNotEmpty() }
+        jkh.pay(jkh.payments.single().code) // paid in the bank app meanwhile
+        val none = calls<IPaymentJkhScreenView>()
+        PaymentPresenter(repo, PublishSubject.create()).attachView(none.view)
+        assertEquals("Ошибка при получении страницы оплаты", none.last("showErrorActionView"))
+        val page = calls<IPaymentJkhScreenView>()
+        PaymentPresenter(repo, PublishSubject.create()).apply {
+            chosenAddress = v.args("showPayWebScreen")[0][0] as JkhAddress
+            paymentDTO = v.args("showPayWebScreen")[0][1] as PaymentDTO
+        }.attachView(page.view)
+        waitUntil("refusal") { page.args("showErrorActionView").isNotEmpty() }
+        assertEquals("Счёт уже оплачен или не найден", page.last("showErrorActionView"))
+        assertEquals(false, page.last("showLoadingProgress"))
+    }
+
+    @Test
     fun sbpAndSberPayOpenTheBankApps() {
         val all = openPayments().flatMap { (it.data as UnPaymentGroup).accounts }
         val sbp = step(all)

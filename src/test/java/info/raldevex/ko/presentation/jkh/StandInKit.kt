@@ -64,3 +64,30 @@ fun waitUntil(what: String = "state", done: () -> Boolean) {
     }
     fail("Timed out waiting for $what")
 }
+
+/**
+ * The stand-in the app's own graph talks to: App.components builds its RestClient once, on the
+ * backend URL set when it is first used, so the screens of every test share this one.
+ */
+object AppStandIn {
+    val server: StandInBackend by lazy { StandInBackend().start().also { System.setProperty("ko.backend", it.url) } }
+
+    /** Signs the seeded user in, as the app keeps a signed-in profile. */
+    fun signIn() = info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage()
+        .profile(server.signIn("79000000001"))
+}
+
+/** Starts [cls] with [intent] as the system does and makes its window visible. */
+fun <A : android.app.Activity> launch(cls: Class<A>, intent: android.content.Intent? = null): A =
+    org.robolectric.Robolectric.buildActivity(cls, intent).setup().get().also {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(it.window.decorView.parent, "dispatchAppVisibility",
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+/** Items in the first shown list of [root] with any. */
+fun listed(root: android.view.View): Int = when (root) {
+    is androidx.recyclerview.widget.RecyclerView -> root.adapter?.itemCount ?: 0
+    is android.view.ViewGroup -> (0 until root.childCount).map { listed(root.getChildAt(it)) }.firstOrNull { it > 0 } ?: 0
+    else -> 0
+}

@@ -112,13 +112,25 @@ class CityJobsTest {
         waitUntil("page 2") { v.args("appendUrbanObjects").isNotEmpty() }
         assertEquals(listOf(12, 13), (v.last("appendUrbanObjects") as UrbanObjects).data.map { it.id })
         @Suppress("UNCHECKED_CAST") val tabs = v.last("setTabs") as List<CustomToggleButtonGroup.Button>
-        tabs[1].call() // "Готовые"
-        waitUntil("finished") { v.args("setUrbanObjects").size == 2 }
-        assertEquals(listOf(10, 13), (v.last("setUrbanObjects") as UrbanObjects).data.map { it.id })
         val school = (v.last("setUrbanObjects") as UrbanObjects).data[0]
         p.onFollow(school, true)
         waitUntil("followed") { v.args("onUpdate").isNotEmpty() }
         assertEquals(true, school.followStatus)
+    }
+
+    @Test
+    fun theNextPageStaysOnTheChosenTab() {
+        val v = calls<IUrbanObjectsListView>()
+        val p = UrbanObjectsPresenter(MixRepository(MixRestApi(kit.client), calls<IMixStorage>().view), urban)
+        p.attachView(v.view)
+        waitUntil("objects") { v.args("setUrbanObjects").isNotEmpty() }
+        @Suppress("UNCHECKED_CAST") val tabs = v.last("setTabs") as List<CustomToggleButtonGroup.Button>
+        tabs[1].call() // "Готовые"
+        waitUntil("finished") { v.args("setUrbanObjects").size == 2 }
+        assertEquals(listOf(10, 13), (v.last("setUrbanObjects") as UrbanObjects).data.map { it.id })
+        p.nextPage()
+        waitUntil("page 2") { v.args("appendUrbanObjects").isNotEmpty() }
+        assertEquals(listOf(14), (v.last("appendUrbanObjects") as UrbanObjects).data.map { it.id })
     }
 
     @Test

@@ -180,7 +180,7 @@ class JkhAddressJobsTest {
         water.newName = "Кухня"
         p.changeName(water)
         waitUntil("renamed") { water.name == "Кухня" }
-        val reloaded = get<List<JkhCounter>> { repo.loadCounters(it, address, true) }.first { it.idMeter == 301 }
+        val reloaded = get<List<JkhCounter>> { repo.loadCounters(it, address, false) }.first { it.idMeter == 301 } // not the cached list
         assertEquals(131f, reloaded.oldValue)
         assertEquals("Кухня", reloaded.name)
     }

@@ -38,6 +38,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import android.app.Activity
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import info.raldevex.ko.R
+import info.raldevex.ko.data.model.rest.jkh.PaymentMethod
+import info.raldevex.ko.presentation.jkh.unpayment_accounts.BottomSheetPayFragment
 import org.robolectric.Shadows.shadowOf
 
 /** P8's jobs: debts and payments through the presenters and the real JkhRepository against the stand-in. */
@@ -122,6 +127,23 @@ class JkhPaymentJobsTest {
         waitUntil("sberpay") { v.args("openSberApp").isNotEmpty() }
         assertEquals(jkh.payments.last().code, v.last("openSberApp"))
         assertTrue(jkh.payments.none { it.paidAt != null }) // the bank apps pay, not the app
+    }
+
+    @Test
+    fun paySheetPicksSbpByDefaultAndHidesSberPayWithoutTheBankApp() {
+        val all = openPayments().flatMap { (it.data as UnPaymentGroup).accounts }
+        @Suppress("UNCHECKED_CAST") val methods = v.last("setMethods") as List<PaymentMethod>
+        val variants = accounts.getCalculatedPaymentVariants(
+            PayTransaction.Step(methods.toMutableList(), all.toMutableList(), PayTransaction(0, emptyList())))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var chosen: PayType? = null
+        BottomSheetPayFragment.show(host.supportFragmentManager, variants, {}, { chosen = it })
+        waitUntil("sheet") { host.supportFragmentManager.fragments.any { it.view != null } }
+        val sheet = host.supportFragmentManager.fragments.single().requireView()
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.ptvSber).visibility)
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.ptvCard).visibility)
+        sheet.findViewById<View>(R.id.btnPay).findViewById<View>(R.id.flAction).performClick() // the button's own action area
+        assertEquals(PayType.SBP, chosen)
     }
 
     @Test

@@ -13,6 +13,9 @@ import info.raldevex.ko.presentation.eds_numbers.EdsNumbersActivity
 import info.raldevex.ko.presentation.jkh.root.RootJkhScreenActivity
 import info.raldevex.ko.presentation.urban_objects.UrbanObjectsActivity
 import info.raldevex.ko.presentation.works.list.WorkListActivity
+import info.raldevex.ko.presentation.works.all_ok.WorkAllOkActivity
+import info.raldevex.ko.presentation.works.detail.WorkDetailActivity
+import info.raldevex.ko.data.model.rest.work.Work
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,9 +51,12 @@ class ScreensStartTest {
     @Test
     fun cityListsShowTheirItems() {
         for ((screen, count) in listOf(EdsNumbersActivity::class.java to 3, WorkListActivity::class.java to 2,
-            UrbanObjectsActivity::class.java to 2)) {
+            UrbanObjectsActivity::class.java to 2, WorkAllOkActivity::class.java to 2)) { // all-OK: its archive tab
             val a = launch(screen, Intent(App.context, screen))
             waitUntil(screen.simpleName) { listed(a.window.decorView) >= count }
         }
+        val work = launch(WorkDetailActivity::class.java, Intent(App.context, WorkDetailActivity::class.java)
+            .putExtra("WORK_KEY", Work(3) as android.os.Parcelable))
+        waitUntil("work card") { listed(work.window.decorView) >= 1 }
     }
 }

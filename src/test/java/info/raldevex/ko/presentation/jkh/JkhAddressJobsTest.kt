@@ -177,6 +177,10 @@ class JkhAddressJobsTest {
         waitUntil("sent") { v.args("onSuccess").isNotEmpty() }
         assertEquals(131f, water.oldValue)
         assertFalse(water.isChanged())
+        water.newName = " "
+        water.editNameMode = 1
+        p.changeName(water) // a blank name leaves edit mode and keeps the old one
+        assertEquals(0, water.editNameMode)
         water.newName = "Кухня"
         p.changeName(water)
         waitUntil("renamed") { water.name == "Кухня" }

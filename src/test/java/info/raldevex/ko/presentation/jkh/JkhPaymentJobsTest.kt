@@ -181,6 +181,17 @@ class JkhPaymentJobsTest {
     }
 
     @Test
+    fun historyOfAnUnconfirmedAddressIsEmptyAndMarked() {
+        JkhRestApi(kit.client).connectAddress(ConnectAddressRequest(1, 11, 101, "12")).blockingGet()
+        val h = calls<IHistoryView>()
+        HistoryPresenter(repo, DateInterval(Date(0), Date()), DownloadRepository(DownloadRestApi(kit.client)),
+            calls<IProfileInteracting>().view, PublishSubject.create()).attachView(h.view)
+        waitUntil("history") { h.args("setServices").isNotEmpty() }
+        assertEquals(listOf(emptyList<HistoryPayment>(), true), h.args("setServices").single())
+        assertEquals("ул. Весенняя, 5 кв. 12", h.last("setAddress"))
+    }
+
+    @Test
     fun historyListsPaymentsAndMailsTheReceipt() {
         val all = openPayments().flatMap { (it.data as UnPaymentGroup).accounts }
         accounts.oldPayment(PayType.SBP, step(all))

@@ -131,6 +131,8 @@ class CityJobsTest {
         p.nextPage()
         waitUntil("page 2") { v.args("appendUrbanObjects").isNotEmpty() }
         assertEquals(listOf(14), (v.last("appendUrbanObjects") as UrbanObjects).data.map { it.id })
+        p.loadData(listOf(Type(9, "Транспорт", "transport"))) // a type with no objects: the empty view
+        waitUntil("empty") { v.last("showEmptyView") == true }
     }
 
     @Test
@@ -162,6 +164,10 @@ class CityJobsTest {
         waitUntil("numbers") { v.args("initEmergencyServices").isNotEmpty() }
         @Suppress("UNCHECKED_CAST") val list = v.last("initEmergencyServices") as List<EmergencyService>
         assertEquals(listOf("112", "+7 3842 00-00-01"), list[0].phones)
+        assertEquals(false, v.last("wait"))
+        kit.server.close() // the server gone: an error, no spinner
+        p.loadNumbersList()
+        waitUntil("error") { v.args("showError").isNotEmpty() }
         assertEquals(false, v.last("wait"))
     }
 }

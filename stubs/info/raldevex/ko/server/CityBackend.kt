@@ -1,3 +1,4 @@
+// Stand-in for the production API host, city part (P11): works, urban objects, EDS numbers; see the class comment.
 package info.raldevex.ko.server
 
 import com.google.gson.Gson

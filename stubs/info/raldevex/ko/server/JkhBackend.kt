@@ -1,3 +1,4 @@
+// Stand-in for the production API host, JKH part (P7/P8): addresses, meters, debts, payments; see the class comment.
 package info.raldevex.ko.server
 
 import com.google.gson.Gson

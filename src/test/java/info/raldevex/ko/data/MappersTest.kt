@@ -1,7 +1,3 @@
-// Pending (not on a test source root): Mappers.kt, Draft, Comment (BlackList), TmpStorage, the feed models (Poll, News)
-// and the local storages compile once App (issue 20) and presentation.views.Stories.Story (needs DeepLinking) are in the
-// build. Then drop their lines from build/excluded.txt and move this file to src/test/java; it passed against local
-// stand-ins of App and Story.
 package info.raldevex.ko.data
 
 import com.google.gson.Gson

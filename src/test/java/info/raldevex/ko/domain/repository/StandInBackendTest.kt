@@ -2,13 +2,19 @@ package info.raldevex.ko.domain.repository
 
 import com.google.gson.Gson
 import info.raldevex.ko.app.AttemptsIsOverException
+import info.raldevex.ko.data.model.database.Statistics
 import info.raldevex.ko.domain.repository.common.exception.NewRepositoryException
 import info.raldevex.ko.domain.repository.common.rest.retrofit.RestClient
+import info.raldevex.ko.domain.repository.launch.LaunchRepository
 import info.raldevex.ko.domain.repository.launch.rest.LaunchApi
+import info.raldevex.ko.domain.repository.localStorage.realm.LaunchStorage
+import info.raldevex.ko.domain.repository.localStorage.realm.MixStorage
+import info.raldevex.ko.domain.repository.mix.MixRepository
 import info.raldevex.ko.domain.repository.mix.rest.MixRestApi
 import info.raldevex.ko.domain.repository.modals.rest.ModalFormRestApi
 import info.raldevex.ko.domain.repository.texts.rest.TextsRestAPI
 import info.raldevex.ko.server.StandInBackend
+import io.realm.Realm
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -54,5 +60,16 @@ class StandInBackendTest {
         assertEquals("404", cause.error.code)
         // what the sign-in repository throws once its tries end, and the screens show
         assertEquals("Текст не найден", AttemptsIsOverException("Repeat expired", cause).localizedMessage)
+    }
+
+    @Test
+    fun startRepositoriesServeTheCacheAndFillItFromTheServer() = runBlocking {
+        Realm.getDefaultInstance().use { it.executeTransaction { r -> r.deleteAll() } }
+        val stats = LaunchStorage().apply { statistics(Statistics(7, 7)) }
+        assertEquals(7, LaunchRepository(stats, LaunchApi(client)).loadStatistics().countProposals)
+        assertEquals(1250, stats.statistics()!!.countProposals) // refreshed behind the cached answer
+        val towns = MixStorage()
+        assertEquals(3, MixRepository(MixRestApi(client), towns).towns().size) // empty cache: from the server
+        assertEquals(3, towns.towns().size)
     }
 }

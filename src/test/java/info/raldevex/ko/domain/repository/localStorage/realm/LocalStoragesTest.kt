@@ -11,6 +11,10 @@ import info.raldevex.ko.data.model.database.ProposalType
 import info.raldevex.ko.data.model.database.Statistics
 import info.raldevex.ko.data.model.database.Text
 import info.raldevex.ko.data.model.rest.Town
+import info.raldevex.ko.presentation.main.feed.domain.FeedLocalStorage
+import info.raldevex.ko.presentation.main.feed.models.Answer
+import info.raldevex.ko.presentation.main.feed.models.News
+import info.raldevex.ko.presentation.main.feed.models.Poll
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import kotlinx.coroutines.runBlocking
@@ -115,5 +119,22 @@ class LocalStoragesTest {
         assertEquals(listOf(1L), proposals.myProposals.map { it.id })
         assertEquals(listOf(2L), proposals.otherProposals.map { it.id })
         assertEquals(listOf("Спасибо"), proposals.getDetailProposal(1)!!.comments!!.map { it.message })
+    }
+
+    @Test
+    fun feedCacheKeepsPollsAndNewsWithTheirComments() {
+        ProfileStorage().profile(Profile(id = 4, firstName = "Олег"))
+        val feed = FeedLocalStorage()
+        val answers = listOf(Answer(1, "Да", percent = 60f, votes = 3, isMyVote = true), Answer(2, "Нет", votes = 2))
+        feed.update(Poll(id = 5, question = "Нужен парк?", answers = answers, maxAnswers = 2))
+        feed.update(News(id = 6, title = "Новость", content = "Текст"))
+        feed.addCommentToPoll(5, Comment(id = 1, message = "За"))
+        feed.addCommentToNews(6, Comment(id = 2, message = "Хорошо"))
+        val poll = feed.getPoll(5)!!
+        assertEquals(answers, poll.answers)
+        assertEquals(2, poll.maxAnswers)
+        assertEquals(listOf("За"), poll.comments!!.map { it.message })
+        assertEquals(listOf("Хорошо"), feed.getNews(6)!!.comments!!.map { it.message })
+        assertEquals(4L, feed.getAuthor()!!.id)
     }
 }

@@ -11,6 +11,7 @@ import info.raldevex.ko.data.model.database.EntityLikesStatistic
 import info.raldevex.ko.data.model.database.ProposalStatus
 import info.raldevex.ko.data.model.database.ShareInfo
 import info.raldevex.ko.data.model.rest.DraftRest
+import info.raldevex.ko.data.model.rest.LikeStatus
 import info.raldevex.ko.data.model.rest.MyVillageProblem
 import info.raldevex.ko.data.model.rest.jkh.UnwatchedProposalsCount
 import info.raldevex.ko.data.model.rest.proposals.ProposalAddress
@@ -32,9 +33,9 @@ import java.util.concurrent.atomic.AtomicLong
  * (latestDate: the date of the last item shown) and filter by category, type and status; posts
  * create public or anonymous proposals and "my village" problems, which wait for moderation; the
  * author edits and re-submits; detail reads count views; favourites toggle; official answers are
- * marked read and rated; attachments upload into memory. State lives in memory, seeded from
- * proposals.json. Bodies are the app's own DTOs (ProposalEntity for lists, the fields of
- * database.Proposal and AnonymousProposal for the rest) written by Gson.
+ * marked read and rated; likes count one vote per user; attachments upload into memory. State
+ * lives in memory, seeded from proposals.json. Bodies are the app's own DTOs (ProposalEntity for
+ * lists, the fields of database.Proposal and AnonymousProposal for the rest) written by Gson.
  *
  * handle() answers a request of this part, or null when the path is not one of them.
  */
@@ -68,6 +69,7 @@ class ProposalsBackend(seed: JsonObject = load()) {
         val responses = mutableListOf<Response>()
         val favoriteBy = HashSet<Long>()
         val ratings = HashMap<Long, String>()
+        val votes = HashMap<Long, Int>()
         var views = 0
     }
 
@@ -139,6 +141,14 @@ class ProposalsBackend(seed: JsonObject = load()) {
             method == "POST" && p.matches(Regex("v4/proposals/\\d+/favorite")) -> find(id, u) {
                 if (!it.favoriteBy.remove(u.id)) it.favoriteBy += u.id
                 ok(JsonObject().apply { addProperty("is_favorite", u.id in it.favoriteBy) })
+            }
+            method == "POST" && p.matches(Regex("v4/proposals/\\d+/like")) -> find(id, u) {
+                // LikeStatus: "2" like, "1" dislike, "0" none; a new vote replaces the user's old one.
+                val vote = JsonParser.parseString(text()).asJsonObject["like"]?.asString?.toIntOrNull() ?: 0
+                when (it.votes.remove(u.id)) { 2 -> it.likes--; 1 -> it.dislikes-- }
+                when (vote) { 2 -> it.likes++; 1 -> it.dislikes++ }
+                if (vote != 0) it.votes[u.id] = vote
+                ok(gson.toJsonTree(likes(it).apply { likeStatus = LikeStatus.values().firstOrNull { s -> s.value == vote } }))
             }
             method == "POST" && p.matches(Regex("v4/proposals/\\d+/rating")) -> find(id, u) {
                 if (it.authorId != u.id || it.responses.isEmpty()) return@find error(422, "Ответ нельзя оценить")
@@ -335,7 +345,7 @@ class ProposalsBackend(seed: JsonObject = load()) {
         val id = ids.incrementAndGet()
         val url = "$baseUrl/files/$id-$name"
         uploads[url] = content
-        return ok(gson.toJsonTree(Attachment(id = id, original = url, preview = url, filename = name, type = name.substringAfterLast('.', ""))))
+        return ok(gson.toJsonTree(Attachment(id = id, source = name, original = url, preview = url, filename = name, type = name.substringAfterLast('.', ""))))
     }
 
     private fun date(s: String): Date? = runCatching { iso.parse(s) }.getOrNull()

@@ -24,6 +24,9 @@ data class Category(
 
     fun title() = name
 
+    /** The spinners' adapter shows an item by its toString. */
+    override fun toString() = name
+
     /**
      * A category named and with a real id; the "Не выбрано" placeholder (id -1) is not.
      */

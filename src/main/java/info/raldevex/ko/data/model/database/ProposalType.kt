@@ -11,4 +11,7 @@ data class ProposalType(
      * A type named and with a real id.
      */
     fun isValid() = id > 0 && name.isNotEmpty()
+
+    /** The spinners' adapter shows an item by its toString. */
+    override fun toString() = name
 }

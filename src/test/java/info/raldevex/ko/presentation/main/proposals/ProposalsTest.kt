@@ -1,0 +1,282 @@
+package info.raldevex.ko.presentation.main.proposals
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import com.google.gson.Gson
+import info.raldevex.ko.R
+import info.raldevex.ko.data.mappers.DraftToProposalMapper
+import info.raldevex.ko.data.model.database.Category
+import info.raldevex.ko.data.model.database.Draft
+import info.raldevex.ko.data.model.database.Profile
+import info.raldevex.ko.data.model.database.ProposalType
+import info.raldevex.ko.data.model.rest.proposals.MessagesItem
+import info.raldevex.ko.domain.proposal.ProposalInteractor
+import info.raldevex.ko.domain.proposal.ProposalsListInteractor
+import info.raldevex.ko.domain.repository.common.rest.retrofit.RestClient
+import info.raldevex.ko.domain.repository.dictionaty.DictionaryRepository
+import info.raldevex.ko.domain.repository.dictionaty.rest.DictionaryRestApi
+import info.raldevex.ko.domain.repository.likes.LikesRepository
+import info.raldevex.ko.domain.repository.likes.rest.LikesRestApi
+import info.raldevex.ko.domain.repository.localStorage.realm.ContentFilterLocalStorage
+import info.raldevex.ko.domain.repository.localStorage.realm.DraftLocalStorageRealm
+import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
+import info.raldevex.ko.domain.repository.localStorage.realm.ProposalLocalStorageRealm
+import info.raldevex.ko.domain.repository.localStorage.realm.TypesLocalStorageRealm
+import info.raldevex.ko.domain.repository.proposals.ProposalRepository
+import info.raldevex.ko.domain.repository.proposals.rest.ProposalRestApi
+import info.raldevex.ko.domain.repository.token.TokenInterceptor
+import info.raldevex.ko.presentation.main.proposals.detail.ProposalDetailActivity
+import info.raldevex.ko.presentation.main.proposals.edit.DraftActivity
+import info.raldevex.ko.presentation.main.proposals.edit.EditProposalFragment
+import info.raldevex.ko.presentation.main.proposals.tablists.IProposalListView
+import info.raldevex.ko.presentation.main.proposals.tablists.ProposalsListPresenter
+import info.raldevex.ko.server.StandInBackend
+import info.raldevex.ko.utils.CustomProgressBar
+import io.reactivex.rxjava3.subjects.PublishSubject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import soft.eac.appmvptemplate.common.rx.SubRX
+import soft.eac.appmvptemplate.services.Location
+import soft.eac.appmvptemplate.services.location.AddressLocation
+import java.io.File
+import java.lang.reflect.Proxy
+
+/** P6: the proposals' jobs, presenters and screens with the app's repositories against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class ProposalsTest {
+    companion object {
+        lateinit var server: StandInBackend
+
+        // The app's graph keeps the backend it was first built with, so the setting comes before any test.
+        // Spinners select as on a device (the listener gets the laid-out row), not at once with no row.
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInBackend().start()
+            System.setProperty("ko.backend", server.url)
+            System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.close()
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val rest by lazy { RestClient(OkHttpClient.Builder().addInterceptor(TokenInterceptor(ProfileStorage())).build(), Gson()) }
+    private val repository by lazy {
+        ProposalRepository(ProposalLocalStorageRealm(), DraftLocalStorageRealm(), ProposalRestApi(rest), ContentFilterLocalStorage())
+    }
+
+    /** Signs the seeded user in through the stand-in's SMS flow and keeps the profile as the app does. */
+    @Before
+    fun signIn() {
+        val http = OkHttpClient()
+        fun post(path: String, json: String) = http.newCall(Request.Builder().url("${server.url}/api/$path")
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        val phone = "79000000001"
+        post("v3/auth/attempt", "{\"phone\":\"$phone\"}")
+        val profile = Gson().fromJson(post("v3/auth/verify", "{\"phone\":\"$phone\",\"code\":\"${server.smsOutbox[phone]}\"}"), Profile::class.java)
+        ProfileStorage().run { logout(); profile(profile) }
+        var done = false
+        DictionaryRepository(DictionaryRestApi(rest), TypesLocalStorageRealm(), ContentFilterLocalStorage())
+            .updateDictionary(SubRX { _, e -> e?.printStackTrace(); done = true })
+        idle { done }
+    }
+
+    private fun idle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A tab's presenter with the app's repositories; the view records each call. */
+    private fun tab(name: String, calls: MutableList<Pair<String, List<Any?>>>) =
+        ProposalsListPresenter(ProposalsListInteractor(repository), ProposalInteractor(repository),
+            LikesRepository(LikesRestApi(rest))).apply {
+            subjectFilterState = PublishSubject.create()
+            setSelectedTab(name)
+            attachView(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IProposalListView::class.java)) { p, m, a ->
+                when (m.name) {
+                    "hashCode" -> System.identityHashCode(p)
+                    "equals" -> p === a[0]
+                    else -> { synchronized(calls) { calls += m.name to a.orEmpty().toList() }; null }
+                }
+            } as IProposalListView)
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun shown(calls: List<Pair<String, List<Any?>>>) =
+        (calls.last { it.first == "setMessagesListItems" }.second[0] as List<MessagesItem>).map { it.proposal!!.message }
+
+    private fun openEditor(intent: Intent = DraftActivity.intent(app)): Pair<DraftActivity, EditProposalFragment> {
+        val activity = Robolectric.buildActivity(DraftActivity::class.java, intent).setup().get()
+        ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "dispatchAppVisibility",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        shadowOf(Looper.getMainLooper()).idle()
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<EditProposalFragment>().single()
+        idle { editor.draftId != 0L }
+        return activity to editor
+    }
+
+    /** Picks type and category, writes the text, sets the place and attaches a photo of the given bytes. */
+    private fun fill(activity: DraftActivity, editor: EditProposalFragment, photo: ByteArray) {
+        activity.window.decorView.findViewById<Spinner>(R.id.spType).setSelection(1, false)
+        activity.window.decorView.findViewById<Spinner>(R.id.spCategory).setSelection(2, false)
+        activity.window.decorView.findViewById<EditText>(R.id.etMessage).setText("Нет освещения во дворе")
+        editor.setAddressLocation(AddressLocation("Россия", "Кемерово", "Весенняя", "5", Location(55.35, 86.08)))
+        // What DraftActivity does with a cropped photo: its path joins the stored draft.
+        val file = File(app.cacheDir, "photo${editor.draftId}.jpg").apply { writeBytes(photo) }
+        DraftLocalStorageRealm().addImageUrl(editor.draftId, file.path)
+    }
+
+    /** The send button, then "Отправить" in the confirmation a new proposal asks for. */
+    private fun send(activity: DraftActivity, confirm: Boolean = true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.btnSendProposal).performClick()
+        if (confirm) ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun tabsListOtherProposalsNewestFirstAndTheFavoritesTabTheChosenOnes() {
+        val other = mutableListOf<Pair<String, List<Any?>>>()
+        val presenter = tab("other", other)
+        idle { other.any { it.first == "setMessagesListItems" } }
+        assertEquals(listOf("Поставить скамейки в сквере", "Яма у дома на проспекте Ленина, 55"), shown(other))
+
+        // Favorite from the list: the row is redrawn and the first-favorite dialog shown.
+        val item = (other.last { it.first == "setMessagesListItems" }.second[0] as List<*>)[0] as MessagesItem
+        presenter.onChangeFavoriteStatus(item.proposal)
+        idle { other.any { it.first == "showFirstFavoriteDialog" } }
+        assertTrue(item.proposal!!.isFavorite)
+
+        val favorites = mutableListOf<Pair<String, List<Any?>>>()
+        tab("favorites", favorites)
+        idle { favorites.any { it.first == "setMessagesListItems" } }
+        assertEquals(listOf("Поставить скамейки в сквере"), shown(favorites))
+        presenter.onChangeFavoriteStatus(item.proposal) // back as it was
+        idle { !server.proposals.proposals.getValue(102).favoriteBy.any() }
+    }
+
+    @Test
+    fun likeAndDislikeFromTheListCountOnTheServerAndRedrawTheRow() {
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        val presenter = tab("other", calls)
+        idle { calls.any { it.first == "setMessagesListItems" } }
+        val ditch = (calls.last { it.first == "setMessagesListItems" }.second[0] as List<*>)
+            .map { (it as MessagesItem).proposal!! }.single { it.id == 101L }
+        presenter.onLikeProposalClick(ditch)
+        idle { calls.any { it.first == "updateItemView" } }
+        assertEquals(5, ditch.likesStatistic!!.likes)
+        presenter.onDislikeProposalClick(ditch)
+        idle { ditch.likesStatistic!!.disLikes == 2 }
+        assertEquals(listOf(4, 2), listOf(ditch.likesStatistic!!.likes, ditch.likesStatistic!!.disLikes))
+    }
+
+    @Test
+    fun newDraftIsSavedLocallyThenPostedWithItsPhotoAndListedOnMyTabAwaitingModeration() {
+        val (activity, editor) = openEditor()
+        assertTrue(DraftLocalStorageRealm().getDraft(editor.draftId) != null)
+
+        val photo = ByteArray(5000) { it.toByte() }
+        fill(activity, editor, photo)
+        assertEquals("Благоустройство", (activity.window.decorView.findViewById<Spinner>(R.id.spCategory).selectedView as TextView).text)
+        send(activity)
+        idle { activity.isFinishing }
+        assertEquals("100%", texts(activity.window.decorView.findViewById<CustomProgressBar>(R.id.pbUploadAll)).joinToString(""))
+        val posted = server.proposals.proposals.values.last()
+        assertEquals(listOf("Нет освещения во дворе", 2L, 1L), listOf(posted.message, posted.categoryId, posted.typeId))
+        assertEquals("Россия, Кемерово, Весенняя, 5", posted.geo)
+        assertTrue(photo.contentEquals(server.proposals.uploads.getValue(posted.images.single())))
+
+        val my = mutableListOf<Pair<String, List<Any?>>>()
+        tab("my", my)
+        idle { my.any { it.first == "setMessagesListItems" } }
+        val item = (my.last { it.first == "setMessagesListItems" }.second[0] as List<*>)[0] as MessagesItem
+        assertEquals("Нет освещения во дворе", item.proposal!!.message)
+        assertEquals("На модерации", item.proposal!!.status!!.name)
+    }
+
+    @Test
+    fun draftWithoutTypeCategoryOrTextIsRefusedWithTheScreensMessages() {
+        val (activity, _) = openEditor()
+        val before = server.proposals.proposals.size
+        send(activity)
+        assertEquals(listOf(app.getString(R.string.type_not_selected_error), app.getString(R.string.cat_not_selected_error),
+            "Не заполнен текст сообщения", "Не указан адрес места").joinToString("\n"), ShadowToast.getTextOfLatestToast())
+        assertEquals(before, server.proposals.proposals.size)
+    }
+
+    private fun openDetail(id: Long, message: String): ProposalDetailActivity {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ProposalDetailActivity.open(host, id)
+        val detail = Robolectric.buildActivity(ProposalDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle { texts(detail.window.decorView).contains(message) }
+        return detail
+    }
+
+    @Test
+    fun detailShowsTheProposalItsStatusAndTheOfficialAnswer() {
+        val detail = openDetail(101, "Яма у дома на проспекте Ленина, 55")
+        val shown = texts(detail.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Яма у дома на проспекте Ленина, 55", "В работе")))
+        assertEquals(1, server.proposals.proposals.getValue(101).views)
+    }
+
+    @Test
+    fun ownProposalIsEditedFromItsDetailAndGoesBackToModeration() {
+        val detail = openDetail(103, "Мусор во дворе не вывозят")
+        detail.window.decorView.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.miProposal).actionView!!.performClick()
+        val (activity, _) = openEditor(shadowOf(detail).nextStartedActivity)
+        activity.window.decorView.findViewById<EditText>(R.id.etMessage).setText("Мусор во дворе не вывозят вторую неделю")
+        send(activity, confirm = false)
+        idle { activity.isFinishing }
+        val edited = server.proposals.proposals.getValue(103)
+        assertEquals(listOf("Мусор во дворе не вывозят вторую неделю", 2L, 1L, 1, null),
+            listOf(edited.message, edited.categoryId, edited.typeId, edited.statusId, edited.publishedAt))
+    }
+
+    @Test
+    fun subcategoryGoesOutUnderItsParentAndATopCategoryAlone() {
+        fun rest(c: Category) = DraftToProposalMapper().toRest(Draft(category = c, proposalType = ProposalType(1L), message = "м"))
+        val sub = rest(Category(id = 11, name = "Ямы на дорогах", parentId = 1))
+        assertEquals(listOf(1L, 11L), listOf(sub.categoryId, sub.subcategoryId))
+        val top = rest(Category(id = 2, name = "Благоустройство"))
+        assertEquals(listOf(2L, null), listOf(top.categoryId, top.subcategoryId))
+    }
+}

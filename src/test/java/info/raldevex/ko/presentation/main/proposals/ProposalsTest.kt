@@ -10,6 +10,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import info.raldevex.ko.R
 import info.raldevex.ko.data.mappers.DraftToProposalMapper
@@ -33,7 +34,10 @@ import info.raldevex.ko.domain.repository.localStorage.realm.TypesLocalStorageRe
 import info.raldevex.ko.domain.repository.proposals.ProposalRepository
 import info.raldevex.ko.domain.repository.proposals.rest.ProposalRestApi
 import info.raldevex.ko.domain.repository.token.TokenInterceptor
+import info.raldevex.ko.presentation.common.EvaluationStartView
+import info.raldevex.ko.presentation.feedback.FeedbackActivity
 import info.raldevex.ko.presentation.main.proposals.detail.ProposalDetailActivity
+import info.raldevex.ko.presentation.main.proposals.detail.ProposalEvaluationView
 import info.raldevex.ko.presentation.main.proposals.edit.DraftActivity
 import info.raldevex.ko.presentation.main.proposals.edit.EditProposalFragment
 import info.raldevex.ko.presentation.main.proposals.tablists.IProposalListView
@@ -48,6 +52,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,6 +60,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -118,11 +124,9 @@ class ProposalsTest {
         }
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
     /** A tab's presenter with the app's repositories; the view records each call. */
     private fun tab(name: String, calls: MutableList<Pair<String, List<Any?>>>) =
@@ -143,11 +147,25 @@ class ProposalsTest {
     private fun shown(calls: List<Pair<String, List<Any?>>>) =
         (calls.last { it.first == "setMessagesListItems" }.second[0] as List<MessagesItem>).map { it.proposal!!.message }
 
-    private fun openEditor(intent: Intent = DraftActivity.intent(app)): Pair<DraftActivity, EditProposalFragment> {
-        val activity = Robolectric.buildActivity(DraftActivity::class.java, intent).setup().get()
-        ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "dispatchAppVisibility",
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Starts a screen; the host's part: its window becomes visible, so views lay out and draw as on a device. */
+    private fun <A : android.app.Activity> screen(type: Class<A>, intent: Intent): ActivityController<A> {
+        val screen = Robolectric.buildActivity(type, intent).setup().also { screens += it }
+        ReflectionHelpers.callInstanceMethod<Any>(screen.get().window.decorView.parent, "dispatchAppVisibility",
             ClassParameter.from(Boolean::class.javaPrimitiveType, true))
         shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private lateinit var editorScreen: ActivityController<DraftActivity>
+
+    private fun openEditor(intent: Intent = DraftActivity.intent(app)): Pair<DraftActivity, EditProposalFragment> {
+        editorScreen = screen(DraftActivity::class.java, intent)
+        val activity = editorScreen.get()
         val editor = activity.supportFragmentManager.fragments.filterIsInstance<EditProposalFragment>().single()
         idle { editor.draftId != 0L }
         return activity to editor
@@ -242,25 +260,71 @@ class ProposalsTest {
         assertEquals(before, server.proposals.proposals.size)
     }
 
-    private fun openDetail(id: Long, message: String): ProposalDetailActivity {
+    private fun openDetail(id: Long): ProposalDetailActivity {
+        val message = server.proposals.proposals.getValue(id).message
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         ProposalDetailActivity.open(host, id)
-        val detail = Robolectric.buildActivity(ProposalDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val detail = screen(ProposalDetailActivity::class.java, shadowOf(host).nextStartedActivity).get()
         idle { texts(detail.window.decorView).contains(message) }
         return detail
     }
 
     @Test
+    fun draftLeftInTheEditorIsListedResumedAndDeleted() {
+        val (first, editor) = openEditor()
+        first.window.decorView.findViewById<EditText>(R.id.etMessage).setText("Черновик про двор")
+        editorScreen.pause()
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        val my = tab("my", calls)
+        idle { calls.any { it.first == "setMessagesListItems" } }
+        calls.clear()
+        my.onShowDraftClick()
+        idle { calls.any { it.first == "setMessagesListItems" } }
+        val draft = ((calls.last { it.first == "setMessagesListItems" }.second[0] as List<*>)[0] as MessagesItem).proposal!!
+        assertEquals(listOf(editor.draftId, "Черновик про двор"), listOf(draft.draftId, draft.message))
+
+        val (resumed, _) = openEditor(DraftActivity.edit(app, draft.draftId))
+        assertEquals("Черновик про двор", resumed.window.decorView.findViewById<EditText>(R.id.etMessage).text.toString())
+        resumed.window.decorView.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.delete_draft, 0)
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle { resumed.isFinishing }
+        assertEquals(app.getString(R.string.draft_deleted), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, DraftLocalStorageRealm().getDraft(draft.draftId))
+    }
+
+    @Test
+    fun ownAnswerIsMarkedReadAndRatedOrAPoorRatingOpensTheFeedbackForm() {
+        val detail = openDetail(103)
+        val answer = server.proposals.proposals.getValue(103).responses.single()
+        // The user scrolls down to the answer; once seen it is marked read.
+        val list = detail.window.decorView.findViewById<RecyclerView>(R.id.rvList)
+        idle { list.scrollBy(0, 20); answer.viewedBy.isNotEmpty() }
+        assertTrue(answer.viewedBy.isNotEmpty())
+
+        val rate = views(detail.window.decorView).filterIsInstance<ProposalEvaluationView>().single()
+        val stars = views(rate).filterIsInstance<EvaluationStartView>().single()
+        stars.evaluation = 2
+        rate.findViewById<View>(R.id.btnRate).performClick()
+        val feedback = shadowOf(detail).nextStartedActivity
+        assertEquals(FeedbackActivity::class.java.name, feedback.component!!.className)
+        assertEquals(2, feedback.getIntExtra("rating", 0))
+        stars.evaluation = 5
+        rate.findViewById<View>(R.id.btnRate).performClick()
+        idle { server.proposals.proposals.getValue(103).ratings.isNotEmpty() }
+        assertEquals(listOf("5"), server.proposals.proposals.getValue(103).ratings.values.toList())
+    }
+
+    @Test
     fun detailShowsTheProposalItsStatusAndTheOfficialAnswer() {
-        val detail = openDetail(101, "Яма у дома на проспекте Ленина, 55")
+        val detail = openDetail(101)
         val shown = texts(detail.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Яма у дома на проспекте Ленина, 55", "В работе")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Яма у дома на проспекте Ленина, 55", "В работе", "Ремонт запланирован на следующую неделю")))
         assertEquals(1, server.proposals.proposals.getValue(101).views)
     }
 
     @Test
     fun ownProposalIsEditedFromItsDetailAndGoesBackToModeration() {
-        val detail = openDetail(103, "Мусор во дворе не вывозят")
+        val detail = openDetail(103)
         detail.window.decorView.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.miProposal).actionView!!.performClick()
         val (activity, _) = openEditor(shadowOf(detail).nextStartedActivity)
         activity.window.decorView.findViewById<EditText>(R.id.etMessage).setText("Мусор во дворе не вывозят вторую неделю")

@@ -18,6 +18,7 @@ import info.raldevex.ko.data.model.database.Category
 import info.raldevex.ko.data.model.database.Draft
 import info.raldevex.ko.data.model.database.Profile
 import info.raldevex.ko.data.model.database.ProposalType
+import info.raldevex.ko.data.model.rest.MyVillageProblem
 import info.raldevex.ko.data.model.rest.proposals.MessagesItem
 import info.raldevex.ko.domain.proposal.ProposalInteractor
 import info.raldevex.ko.domain.proposal.ProposalsListInteractor
@@ -36,6 +37,7 @@ import info.raldevex.ko.domain.repository.proposals.rest.ProposalRestApi
 import info.raldevex.ko.domain.repository.token.TokenInterceptor
 import info.raldevex.ko.presentation.common.EvaluationStartView
 import info.raldevex.ko.presentation.feedback.FeedbackActivity
+import info.raldevex.ko.presentation.main.feed.widgets.my_village.MyVillageButtonView
 import info.raldevex.ko.presentation.main.proposals.detail.ProposalDetailActivity
 import info.raldevex.ko.presentation.main.proposals.detail.ProposalEvaluationView
 import info.raldevex.ko.presentation.main.proposals.edit.DraftActivity
@@ -333,6 +335,29 @@ class ProposalsTest {
         val edited = server.proposals.proposals.getValue(103)
         assertEquals(listOf("Мусор во дворе не вывозят вторую неделю", 2L, 1L, 1, null),
             listOf(edited.message, edited.categoryId, edited.typeId, edited.statusId, edited.publishedAt))
+
+        // The next editor starts a new proposal; the edited one stays as it is.
+        val (next, nextEditor) = openEditor()
+        fill(next, nextEditor, byteArrayOf(1))
+        send(next)
+        idle { next.isFinishing }
+        assertEquals("Мусор во дворе не вывозят вторую неделю", edited.message)
+        assertEquals("Нет освещения во дворе", server.proposals.proposals.values.last().message)
+    }
+
+    @Test
+    fun villageProblemIsFiledFromItsButtonUnderTheTemplatesCategory() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        MyVillageButtonView(host).apply { bind(MyVillageProblem(7, "Нет освещения на улице")) }
+            .findViewById<View>(R.id.llContainer).performClick()
+        val (activity, editor) = openEditor(shadowOf(host).nextStartedActivity)
+        val text = activity.window.decorView.findViewById<EditText>(R.id.etMessage)
+        text.append("Третий день")
+        editor.setAddressLocation(AddressLocation("Россия", "Кемерово", "Весенняя", "5", Location(55.35, 86.08)))
+        send(activity)
+        idle { activity.isFinishing }
+        val filed = server.proposals.proposals.values.last()
+        assertEquals(listOf("Нет освещения на улице. Третий день", 4L, 1L), listOf(filed.message, filed.categoryId, filed.typeId))
     }
 
     @Test

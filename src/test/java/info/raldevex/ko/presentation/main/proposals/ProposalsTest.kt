@@ -361,6 +361,20 @@ class ProposalsTest {
     }
 
     @Test
+    fun privateProposalFromALinkIsSentAnonymouslyAfterTheWarning() {
+        val (activity, _) = openEditor(DraftActivity.intent(app, mapOf("private" to "", "hide" to "address",
+            "type_id" to "1", "type_title" to "Проблема", "problem_text" to "Взятка в управлении")))
+        activity.window.decorView.findViewById<Spinner>(R.id.spCategory).setSelection(1, false)
+        send(activity, confirm = false)
+        val warning = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(warning).any { it.contains("статьёй 306 УК РФ") })
+        views(warning).filterIsInstance<TextView>().single { it.text == "Отправить" }.performClick()
+        idle { activity.isFinishing }
+        val sent = server.proposals.proposals.values.last()
+        assertEquals(listOf("Взятка в управлении", 3L, true), listOf(sent.message, sent.categoryId, sent.isPrivate))
+    }
+
+    @Test
     fun subcategoryGoesOutUnderItsParentAndATopCategoryAlone() {
         fun rest(c: Category) = DraftToProposalMapper().toRest(Draft(category = c, proposalType = ProposalType(1L), message = "м"))
         val sub = rest(Category(id = 11, name = "Ямы на дорогах", parentId = 1))

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -42,6 +43,7 @@ import info.raldevex.ko.presentation.main.proposals.detail.ProposalDetailActivit
 import info.raldevex.ko.presentation.main.proposals.detail.ProposalEvaluationView
 import info.raldevex.ko.presentation.main.proposals.edit.DraftActivity
 import info.raldevex.ko.presentation.main.proposals.edit.EditProposalFragment
+import info.raldevex.ko.presentation.main.proposals.edit.MapFragment
 import info.raldevex.ko.presentation.main.proposals.tablists.IProposalListView
 import info.raldevex.ko.presentation.main.proposals.tablists.ProposalsListPresenter
 import info.raldevex.ko.server.StandInBackend
@@ -372,6 +374,22 @@ class ProposalsTest {
         idle { activity.isFinishing }
         val sent = server.proposals.proposals.values.last()
         assertEquals(listOf("Взятка в управлении", 3L, true), listOf(sent.message, sent.categoryId, sent.isPrivate))
+    }
+
+    @Test
+    fun placeIsChangedOnTheMapByAddressSearch() {
+        val (activity, editor) = openEditor()
+        editor.setAddressLocation(AddressLocation("Россия", "Кемерово", "улица Весенняя", "5", Location(55.35835, 86.07824)))
+        val field = activity.window.decorView.findViewById<View>(R.id.etAddress)
+        repeat(2) { field.performClick(); shadowOf(Looper.getMainLooper()).idle() } // the first tap shows the help bubble
+        val map = activity.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
+        val search = map.requireView().findViewById<AutoCompleteTextView>(R.id.etAddress)
+        search.setText("Красная 11")
+        idle { search.adapter.count > 0 }
+        search.onItemClickListener.onItemClick(null, null, 0, 0) // the first suggestion
+        map.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("улица Красная", "11", 55.35731), editor.addressLocation.let { listOf(it.street, it.house, it.location.lat) })
     }
 
     @Test

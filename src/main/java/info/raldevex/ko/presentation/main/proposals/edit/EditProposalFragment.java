@@ -290,8 +290,6 @@ public class EditProposalFragment extends ABaseFragment<IEditPresentable> implem
         // Init layout edit.
         // In this case, layout changing depends on conditions.
         FilledProposal filledProposal = getFilledProposal();
-        // The presenter outlives this screen (its component is cached), so a new draft clears the last one's proposal.
-        presenter.isFilledProposal(filledProposal);
         if (filledProposal != null) {
             binding.typeView.setProposalType(filledProposal.getTypeTitle());
             binding.catView.setProposalCategory(filledProposal.getCategoryTitle());
@@ -317,6 +315,7 @@ public class EditProposalFragment extends ABaseFragment<IEditPresentable> implem
                     setImagesUrls(attachments);
                 }
             }
+            presenter.isFilledProposal(filledProposal);
             if (filledProposal.getEntity() == VILLAGE) {
                 // The prefix is the template message plus ". ", e.g. "Road" becomes "Road. ". Only
                 // VILLAGE sets it, and the text watcher enforces it.

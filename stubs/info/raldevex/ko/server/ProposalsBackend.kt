@@ -21,7 +21,10 @@ import info.raldevex.ko.data.model.rest.proposals.ProposalCategory
 import info.raldevex.ko.data.model.rest.proposals.ProposalEntity
 import info.raldevex.ko.data.model.rest.proposals.ProposalType
 import info.raldevex.ko.data.model.rest.proposals.ResponsesIds
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
+import javax.imageio.ImageIO
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -33,7 +36,8 @@ import java.util.concurrent.atomic.AtomicLong
  * (latestDate: the date of the last item shown) and filter by category, type and status; posts
  * create public or anonymous proposals and "my village" problems, which wait for moderation; the
  * author edits and re-submits; detail reads count views; favourites toggle; official answers are
- * marked read and rated; likes count one vote per user; attachments upload into memory. State
+ * marked read and rated; likes count one vote per user; attachments upload into memory and are
+ * served back under /files/ (so is the share banner of a proposal without photos). State
  * lives in memory, seeded from proposals.json. Bodies are the app's own DTOs (ProposalEntity for
  * lists, the fields of database.Proposal and AnonymousProposal for the rest) written by Gson.
  *
@@ -201,7 +205,7 @@ class ProposalsBackend(seed: JsonObject = load()) {
                 ok(gson.toJsonTree(ShareInfo(socialType = "fb", text = "Наш город: сообщайте о проблемах", link = "$baseUrl/share")))
             method == "GET" && p.matches(Regex("v3/proposals/\\d+/share")) -> find(id, u) {
                 ok(gson.toJsonTree(ShareInfo(text = it.message, link = "$baseUrl/proposal/${it.id}",
-                    image = it.images.firstOrNull())))
+                    image = it.images.firstOrNull() ?: banner(it.id, baseUrl))))
             }
             method == "POST" && p == "v3/attachments/upload" -> upload(contentType, body, baseUrl)
             else -> error(404, "Не найдено: $method $p")
@@ -347,6 +351,19 @@ class ProposalsBackend(seed: JsonObject = load()) {
         uploads[url] = content
         return ok(gson.toJsonTree(Attachment(id = id, source = name, original = url, preview = url, filename = name, type = name.substringAfterLast('.', ""))))
     }
+
+    /** The share banner of a proposal without photos: a plain solid picture, kept with the uploads. */
+    private fun banner(id: Long, baseUrl: String): String = "$baseUrl/files/share-$id.png".also { url ->
+        uploads.getOrPut(url) {
+            val image = BufferedImage(600, 315, BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().run { color = java.awt.Color(0x1E88E5); fillRect(0, 0, 600, 315); dispose() }
+            ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        }
+    }
+
+    /** An uploaded file or banner by its url, for GET /files/... */
+    @Synchronized
+    fun file(url: String): ByteArray? = uploads[url]
 
     private fun date(s: String): Date? = runCatching { iso.parse(s) }.getOrNull()
         ?: runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = iso.timeZone }.parse(s) }.getOrNull()

@@ -128,6 +128,13 @@ class StandInBackend(
         // Before the feed: v4/stories?screen=events is the events screen's.
         events.handle(method, path, ex.requestURI.rawQuery, { String(ex.requestBody.readBytes(), Charsets.UTF_8) },
             { accounts.getValue(session(ex).phone).id })?.let { sendText(ex, it.code, it.body); return }
+        if (method == "GET" && path.startsWith("/files/")) {
+            val bytes = proposals.file("$url$path") ?: throw HttpError(404, "404", "Файл не найден")
+            ex.responseHeaders.add("Content-Type", java.net.URLConnection.guessContentTypeFromName(path) ?: "application/octet-stream")
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.write(bytes)
+            return
+        }
         val body = ex.requestBody.readBytes().also { ex.setStreams(it.inputStream(), null) }
         val user = sessions.values.firstOrNull { it.accessToken == bearer(ex) && it.expiresAt >= System.currentTimeMillis() }
             ?.let { accounts[it.phone] }

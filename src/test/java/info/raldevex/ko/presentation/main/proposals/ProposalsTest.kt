@@ -393,6 +393,16 @@ class ProposalsTest {
     }
 
     @Test
+    fun sharingFromTheDetailOffersTheAppChooserWithTheProposalsLink() {
+        val detail = openDetail(102)
+        views(detail.window.decorView).single { it.id == R.id.llShare }.performClick()
+        idle { shadowOf(detail).peekNextStartedActivity() != null }
+        val chooser = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("${server.url}/proposal/102", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
     fun subcategoryGoesOutUnderItsParentAndATopCategoryAlone() {
         fun rest(c: Category) = DraftToProposalMapper().toRest(Draft(category = c, proposalType = ProposalType(1L), message = "м"))
         val sub = rest(Category(id = 11, name = "Ямы на дорогах", parentId = 1))

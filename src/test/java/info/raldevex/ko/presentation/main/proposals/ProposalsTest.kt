@@ -18,6 +18,7 @@ import info.raldevex.ko.data.mappers.DraftToProposalMapper
 import info.raldevex.ko.data.model.database.Category
 import info.raldevex.ko.data.model.database.Draft
 import info.raldevex.ko.data.model.database.Profile
+import info.raldevex.ko.data.model.database.Proposal
 import info.raldevex.ko.data.model.database.ProposalType
 import info.raldevex.ko.data.model.rest.MyVillageProblem
 import info.raldevex.ko.data.model.rest.proposals.MessagesItem
@@ -147,9 +148,11 @@ class ProposalsTest {
             } as IProposalListView)
         }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun shown(calls: List<Pair<String, List<Any?>>>) =
-        (calls.last { it.first == "setMessagesListItems" }.second[0] as List<MessagesItem>).map { it.proposal!!.message }
+    /** Waits for the list the view is given and returns its proposals. */
+    private fun listed(calls: List<Pair<String, List<Any?>>>): List<Proposal> {
+        idle { calls.any { it.first == "setMessagesListItems" } }
+        return (calls.last { it.first == "setMessagesListItems" }.second[0] as List<*>).map { (it as MessagesItem).proposal!! }
+    }
 
     private val screens = mutableListOf<ActivityController<*>>()
 
@@ -198,20 +201,18 @@ class ProposalsTest {
     fun tabsListOtherProposalsNewestFirstAndTheFavoritesTabTheChosenOnes() {
         val other = mutableListOf<Pair<String, List<Any?>>>()
         val presenter = tab("other", other)
-        idle { other.any { it.first == "setMessagesListItems" } }
-        assertEquals(listOf("Поставить скамейки в сквере", "Яма у дома на проспекте Ленина, 55"), shown(other))
+        val items = listed(other)
+        assertEquals(listOf("Поставить скамейки в сквере", "Яма у дома на проспекте Ленина, 55"), items.map { it.message })
 
         // Favorite from the list: the row is redrawn and the first-favorite dialog shown.
-        val item = (other.last { it.first == "setMessagesListItems" }.second[0] as List<*>)[0] as MessagesItem
-        presenter.onChangeFavoriteStatus(item.proposal)
+        presenter.onChangeFavoriteStatus(items[0])
         idle { other.any { it.first == "showFirstFavoriteDialog" } }
-        assertTrue(item.proposal!!.isFavorite)
+        assertTrue(items[0].isFavorite)
 
         val favorites = mutableListOf<Pair<String, List<Any?>>>()
         tab("favorites", favorites)
-        idle { favorites.any { it.first == "setMessagesListItems" } }
-        assertEquals(listOf("Поставить скамейки в сквере"), shown(favorites))
-        presenter.onChangeFavoriteStatus(item.proposal) // back as it was
+        assertEquals(listOf("Поставить скамейки в сквере"), listed(favorites).map { it.message })
+        presenter.onChangeFavoriteStatus(items[0]) // back as it was
         idle { !server.proposals.proposals.getValue(102).favoriteBy.any() }
     }
 
@@ -219,9 +220,7 @@ class ProposalsTest {
     fun likeAndDislikeFromTheListCountOnTheServerAndRedrawTheRow() {
         val calls = mutableListOf<Pair<String, List<Any?>>>()
         val presenter = tab("other", calls)
-        idle { calls.any { it.first == "setMessagesListItems" } }
-        val ditch = (calls.last { it.first == "setMessagesListItems" }.second[0] as List<*>)
-            .map { (it as MessagesItem).proposal!! }.single { it.id == 101L }
+        val ditch = listed(calls).single { it.id == 101L }
         presenter.onLikeProposalClick(ditch)
         idle { calls.any { it.first == "updateItemView" } }
         assertEquals(5, ditch.likesStatistic!!.likes)
@@ -248,10 +247,7 @@ class ProposalsTest {
 
         val my = mutableListOf<Pair<String, List<Any?>>>()
         tab("my", my)
-        idle { my.any { it.first == "setMessagesListItems" } }
-        val item = (my.last { it.first == "setMessagesListItems" }.second[0] as List<*>)[0] as MessagesItem
-        assertEquals("Нет освещения во дворе", item.proposal!!.message)
-        assertEquals("На модерации", item.proposal!!.status!!.name)
+        assertEquals(listOf("Нет освещения во дворе", "На модерации"), listed(my)[0].let { listOf(it.message, it.status!!.name) })
     }
 
     @Test
@@ -280,11 +276,10 @@ class ProposalsTest {
         editorScreen.pause()
         val calls = mutableListOf<Pair<String, List<Any?>>>()
         val my = tab("my", calls)
-        idle { calls.any { it.first == "setMessagesListItems" } }
+        listed(calls)
         calls.clear()
         my.onShowDraftClick()
-        idle { calls.any { it.first == "setMessagesListItems" } }
-        val draft = ((calls.last { it.first == "setMessagesListItems" }.second[0] as List<*>)[0] as MessagesItem).proposal!!
+        val draft = listed(calls)[0]
         assertEquals(listOf(editor.draftId, "Черновик про двор"), listOf(draft.draftId, draft.message))
 
         val (resumed, _) = openEditor(DraftActivity.edit(app, draft.draftId))

@@ -91,7 +91,7 @@ class EventsBackend(seed: JsonObject = load()) {
             method == "GET" && p == "v4/events/isFavorite" ->
                 ok(JsonObject().apply { addProperty("status", favouriteTags[u].orEmpty().isNotEmpty()) })
             method == "GET" && p == "v4/events/tags" -> ok(tagList(u, onlyFavourite = false))
-            method == "GET" && p == "v4/tags/favourites" -> ok(tagList(u, onlyFavourite = true))
+            method == "GET" && p == "v4/tags/favourites" -> ok(tagList(u, onlyFavourite = false))
             method == "PUT" && p == "v4/tags/favourites" -> {
                 val ids = try {
                     JsonParser.parseString(body()).asJsonObject.getAsJsonArray("ids").map { it.asInt }

@@ -90,6 +90,12 @@ class StandInBackend(
     /** The proposals part (P6): IProposalAPIService's paths. */
     val proposals = ProposalsBackend()
 
+    /** The organizations part (P10): authorities, announcements, questions, direct lines. */
+    val orgs = OrgsBackend()
+
+    /** The profile part (P12): profile edits, avatar, phone change, notifications, feedback. */
+    val profiles = ProfileBackend()
+
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     init {
@@ -135,6 +141,15 @@ class StandInBackend(
             user?.let { ProposalsBackend.User(it.id, it.firstName, it.lastName) }, url)
             ?.let { sendText(ex, it.code, it.body); return }
         feed.handle(method, path, ex.requestURI.rawQuery)?.let { send(ex, it.code, it.body); return }
+        orgs.handle(method, path, ex.requestURI.rawQuery, { String(body, Charsets.UTF_8) },
+            { accounts.getValue(session(ex).phone).let { OrgsBackend.User(it.id, it.phone, it.firstName, it.lastName) } })
+            ?.let { sendText(ex, it.code, it.body); return }
+        profiles.handle(method, path, ex.requestURI.rawQuery, ex.requestHeaders.getFirst("Content-Type"), body, ProfileBackend.Host(
+            account = { accounts.getValue(session(ex).phone) }, profile = { profile(session(ex)) },
+            phoneTaken = { accounts.containsKey(it) }, sms = { phone, code -> smsOutbox[phone] = code },
+            changePhone = ::changePhone, logout = { sessions.remove(session(ex).refreshToken) },
+            upload = { type, bytes -> media.handle("POST", "v4/media", type, bytes, url)!! }))
+            ?.let { sendText(ex, it.code, it.body); return }
         when {
             method == "GET" && path == "v3/stats" -> {
                 val stats = gson.fromJson(seed["stats"], Statistics::class.java)
@@ -241,6 +256,13 @@ class StandInBackend(
         ok(ex, RefreshTokenResponse(session.accessToken))
     }
 
+    // The account and its sessions move to the new phone.
+    private fun changePhone(old: String, new: String) {
+        val a = accounts.remove(old) ?: return
+        accounts[new] = Account(a.id, new, a.firstName, a.lastName, a.patronymic, a.email, a.town, a.pushToken)
+        sessions.values.filter { it.phone == old }.forEach { sessions[it.refreshToken] = Session(new, it.accessToken, it.refreshToken, it.expiresAt) }
+    }
+
     private fun checkSecurityToken(phone: String, token: String?) {
         if (token != null && securityTokens.remove(phone) != token) throw HttpError(400, "7", "Неверный токен безопасности")
     }
@@ -282,7 +304,7 @@ class StandInBackend(
         val a = accounts.getValue(s.phone)
         return Profile(id = a.id, firstName = a.firstName, lastName = a.lastName, patronymic = a.patronymic,
             phone = a.phone, email = a.email, accessToken = s.accessToken, refreshToken = s.refreshToken)
-            .also { it.town = a.town }
+            .also { it.town = a.town }.let { profiles.decorate(it, a.id) }
     }
 
     private fun bearer(ex: HttpExchange) = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")

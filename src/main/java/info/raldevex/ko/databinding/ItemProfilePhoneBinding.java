@@ -15,8 +15,7 @@ import info.raldevex.ko.R;
 import soft.eac.customviews.MaskedEditText;
 
 /**
- * Binds the phone row. Its MaskedEditText comes from presentation.main.profile, not the
- * presentation.main one used in ItemProfilePhoneEditorBinding.
+ * Binds the phone row; its MaskedEditText is the customviews one.
  */
 public final class ItemProfilePhoneBinding implements ViewBinding {
   @NonNull

@@ -1,0 +1,84 @@
+package info.raldevex.ko
+
+import android.app.Activity
+import android.os.Looper
+import com.google.gson.Gson
+import info.raldevex.ko.app.App
+import info.raldevex.ko.data.model.database.Profile
+import info.raldevex.ko.domain.injections.components.ComponentProvider
+import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
+import info.raldevex.ko.server.StandInBackend
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+/** Test host: the stand-in backend, the app's graph rebuilt against it and the seeded user signed in. */
+object SignedInApp {
+    const val PHONE = "79000000001"
+
+    fun start(): StandInBackend {
+        val server = StandInBackend().start()
+        System.setProperty("ko.backend", server.url)
+        // A graph built by an earlier test holds that test's backend: the lazy is made to build anew.
+        val graph = ReflectionHelpers.getStaticField<Lazy<*>>(App::class.java, "components\$delegate")
+        if (graph.isInitialized()) {
+            ReflectionHelpers.setField(graph, "initializer", { ComponentProvider(App.context) })
+            ReflectionHelpers.setField(graph, "_value", ReflectionHelpers.getStaticField<Any>(Class.forName("kotlin.UNINITIALIZED_VALUE"), "INSTANCE"))
+        }
+        val http = OkHttpClient()
+        fun post(path: String, json: String) = http.newCall(Request.Builder().url("${server.url}/api/$path")
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        post("v3/auth/attempt", "{\"phone\":\"$PHONE\"}")
+        val profile = Gson().fromJson(post("v3/auth/verify", "{\"phone\":\"$PHONE\",\"code\":\"${server.smsOutbox[PHONE]}\"}"), Profile::class.java)
+        ProfileStorage().profile(profile)
+        return server
+    }
+
+    /** Launches as the app does (an intent), makes the window visible, and waits for [until]. */
+    fun <A : Activity> launch(intent: android.content.Intent, cls: Class<A>): A {
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "dispatchAppVisibility",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        return activity
+    }
+
+    /** Every text the activity's window shows now. */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: android.view.View) {
+            if (v.visibility != android.view.View.VISIBLE) return
+            if (v is android.widget.TextView) out += v.text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Runs the app's own starter [start] from a plain activity and launches the intent it sends. */
+    fun <A : Activity> open(cls: Class<A>, start: (Activity) -> Unit): A {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        start(host)
+        return launch(shadowOf(host).nextStartedActivity, cls)
+    }
+
+    /** A MainButton takes its taps and enabled state on its action frame; other views on themselves. */
+    fun tap(v: android.view.View) = (v.findViewById<android.view.View>(info.raldevex.ko.R.id.flAction) ?: v).performClick()
+
+    fun enabled(v: android.view.View) = (v.findViewById<android.view.View>(info.raldevex.ko.R.id.flAction) ?: v).isEnabled
+
+    /** Idles the main looper while OkHttp works on its threads, until [done] holds (10 s at most). */
+    fun waitFor(done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+}

@@ -1,0 +1,97 @@
+package info.raldevex.ko.presentation.events
+
+import android.app.Activity
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import info.raldevex.ko.R
+import info.raldevex.ko.SignedInApp
+import info.raldevex.ko.SignedInApp.enabled
+import info.raldevex.ko.SignedInApp.open
+import info.raldevex.ko.SignedInApp.tap
+import info.raldevex.ko.SignedInApp.texts
+import info.raldevex.ko.SignedInApp.waitFor
+import info.raldevex.ko.presentation.events.tags_search.EventsTagsFavoriteActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The afisha's jobs, each screen started as the app starts it, against the stand-in backend (events.json). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
+class EventsJobsTest {
+    private val server = SignedInApp.start()
+
+    @After
+    fun stop() = server.close()
+
+    private fun shows(a: Activity, text: String) = waitFor { texts(a).any { text in it } }
+
+    private fun events(start: (Activity) -> Unit) = open(EventsActivity::class.java, start)
+
+    @Test
+    fun browsesUpcomingEventsPaged() {
+        val a = events { EventsActivity.show(it) }
+        assertTrue(texts(a).toString(), shows(a, "Концерт симфонического оркестра"))
+        assertTrue(shows(a, "Лыжный марафон"))
+        assertFalse(texts(a).any { "Рок-фестиваль" in it || "Прошедшая выставка" in it }) // page 2; archive
+    }
+
+    @Test
+    fun opensAnEventWithItsOrganiser() {
+        val a = events { EventsActivity.show(it, 101) }
+        assertTrue(texts(a).toString(), shows(a, "Филармония"))
+        assertTrue(shows(a, "Концерт симфонического оркестра"))
+    }
+
+    @Test
+    fun likedEventShowsInTheLikedList() {
+        val list = events { EventsActivity.show(it) }
+        val rv = list.findViewById<RecyclerView>(R.id.rvList)
+        assertTrue(waitFor { rv.childCount > 0 })
+        rv.getChildAt(0).findViewById<android.view.View>(R.id.civOnLikeEvent).performClick()
+        assertTrue(waitFor { server.events.events.getValue(101).likedBy.isNotEmpty() })
+        val liked = events { EventsActivity.showLikedEventsFragment(it) }
+        assertTrue(texts(liked).toString(), shows(liked, "Концерт симфонического оркестра"))
+        assertFalse(texts(liked).any { "Лыжный марафон" in it })
+    }
+
+    @Test
+    fun picksInterestsAndSeesTheirEvents() {
+        val a = open(EventsTagsFavoriteActivity::class.java) { EventsTagsFavoriteActivity.runActivity(it, 0) }
+        val box = a.findViewById<android.view.ViewGroup>(R.id.flbxTagsContainer)
+        assertTrue(waitFor { box.childCount == 4 })
+        val send = a.findViewById<android.view.View>(R.id.btnShow)
+        (0..1).forEach { box.getChildAt(it).performClick() }
+        assertFalse(enabled(send)) // three at least
+        box.getChildAt(2).performClick()
+        tap(send)
+        assertTrue(waitFor { server.events.favouriteTags.values.singleOrNull() == setOf(1, 2, 3) })
+        val fav = events { EventsActivity.showFavourites(it) }
+        assertTrue(texts(fav).toString(), shows(fav, "Детский праздник в парке"))
+    }
+
+    @Test
+    fun searchesByWordsButNotByOneLetter() {
+        val a = events { EventsActivity.showEventsSearch(it) }
+        val field = a.findViewById<EditText>(R.id.etSearch)
+        field.setText("м")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        field.setText("марафон")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(texts(a).toString(), shows(a, "Лыжный марафон"))
+        assertFalse(texts(a).any { "Концерт" in it })
+    }
+
+    @Test
+    fun resortSelectionFromADeepLinksParams() {
+        val a = events { EventsActivity.showWithParams(it, null, mapOf("type" to "resort")) }
+        assertTrue(texts(a).toString(), shows(a, "Рок-фестиваль на горе"))
+        assertFalse(texts(a).any { "Лыжный марафон" in it })
+    }
+}

@@ -1,0 +1,96 @@
+package info.raldevex.ko.presentation.main.profile
+
+import android.app.Activity
+import android.widget.EditText
+import info.raldevex.ko.R
+import info.raldevex.ko.SignedInApp
+import info.raldevex.ko.SignedInApp.enabled
+import info.raldevex.ko.SignedInApp.open
+import info.raldevex.ko.SignedInApp.tap
+import info.raldevex.ko.SignedInApp.texts
+import info.raldevex.ko.SignedInApp.waitFor
+import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
+import info.raldevex.ko.presentation.auth.AuthActivity
+import info.raldevex.ko.presentation.bugreport.BugReportActivity
+import info.raldevex.ko.presentation.main.profile.fields.settings.CustomSwitch
+import info.raldevex.ko.presentation.main.profile.root.ProfileActivity
+import info.raldevex.ko.presentation.views.TitledInputView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Profile, settings and support, started as the app starts them, against the stand-in (profile.json). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
+class ProfileJobsTest {
+    private val server = SignedInApp.start()
+    private val account get() = server.accounts.values.single()
+
+    @After
+    fun stop() = server.close()
+
+    private fun shows(a: Activity, text: String) = waitFor { texts(a).any { text in it } }
+
+    private fun profile() = open(ProfileActivity::class.java) { ProfileActivity.show(it) }
+
+    @Test
+    fun editsTheFirstNameButNotToAnEmptyOne() {
+        val a = profile()
+        assertTrue(texts(a).toString(), shows(a, "Иван") && shows(a, "Петров") && shows(a, "ivan@example.org"))
+        a.findViewById<android.view.View>(R.id.tvFirstName).performClick()
+        assertTrue(waitFor { a.findViewById<TitledInputView?>(R.id.tivEdit) != null })
+        val input = a.findViewById<TitledInputView>(R.id.tivEdit).input
+        val save = a.findViewById<android.view.View>(R.id.btnSaveValue)
+        input.setText("")
+        assertFalse(enabled(save))
+        input.setText("Пётр")
+        assertTrue(enabled(save))
+        tap(save)
+        assertTrue(waitFor { account.firstName == "Пётр" })
+        assertTrue(texts(a).toString(), shows(a, "Пётр"))
+    }
+
+    @Test
+    fun turnsOnANotificationCategory() {
+        val a = profile()
+        assertTrue(waitFor { a.findViewById<android.view.View?>(R.id.tvNotifySettings) != null })
+        a.findViewById<android.view.View>(R.id.tvNotifySettings).performClick()
+        assertTrue(waitFor { a.findViewById<CustomSwitch?>(3) != null })
+        a.findViewById<CustomSwitch>(3).performClick()
+        shadowOf(a).clickMenuItem(R.id.menu_item_save)
+        assertTrue(waitFor { server.profiles.extras(account.id).notifications.getAsJsonArray("push")[2].asJsonObject["active"].asBoolean })
+    }
+
+    @Test
+    fun logsOut() {
+        val a = profile()
+        assertTrue(waitFor { a.findViewById<android.view.View?>(R.id.btnExit) != null })
+        tap(a.findViewById(R.id.btnExit))
+        assertTrue(waitFor { ProfileStorage().accessToken() == null })
+        assertEquals(AuthActivity::class.java.name, shadowOf(info.raldevex.ko.app.App.context as android.app.Application).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun sendsASupportMessageAndShowsWhenItFails() {
+        val a = open(BugReportActivity::class.java) { BugReportActivity.show(it) }
+        val field = a.findViewById<EditText>(R.id.etMessage)
+        val send = a.findViewById<android.view.View>(R.id.btnSendMessage)
+        field.setText("Короткий")
+        assertFalse(send.isEnabled) // more than 10 characters
+        field.setText("Не открывается карта работ")
+        send.performClick()
+        assertTrue(waitFor { server.profiles.reports.singleOrNull()?.second == "Не открывается карта работ" })
+        assertTrue(waitFor { a.isFinishing }) // after the "sent" dialog
+        server.close()
+        val again = open(BugReportActivity::class.java) { BugReportActivity.show(it) }
+        again.findViewById<EditText>(R.id.etMessage).setText("Не открывается карта работ")
+        again.findViewById<android.view.View>(R.id.btnSendMessage).performClick()
+        assertTrue(shows(again, "Не удалось передать сообщение"))
+    }
+}

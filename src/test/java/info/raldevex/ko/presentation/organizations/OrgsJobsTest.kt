@@ -1,0 +1,86 @@
+package info.raldevex.ko.presentation.organizations
+
+import android.app.Activity
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import info.raldevex.ko.R
+import info.raldevex.ko.SignedInApp
+import info.raldevex.ko.SignedInApp.enabled
+import info.raldevex.ko.SignedInApp.open
+import info.raldevex.ko.SignedInApp.tap
+import info.raldevex.ko.SignedInApp.texts
+import info.raldevex.ko.SignedInApp.waitFor
+import info.raldevex.ko.data.model.rest.organizations.Organization
+import info.raldevex.ko.presentation.direct_line.DirectLineActivity
+import info.raldevex.ko.presentation.main.proposals.question.QuestionDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Organizations, announcements, questions and the direct line, started as the app starts them (orgs.json). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
+class OrgsJobsTest {
+    private val server = SignedInApp.start()
+
+    @After
+    fun stop() = server.close()
+
+    private fun shows(a: Activity, text: String) = waitFor { texts(a).any { text in it } }
+
+    @Test
+    fun browsesUsefulOrganizationsAndLikesOne() {
+        val a = open(OrganizationActivity::class.java) { OrganizationActivity.show(it) }
+        assertTrue(texts(a).toString(), shows(a, "Администрация города"))
+        assertTrue(shows(a, "Детская поликлиника"))
+        assertFalse(texts(a).any { "Уют" in it }) // not marked useful
+        a.findViewById<android.view.View>(R.id.lvLike).findViewById<android.view.View>(R.id.llRoot).performClick()
+        assertTrue(waitFor { server.orgs.orgLikes[201]?.values?.singleOrNull() == 2 })
+    }
+
+    @Test
+    fun opensAnOrganizationWithItsAnnouncements() {
+        val a = open(OrganizationActivity::class.java) { OrganizationActivity.show(it, Organization(201)) }
+        assertTrue(texts(a).toString(), shows(a, "пр. Советский, 54"))
+        assertTrue(shows(a, "Приём граждан"))
+        a.showAnnouncements(201)
+        assertTrue(texts(a).toString(), shows(a, "Общегородской субботник"))
+    }
+
+    @Test
+    fun asksAnOrganizationAQuestionButNotAnEmptyOne() {
+        val a = open(OrganizationActivity::class.java) { OrganizationActivity.show(it, Organization(201), true) }
+        assertTrue(waitFor { a.findViewById<EditText?>(R.id.etMessage) != null })
+        val send = a.findViewById<android.view.View>(R.id.mbAction)
+        assertFalse(enabled(send))
+        a.findViewById<EditText>(R.id.etMessage).setText("Когда починят светофор?")
+        tap(send)
+        assertTrue(waitFor { server.orgs.orgQuestions.values.any { it["content"].asString == "Когда починят светофор?" } })
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Ваше сообщение отправлено" })
+    }
+
+    @Test
+    fun seesTheAnswerToOwnQuestionAndRatesIt() {
+        val a = open(QuestionDetailActivity::class.java) { QuestionDetailActivity.show(it, 401, true) }
+        assertTrue(texts(a).toString(), shows(a, "Показать 1 ответ"))
+        a.findViewById<android.view.View>(R.id.llShowAnswers).performClick()
+        assertTrue(texts(a).toString(), shows(a, "Ремонт запланирован на май."))
+        a.findViewById<info.raldevex.ko.presentation.common.EvaluationStartView>(R.id.evaluationView).evaluation = 4
+        a.findViewById<android.view.View>(R.id.flEvaluate).performClick()
+        assertTrue(waitFor { server.orgs.orgQuestions.getValue(401)["rating"]?.asInt == 4 })
+    }
+
+    @Test
+    fun readsADirectLineAndItsViewedQuestionsAreReported() {
+        val a = open(DirectLineActivity::class.java) { DirectLineActivity.showById(it, 1) }
+        assertTrue(texts(a).toString(), shows(a, "Когда откроют новый парк?"))
+        assertTrue(shows(a, "Где найти расписание автобусов?"))
+        assertTrue(waitFor { server.orgs.lineQuestions.getValue(1).count { it.viewedBy.isNotEmpty() } == 3 }) // the first page
+    }
+}

@@ -528,7 +528,7 @@ public class MaskedEditText extends AppCompatEditText {
     }
 
     /**
-     * super is used because the public add and remove below are no-ops. Until both mask and
+     * The mask's own watchers are managed here alone, apart from the callers'. Until both mask and
      * replacement are set, emptyTextWatcher reports raw changes. It is removed before being added
      * so it is registered only once.
      */
@@ -723,13 +723,15 @@ public class MaskedEditText extends AppCompatEditText {
         void change(String before, String after);
     }
 
-    // Запрещаем установку дополнительных listener
+    // Callers' own watchers (the field editor's) are kept as on any EditText
     @Override
     public final void addTextChangedListener(TextWatcher watcher) {
+        super.addTextChangedListener(watcher);
     }
 
     @Override
     public final void removeTextChangedListener(TextWatcher watcher) {
+        super.removeTextChangedListener(watcher);
     }
 
 }

@@ -22,6 +22,8 @@ object SignedInApp {
     const val PHONE = "79000000001"
 
     fun start(): StandInBackend {
+        // The host's part: Robolectric creates no manifest providers, Android would create Picasso's.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         val server = StandInBackend().start()
         System.setProperty("ko.backend", server.url)
         // A graph built by an earlier test holds that test's backend: the lazy is made to build anew.
@@ -47,17 +49,20 @@ object SignedInApp {
         return activity
     }
 
-    /** Every text the activity's window shows now. */
-    fun texts(activity: Activity): List<String> {
-        val out = ArrayList<String>()
+    /** The shown views of a class in the activity's window. */
+    fun <T> views(activity: Activity, cls: Class<T>): List<T> {
+        val out = ArrayList<T>()
         fun walk(v: android.view.View) {
             if (v.visibility != android.view.View.VISIBLE) return
-            if (v is android.widget.TextView) out += v.text.toString()
+            if (cls.isInstance(v)) out += cls.cast(v)
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
         return out
     }
+
+    /** Every text the activity's window shows now. */
+    fun texts(activity: Activity) = views(activity, android.widget.TextView::class.java).map { it.text.toString() }
 
     /** Runs the app's own starter [start] from a plain activity and launches the intent it sends. */
     fun <A : Activity> open(cls: Class<A>, start: (Activity) -> Unit): A {

@@ -8,6 +8,7 @@ import info.raldevex.ko.SignedInApp.enabled
 import info.raldevex.ko.SignedInApp.open
 import info.raldevex.ko.SignedInApp.tap
 import info.raldevex.ko.SignedInApp.texts
+import info.raldevex.ko.SignedInApp.views
 import info.raldevex.ko.SignedInApp.waitFor
 import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
 import info.raldevex.ko.presentation.auth.AuthActivity
@@ -61,8 +62,8 @@ class ProfileJobsTest {
         val a = profile()
         assertTrue(waitFor { a.findViewById<android.view.View?>(R.id.tvNotifySettings) != null })
         a.findViewById<android.view.View>(R.id.tvNotifySettings).performClick()
-        assertTrue(waitFor { a.findViewById<CustomSwitch?>(3) != null })
-        a.findViewById<CustomSwitch>(3).performClick()
+        assertTrue(waitFor { views(a, CustomSwitch::class.java).any { it.id == 3 } }) // "Новости города", off
+        views(a, CustomSwitch::class.java).first { it.id == 3 }.findViewById<android.view.View>(R.id.rlRoot).performClick()
         shadowOf(a).clickMenuItem(R.id.menu_item_save)
         assertTrue(waitFor { server.profiles.extras(account.id).notifications.getAsJsonArray("push")[2].asJsonObject["active"].asBoolean })
     }

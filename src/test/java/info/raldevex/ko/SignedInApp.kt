@@ -68,8 +68,11 @@ object SignedInApp {
     fun <A : Activity> open(cls: Class<A>, start: (Activity) -> Unit): A {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         start(host)
-        return launch(shadowOf(host).nextStartedActivity, cls)
+        return next(host, cls)
     }
+
+    /** Launches the activity [from] asked to start last. */
+    fun <A : Activity> next(from: Activity, cls: Class<A>): A = launch(shadowOf(from).nextStartedActivity, cls)
 
     /** A MainButton takes its taps and enabled state on its action frame; other views on themselves. */
     fun tap(v: android.view.View) = (v.findViewById<android.view.View>(info.raldevex.ko.R.id.flAction) ?: v).performClick()

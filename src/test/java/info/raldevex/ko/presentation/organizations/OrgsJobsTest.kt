@@ -21,6 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
+import info.raldevex.ko.data.model.rest.Town
+import info.raldevex.ko.data.model.rest.Street
+import info.raldevex.ko.data.model.rest.House
 import org.robolectric.shadows.ShadowToast
 
 /** Organizations, announcements, questions and the direct line, started as the app starts them (orgs.json). */
@@ -82,5 +87,50 @@ class OrgsJobsTest {
         assertTrue(texts(a).toString(), shows(a, "Когда откроют новый парк?"))
         assertTrue(shows(a, "Где найти расписание автобусов?"))
         assertTrue(waitFor { server.orgs.lineQuestions.getValue(1).count { it.viewedBy.isNotEmpty() } == 3 }) // the first page
+    }
+
+    @Test
+    fun anOrganizationsRefusalOfAQuestionIsShown() {
+        val a = open(OrganizationActivity::class.java) { OrganizationActivity.show(it, Organization(202), true) }
+        assertTrue(waitFor { a.findViewById<EditText?>(R.id.etMessage) != null })
+        a.findViewById<EditText>(R.id.etMessage).setText("Как записаться к терапевту?")
+        tap(a.findViewById(R.id.mbAction))
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("HTTP 422")) // the error as the screen words it
+        assertEquals(setOf(401, 402), server.orgs.orgQuestions.keys)
+        assertTrue(a.findViewById<EditText?>(R.id.etMessage) != null) // the draft stays open
+    }
+
+    @Test
+    fun asksADirectLineAboutTheHomeAddress() {
+        ProfileStorage().run {
+            update(profile()!!.apply {
+                town = Town(1, "Кемерово", "town-1", true)
+                street = Street("street-1", "town-1", "", "ул", "Мира")
+                house = House("street-1-7", "street-1", "7")
+            })
+        }
+        val a = open(DirectLineActivity::class.java) { DirectLineActivity.showById(it, 1, true) }
+        assertTrue(waitFor { a.findViewById<android.view.View?>(R.id.cbEqualAddress) != null })
+        a.findViewById<android.view.View>(R.id.cbEqualAddress).performClick()
+        a.findViewById<EditText>(R.id.etMessage).setText("Когда отремонтируют дорогу у дома?")
+        tap(a.findViewById(R.id.mbAction))
+        assertTrue(waitFor { server.orgs.sentToLine.isNotEmpty() })
+        assertEquals("Когда отремонтируют дорогу у дома?" to "street-1-7", server.orgs.sentToLine.single().third)
+        assertTrue(waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null })
+        assertEquals("Ваш вопрос отправлен и появится после модерации",
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tvMessage).text.toString())
+    }
+
+    @Test
+    fun searchesTheDirectLinesQuestions() {
+        val a = open(DirectLineActivity::class.java) { DirectLineActivity.showById(it, 1) }
+        assertTrue(shows(a, "Будет ли ремонт школы №5?"))
+        shadowOf(a).clickMenuItem(DirectLineActivity.MI_ID_SEARCH)
+        assertTrue(waitFor { a.findViewById<EditText?>(R.id.etSearch) != null })
+        a.findViewById<EditText>(R.id.etSearch).setText("парк")
+        a.findViewById<android.view.View>(R.id.flAction).performClick()
+        assertTrue(texts(a).toString(), shows(a, "Когда починят освещение в парке Победы?"))
+        assertFalse(texts(a).any { "школы" in it })
     }
 }

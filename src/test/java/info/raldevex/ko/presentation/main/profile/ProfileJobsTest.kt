@@ -5,6 +5,7 @@ import android.widget.EditText
 import info.raldevex.ko.R
 import info.raldevex.ko.SignedInApp
 import info.raldevex.ko.SignedInApp.enabled
+import info.raldevex.ko.SignedInApp.next
 import info.raldevex.ko.SignedInApp.open
 import info.raldevex.ko.SignedInApp.tap
 import info.raldevex.ko.SignedInApp.texts
@@ -16,7 +17,9 @@ import info.raldevex.ko.presentation.bugreport.BugReportActivity
 import info.raldevex.ko.presentation.main.profile.fields.settings.CustomSwitch
 import info.raldevex.ko.presentation.main.profile.root.ProfileActivity
 import info.raldevex.ko.presentation.views.TitledInputView
+import info.raldevex.ko.presentation.feedback.FeedbackActivity
 import org.junit.After
+import soft.eac.appmvptemplate.common.view.FragmentContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,5 +96,25 @@ class ProfileJobsTest {
         again.findViewById<EditText>(R.id.etMessage).setText("Не открывается карта работ")
         again.findViewById<android.view.View>(R.id.btnSendMessage).performClick()
         assertTrue(shows(again, "Не удалось передать сообщение"))
+    }
+
+    @Test
+    fun opensTheAboutPage() {
+        val a = profile()
+        assertTrue(waitFor { a.findViewById<android.view.View?>(R.id.tvAbout) != null })
+        a.findViewById<android.view.View>(R.id.tvAbout).performClick()
+        val page = next(a, FragmentContainerActivity::class.java)
+        val web = page.findViewById<android.webkit.WebView>(R.id.webAgreement)
+        assertTrue(waitFor { shadowOf(web).lastLoadData?.data?.contains("Приложение для жителей города.") == true })
+    }
+
+    @Test
+    fun sendsFeedbackAfterRatingTheApp() {
+        val a = open(FeedbackActivity::class.java) { FeedbackActivity.sendFeedback(it, 3) }
+        a.findViewById<EditText>(R.id.etMessage).setText("Хотелось бы тёмную тему")
+        a.findViewById<android.view.View>(R.id.btnSendMessage).performClick()
+        assertTrue(waitFor { server.profiles.feedback.isNotEmpty() })
+        assertEquals("Хотелось бы тёмную тему", server.profiles.feedback.single().second["message"])
+        assertTrue(waitFor { a.isFinishing })
     }
 }

@@ -61,7 +61,7 @@ interface QuestionApiService {
     @POST("v3/directline/{id}/question")
     fun sendQuestion(
         @Path("id") directLineId: Int,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, @JvmSuppressWildcards Any>
     ): Single<JsonObject>
 
 }

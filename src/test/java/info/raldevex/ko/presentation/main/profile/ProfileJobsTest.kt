@@ -18,6 +18,7 @@ import info.raldevex.ko.presentation.main.profile.fields.settings.CustomSwitch
 import info.raldevex.ko.presentation.main.profile.root.ProfileActivity
 import info.raldevex.ko.presentation.views.TitledInputView
 import info.raldevex.ko.presentation.feedback.FeedbackActivity
+import info.raldevex.ko.data.model.rest.Town
 import org.junit.After
 import soft.eac.appmvptemplate.common.view.FragmentContainerActivity
 import org.junit.Assert.assertEquals
@@ -116,5 +117,23 @@ class ProfileJobsTest {
         assertTrue(waitFor { server.profiles.feedback.isNotEmpty() })
         assertEquals("Хотелось бы тёмную тему", server.profiles.feedback.single().second["message"])
         assertTrue(waitFor { a.isFinishing })
+    }
+
+    @Test
+    fun picksStreetThenHouseOfTheTownAndConfirmsTheEmail() {
+        account.town = Town(1, "Кемерово", "town-1", true) // the town picked before
+        val a = profile()
+        assertTrue(waitFor { a.findViewById<android.view.View?>(R.id.tvStreet) != null })
+        a.findViewById<android.view.View>(R.id.tvStreet).performClick()
+        for (pick in listOf("ул. Мира", "7")) { // the house editor follows the street's by itself
+            val items = { a.findViewById<androidx.recyclerview.widget.RecyclerView?>(R.id.rvList)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) as android.widget.TextView } }.orEmpty() }
+            assertTrue(waitFor { items().any { it.text.toString() == pick } })
+            items().first { it.text.toString() == pick }.performClick()
+            tap(a.findViewById(R.id.btnSaveValue))
+        }
+        assertTrue(waitFor { server.profiles.extras(account.id).address?.house?.guid == "street-1-7" })
+        assertTrue(waitFor { a.findViewById<android.view.View?>(R.id.btnSaveValue) == null })
+        a.findViewById<android.view.View>(R.id.profileEmail).findViewById<android.view.ViewGroup>(R.id.llActionContainer).getChildAt(0).performClick() // "confirm"
+        assertTrue(waitFor { server.profiles.extras(account.id).confirmationMails == 1 })
     }
 }

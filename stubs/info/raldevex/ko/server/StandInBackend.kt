@@ -87,6 +87,9 @@ class StandInBackend(
     /** The events part (P9): EventsApiService's paths. */
     val events = EventsBackend()
 
+    /** The HTTP geocoder the map screens ask (YandexSource's "ko.geocoder" setting). */
+    val geocoder = GeocoderBackend()
+
     /** The proposals part (P6): IProposalAPIService's paths. */
     val proposals = ProposalsBackend()
 
@@ -128,6 +131,7 @@ class StandInBackend(
         // Before the feed: v4/stories?screen=events is the events screen's.
         events.handle(method, path, ex.requestURI.rawQuery, { String(ex.requestBody.readBytes(), Charsets.UTF_8) },
             { accounts.getValue(session(ex).phone).id })?.let { sendText(ex, it.code, it.body); return }
+        geocoder.handle(method, path, query)?.let { sendText(ex, 200, it); return }
         if (method == "GET" && path.startsWith("/files/")) {
             val bytes = proposals.file("$url$path") ?: throw HttpError(404, "404", "Файл не найден")
             ex.responseHeaders.add("Content-Type", java.net.URLConnection.guessContentTypeFromName(path) ?: "application/octet-stream")

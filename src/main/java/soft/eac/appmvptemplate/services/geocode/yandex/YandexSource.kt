@@ -12,8 +12,9 @@ class YandexSource: Source() {
 
     /**
      * sco=latlong makes the service read the pair as latitude first; %2C is an encoded comma.
+     * The system property "ko.geocoder" points a run or a test at another geocoder host.
      */
-    override fun getLink(location: Location): String = "https://geocode-maps.yandex.ru/1.x/?" +
+    override fun getLink(location: Location): String = System.getProperty("ko.geocoder", "https://geocode-maps.yandex.ru") + "/1.x/?" +
             "apikey=${getApiKey()}&" +
             "format=json&" +
             "sco=latlong&" +

@@ -3,6 +3,7 @@ package info.raldevex.ko.presentation.main.proposals
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -89,6 +90,7 @@ class ProposalsTest {
         fun startServer() {
             server = StandInBackend().start()
             System.setProperty("ko.backend", server.url)
+            System.setProperty("ko.geocoder", "${server.url}/geocoder")
             System.setProperty("robolectric.useRealSpinnerSelection", "true")
         }
 
@@ -96,6 +98,7 @@ class ProposalsTest {
         fun stopServer() {
             server.close()
             System.clearProperty("robolectric.useRealSpinnerSelection")
+            System.clearProperty("ko.geocoder")
         }
     }
 
@@ -372,17 +375,34 @@ class ProposalsTest {
     }
 
     @Test
-    fun placeIsChangedOnTheMapByAddressSearch() {
+    fun placeIsSetOnTheMapByATapOrByAddressSearch() {
         val (activity, editor) = openEditor()
-        editor.setAddressLocation(AddressLocation("Россия", "Кемерово", "улица Весенняя", "5", Location(55.35835, 86.07824)))
+        editor.setAddressLocation(AddressLocation("Россия", "Кемерово", null, null, Location(55.3581, 86.0781)))
         val field = activity.window.decorView.findViewById<View>(R.id.etAddress)
-        repeat(2) { field.performClick(); shadowOf(Looper.getMainLooper()).idle() } // the first tap shows the help bubble
-        val map = activity.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
-        val search = map.requireView().findViewById<AutoCompleteTextView>(R.id.etAddress)
+        fun map(): View {
+            field.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return activity.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single().requireView()
+        }
+        field.performClick() // the first tap shows the help bubble
+        // A tap: the point under the finger, named by the geocoder.
+        var map = map()
+        val mapView = map.findViewById<View>(R.id.mapView)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, mapView.width / 2f, mapView.height / 2f, 0))
+        }
+        idle { map.findViewById<TextView>(R.id.etAddress).text.contains("Весенняя") }
+        map.findViewById<View>(R.id.btnConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("улица Весенняя", "5", 55.3581), editor.addressLocation.let { listOf(it.street, it.house, it.location.lat) })
+
+        // A search: the first suggestion.
+        map = map()
+        val search = map.findViewById<AutoCompleteTextView>(R.id.etAddress)
         search.setText("Красная 11")
         idle { search.adapter.count > 0 }
-        search.onItemClickListener.onItemClick(null, null, 0, 0) // the first suggestion
-        map.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        search.onItemClickListener.onItemClick(null, null, 0, 0)
+        map.findViewById<View>(R.id.btnConfirm).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("улица Красная", "11", 55.35731), editor.addressLocation.let { listOf(it.street, it.house, it.location.lat) })
     }

@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import info.raldevex.ko.R
 import info.raldevex.ko.data.mappers.DraftToProposalMapper
 import info.raldevex.ko.data.model.database.Category
+import info.raldevex.ko.data.model.database.ContentFilter
 import info.raldevex.ko.data.model.database.Draft
 import info.raldevex.ko.data.model.database.Profile
 import info.raldevex.ko.data.model.database.Proposal
@@ -99,6 +100,7 @@ class ProposalsTest {
             server.close()
             System.clearProperty("robolectric.useRealSpinnerSelection")
             System.clearProperty("ko.geocoder")
+            System.clearProperty("ko.backend")
         }
     }
 
@@ -217,6 +219,15 @@ class ProposalsTest {
         assertEquals(listOf("Поставить скамейки в сквере"), listed(favorites).map { it.message })
         presenter.onChangeFavoriteStatus(items[0]) // back as it was
         idle { !server.proposals.proposals.getValue(102).favoriteBy.any() }
+    }
+
+    @Test
+    fun otherTabShowsOnlyTheChosenCategoryWithItsSubcategories() {
+        // As the filters screen keeps a choice: "Дороги" on.
+        ContentFilterLocalStorage().filters(listOf(ContentFilter(id = 1, type = ContentFilter.TYPE_PROPOSALS_CATEGORY, name = "Дороги", state = true)))
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        tab("other", calls)
+        assertEquals(listOf("Яма у дома на проспекте Ленина, 55"), listed(calls).map { it.message }) // "Ямы на дорогах"
     }
 
     @Test

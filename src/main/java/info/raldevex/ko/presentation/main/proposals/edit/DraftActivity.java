@@ -161,7 +161,8 @@ public class DraftActivity extends ABaseActivity
                 presenter.addImage(currentDraftId, uri.getEncodedPath());
             }
         });
-        // A component of its own: its PerActivity editor presenter must not carry another screen's proposal or address.
+        // A component of its own: its PerActivity editor presenter must not carry another
+        // screen's proposal or address.
         editActivityComponent = App.getComponents().getAppComponent().editActivityComponent();
         editActivityComponent.inject(this);
         presenter.setView(this);

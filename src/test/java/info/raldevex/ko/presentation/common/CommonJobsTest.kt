@@ -1,0 +1,81 @@
+package info.raldevex.ko.presentation.common
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.os.Looper
+import android.webkit.WebView
+import com.google.firebase.FirebaseApp
+import com.my.tracker.MyTracker
+import info.raldevex.ko.R
+import info.raldevex.ko.app.DeepLinking
+import info.raldevex.ko.presentation.main.MainShellTest
+import info.raldevex.ko.stats.StatHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The common UI's jobs: the in-app browser, share tracking and server errors shown as text. */
+@RunWith(RobolectricTestRunner::class)
+class CommonJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(40)
+        }
+        fail("не дождались: $what")
+    }
+
+    // App starts Firebase on its own thread; a test that ends first leaves it half made for the next ones
+    @Before
+    fun firebaseStarted() = waitFor("Firebase") { FirebaseApp.getApps(app).isNotEmpty() }
+
+    @Test
+    fun webLinkOpensInTheAppWithThePagesScript() {
+        MainShellTest.backend // the stand-in answers v4/scripts
+        val url = "https://api.example/view/resorts?x=1"
+        val intent = DeepLinking(app).setDeepLink("view/$url").intent
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val web = activity.findViewById<WebView>(R.id.webView)
+        waitFor("страница") { shadowOf(web).lastLoadedUrl == url }
+        shadowOf(web).webViewClient.onPageFinished(web, url)
+        waitFor("скрипт страницы") { shadowOf(web).lastEvaluatedJavascript?.contains("app-banner") == true }
+    }
+
+    @Test
+    fun theAppPickedForSharingIsLogged() {
+        waitFor("статистика") { StatHelper.logStat("Проверка"); MyTracker.lastEvents.isNotEmpty() }
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "org.example.messenger"
+            applicationInfo = ApplicationInfo().apply { packageName = "org.example.messenger"; nonLocalizedLabel = "Мессенджер" }
+        })
+        AppChooserReceiver.prepareShareContent(AppChooserReceiver.SHARE_TYPE_WORK, "", null)
+        val before = MyTracker.lastEvents.size
+        AppChooserReceiver().onReceive(app, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("org.example.messenger", "Main")))
+        val event = MyTracker.lastEvents.drop(before).single()
+        assertTrue(event.second, event.second.startsWith("Podelilsja"))
+        assertTrue(event.third.toString(), event.third!!.values.any { it.contains("Messendzher") })
+    }
+
+    @Test
+    fun serverErrorsBecomeMessages() {
+        val body = okhttp3.ResponseBody.create(null, """{"code":"4","message":"Этот номер уже занят"}""")
+        val http = retrofit2.HttpException(retrofit2.Response.error<Any>(400, body))
+        assertEquals("Этот номер уже занят", ErrorProcessor.getMessage(http))
+        assertEquals("Неизвестная ошибка", ErrorProcessor.getMessage(null))
+        val empty = retrofit2.HttpException(retrofit2.Response.error<Any>(500, okhttp3.ResponseBody.create(null, "{}")))
+        assertEquals(app.getString(R.string.something_wrong), ErrorProcessor.getMessage(empty))
+    }
+}

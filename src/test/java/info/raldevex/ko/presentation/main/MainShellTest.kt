@@ -1,0 +1,205 @@
+package info.raldevex.ko.presentation.main
+
+import android.content.Intent
+import android.Manifest
+import android.app.job.JobScheduler
+import android.location.LocationManager
+import android.os.Looper
+import android.widget.TextView
+import com.my.tracker.MyTracker
+import info.raldevex.ko.presentation.bugreport.BugReportActivity
+import info.raldevex.ko.presentation.common.EvaluationStartView
+import info.raldevex.ko.presentation.feedback.FeedbackActivity
+import info.raldevex.ko.utils.Utils
+import info.raldevex.ko.services.location.GeoZoneService
+import info.raldevex.ko.stats.StatAttr
+import info.raldevex.ko.stats.StatEvent
+import info.raldevex.ko.stats.StatHelper
+import soft.eac.pushes.data.PushMessage
+import android.view.View
+import android.view.ViewGroup
+import com.google.firebase.FirebaseApp
+import com.google.gson.Gson
+import info.raldevex.ko.R
+import info.raldevex.ko.app.App
+import info.raldevex.ko.app.DeepLinking
+import info.raldevex.ko.data.model.database.Profile
+import info.raldevex.ko.data.model.rest.Town
+import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
+import info.raldevex.ko.presentation.main.feed.news.NewsDetailActivity
+import info.raldevex.ko.presentation.main.proposals.edit.DraftActivity
+import info.raldevex.ko.server.StandInBackend
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+/** The main shell as the app runs it: MainActivity with a stored profile against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+    companion object {
+        // The app keeps the REST client it built first, so one stand-in serves all the tests here.
+        val backend: StandInBackend by lazy { StandInBackend().start().also { System.setProperty("ko.backend", it.url) } }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Signs the seeded user in on the server and stores the profile the way sign-in does. */
+    private fun signIn(town: Town = Town(1, "Кемерово", "town-1", true)) {
+        val http = OkHttpClient()
+        fun post(path: String, json: String) = http.newCall(Request.Builder().url("${backend.url}/api/$path")
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        val phone = "79000000001"
+        post("v3/auth/attempt", """{"phone":"$phone"}""")
+        val profile = Gson().fromJson(post("v3/auth/verify", """{"phone":"$phone","code":"${backend.smsOutbox[phone]}"}"""), Profile::class.java)
+        profile.town = town
+        ProfileStorage().profile(profile)
+    }
+
+    private fun launch(intent: Intent? = null): MainActivity {
+        // App starts Firebase on its own thread while the launch screen shows
+        waitFor("Firebase") { FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isNotEmpty() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "dispatchAppVisibility",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        return activity
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(40)
+        }
+        fail("не дождались: $what")
+    }
+
+    private fun MainActivity.shown(tag: String) = supportFragmentManager.findFragmentByTag(tag)?.isAdded == true
+
+    @Test
+    fun tabsSwitchScreensAndWriteOpensTheEditor() {
+        signIn()
+        val activity = launch()
+        waitFor("лента") { activity.shown("feed") }
+        for ((tab, tag) in listOf(R.id.tab_propolsals to "propolsals", R.id.tab_events to "events", R.id.tab_menu to "menu", R.id.tab_feed to "feed")) {
+            activity.bottomNavigationView.findViewById<View>(tab).performClick()
+            waitFor(tag) { activity.shown(tag) }
+            assertEquals(tab, activity.bottomNavigationView.selectedItemId)
+        }
+        activity.mbCreateProposal.performClick()
+        assertEquals(DraftActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun modalFormIsShownAndItsButtonReported() {
+        signIn()
+        val activity = launch()
+        waitFor("форма") { activity.shown("ModalDialog-1") }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("ModalDialog-1") as androidx.fragment.app.DialogFragment
+        assertTrue(!dialog.isCancelable) // required form
+        val buttons = dialog.requireView().findViewById<ViewGroup>(R.id.llActionContainer)
+        Utils.getAllChildren(buttons, android.widget.Button::class.java).single().performClick()
+        waitFor("ответ на сервере") { backend.shell.modalAnswers[1] == "accept" }
+        waitFor("форма закрыта") { !activity.shown("ModalDialog-1") }
+    }
+
+    @Test
+    fun deepLinkRoutesToItsScreen() {
+        signIn()
+        val activity = launch(DeepLinking(RuntimeEnvironment.getApplication()).setDeepLink("news/7").intent)
+        waitFor("новость") { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(NewsDetailActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun unsupportedTownShowsThePlaceholder() {
+        signIn(Town(3, "Прокопьевск", "town-3", false))
+        val activity = launch()
+        waitFor("заглушка") { activity.rlUnsupportedTownDummy.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.btnSelectTown.visibility) // the town is known
+        activity.btnSelectTown.performClick()
+        assertEquals(View.GONE, activity.rlUnsupportedTownDummy.visibility)
+    }
+
+    @Test
+    fun updateOnboardingIsShownOnceADayAndLeadsToTheStore() {
+        signIn()
+        App.storage.put("UPDATE_DIALOG_LAST_SHOWING_DATE_KEY", 0L).apply() // not shown yet today
+        val first = launch()
+        waitFor("онбординг обновления") { first.shown("OnboardingUpdateFragment") }
+        val dialog = first.supportFragmentManager.findFragmentByTag("OnboardingUpdateFragment")!!
+        dialog.requireView().findViewById<View>(R.id.btnUpdate).performClick()
+        assertTrue(shadowOf(app).nextStartedActivity.data.toString().endsWith(app.packageName))
+        val second = launch()
+        waitFor("форма") { second.shown("ModalDialog-1") }
+        assertTrue(!second.shown("OnboardingUpdateFragment"))
+    }
+
+    @Test
+    fun menuTabOpensItsShortcuts() {
+        signIn()
+        val activity = launch()
+        activity.bottomNavigationView.findViewById<View>(R.id.tab_menu).performClick()
+        waitFor("меню") { activity.shown("menu") }
+        val menu = activity.supportFragmentManager.findFragmentByTag("menu")!!.requireView()
+        assertEquals("Иван\nПетров", menu.findViewById<TextView>(R.id.tvNameSurname).text.toString())
+        menu.findViewById<View>(R.id.tvSupport).performClick()
+        waitFor("поддержка") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(BugReportActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        menu.findViewById<View>(R.id.imv_proposals).performClick()
+        waitFor("сообщения") { activity.shown("propolsals") }
+    }
+
+    @Test
+    fun geoZonesSyncAndPushesOutsideThemAreDropped() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        signIn()
+        launch()
+        val jobs = app.getSystemService(JobScheduler::class.java)
+        waitFor("задачи геозон") { jobs.getPendingJob(12) != null && jobs.getPendingJob(13) != null }
+        assertTrue(jobs.getPendingJob(12)!!.isPeriodic)
+        // A geofence push reaches a device seen inside a synced zone and is dropped outside all of them
+        val lm = app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).simulateLocation(android.location.Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.35; longitude = 86.08 })
+        fun push(zones: String) = PushMessage("1", "", "", "", "", 0, 0, "", 0, 0, null, mapOf("pushType" to "geofence", "geoZoneIds" to zones))
+        assertEquals(false, GeoZoneService.checkReject(push("1")))
+        shadowOf(lm).simulateLocation(android.location.Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.0; longitude = 80.0 })
+        assertEquals(listOf(true, false), listOf(GeoZoneService.checkReject(push("1")), GeoZoneService.checkReject(push("abc"))))
+    }
+
+    @Test
+    fun statsEventsReachTheirChannels() {
+        waitFor("каналы статистики") { StatHelper.logStat("Проверка"); MyTracker.lastEvents.any { it.second == "Proverka" } }
+        val before = MyTracker.lastEvents.size
+        StatHelper.logStat(StatEvent(64, "только firebase", StatAttr())) // a channel gets only the events of its mask
+        assertEquals(before, MyTracker.lastEvents.size)
+    }
+
+    @Test
+    fun ratingAfterARegisteredProposalOpensTheStoreOrTheFeedback() {
+        signIn()
+        DraftActivity.needEvaluation(true)
+        val activity = launch()
+        waitFor("оценка") { activity.shown("PROPOSAL_REGISTERED_SUCCESS") }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("PROPOSAL_REGISTERED_SUCCESS")!!.requireView()
+        Utils.getAllChildren(dialog, EvaluationStartView::class.java).single().evaluation = 3
+        (Utils.getAllChildren(dialog, TextView::class.java).first { it.text == "ОЦЕНИТЬ" }.parent as View).performClick()
+        val feedback = shadowOf(activity).nextStartedActivity
+        assertEquals(FeedbackActivity::class.java.name, feedback.component!!.className)
+        assertEquals(3, feedback.getIntExtra(FeedbackActivity.KEY_RATING, 0))
+        assertTrue(!DraftActivity.isNeedEvaluation()) // asked once
+    }
+}

@@ -19,6 +19,7 @@ import soft.eac.pushes.data.PushMessage
 import android.view.View
 import android.view.ViewGroup
 import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import info.raldevex.ko.R
 import info.raldevex.ko.app.App
@@ -68,8 +69,10 @@ class MainShellTest {
     }
 
     private fun launch(intent: Intent? = null): MainActivity {
-        // App starts Firebase on its own thread while the launch screen shows
-        waitFor("Firebase") { FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isNotEmpty() }
+        // App starts Firebase on its own thread while the launch screen shows. A test run before may have
+        // left it made without this app's components (ended mid-start): then it is made again, as a new process would.
+        waitFor("Firebase") { FirebaseApp.getApps(app).isNotEmpty() }
+        if (runCatching { FirebaseCrashlytics.getInstance() }.isFailure) FirebaseApp.getInstance().delete().also { FirebaseApp.initializeApp(app) }
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "dispatchAppVisibility",
             ClassParameter.from(Boolean::class.javaPrimitiveType, true))

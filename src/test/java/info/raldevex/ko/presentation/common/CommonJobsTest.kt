@@ -1,6 +1,7 @@
 package info.raldevex.ko.presentation.common
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -77,5 +78,21 @@ class CommonJobsTest {
         assertEquals("Неизвестная ошибка", ErrorProcessor.getMessage(null))
         val empty = retrofit2.HttpException(retrofit2.Response.error<Any>(500, okhttp3.ResponseBody.create(null, "{}")))
         assertEquals(app.getString(R.string.something_wrong), ErrorProcessor.getMessage(empty))
+    }
+
+    @Test
+    fun notificationPermissionTurnedOnIsLogged() {
+        waitFor("статистика") { StatHelper.logStat("Проверка"); MyTracker.lastEvents.isNotEmpty() }
+        NotificationsSettingsReceiver.metricMessage = "Включил уведомления"
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun changed(enabled: Boolean): List<String> {
+            notifications.setNotificationsEnabled(enabled)
+            val before = MyTracker.lastEvents.size
+            app.sendBroadcast(Intent(NotificationManager.ACTION_APP_BLOCK_STATE_CHANGED))
+            shadowOf(Looper.getMainLooper()).idle()
+            return MyTracker.lastEvents.drop(before).map { it.second }
+        }
+        assertEquals(listOf<String>(), changed(false))
+        assertEquals(listOf("Vkljuchil_uvedomlenija"), changed(true))
     }
 }

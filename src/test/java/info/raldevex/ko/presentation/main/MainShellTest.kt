@@ -4,6 +4,7 @@ import android.content.Intent
 import android.Manifest
 import android.app.job.JobScheduler
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import com.my.tracker.MyTracker
@@ -28,6 +29,7 @@ import info.raldevex.ko.data.model.database.Profile
 import info.raldevex.ko.data.model.rest.Town
 import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
 import info.raldevex.ko.presentation.main.feed.news.NewsDetailActivity
+import info.raldevex.ko.presentation.main.feed.polls.PollDetailActivity
 import info.raldevex.ko.presentation.main.proposals.edit.DraftActivity
 import info.raldevex.ko.server.StandInBackend
 import okhttp3.MediaType.Companion.toMediaType
@@ -204,5 +206,29 @@ class MainShellTest {
         assertEquals(FeedbackActivity::class.java.name, feedback.component!!.className)
         assertEquals(3, feedback.getIntExtra(FeedbackActivity.KEY_RATING, 0))
         assertTrue(!DraftActivity.isNeedEvaluation()) // asked once
+    }
+
+    @Test
+    fun badgesShowTheDebtAndTheUnreadAnswers() {
+        signIn()
+        val activity = launch()
+        waitFor("долг") { activity.bottomNavigationView.getBadge(R.id.tab_menu)?.isVisible == true }
+        assertEquals(125050L, activity.presenter.jkhDebtLabel!!.sum) // the largest unpaid account
+        waitFor("ответы") { activity.unwatchedProposalsCountBehaviorSubject.value != null }
+    }
+
+    @Test
+    fun appLinksRouteByTheirPathAndShortOnesThroughTheServer() {
+        signIn()
+        fun open(url: String): Intent {
+            val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            waitFor(url) { shadowOf(activity).peekNextStartedActivity() != null }
+            return shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(NewsDetailActivity::class.java.name, open("https://links.example/news/7").component!!.className)
+        assertEquals(PollDetailActivity::class.java.name, open("https://links.example/go/share/polls/5").component!!.className)
+        assertEquals(DraftActivity::class.java.name, open("https://links.example/?action=create-message").component!!.className)
+        val short = open("https://links.example/blog/101") // resolved by v4/deeplinks to news/101
+        assertEquals(listOf("ACTION_NEWS", 101), listOf(short.getStringExtra("RUN_KEY_ACTION"), short.getIntExtra("RUN_KEY_ID", 0)))
     }
 }

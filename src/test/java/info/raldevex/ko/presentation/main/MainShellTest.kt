@@ -30,12 +30,16 @@ import info.raldevex.ko.data.model.rest.Town
 import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
 import info.raldevex.ko.presentation.main.feed.news.NewsDetailActivity
 import info.raldevex.ko.presentation.main.feed.polls.PollDetailActivity
+import info.raldevex.ko.presentation.main.feed.news_polls.RootNewsPollsScreenActivity
+import info.raldevex.ko.presentation.main.profile.root.ProfileActivity
+import info.raldevex.ko.presentation.menu.RightMenuActivity
 import info.raldevex.ko.presentation.main.proposals.edit.DraftActivity
 import info.raldevex.ko.server.StandInBackend
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -45,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -57,6 +62,11 @@ class MainShellTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    // Screens left running would go on drawing into the next test
+    @After
+    fun close() = launched.onEach { runCatching { it.pause().stop().destroy() } }.clear()
 
     /** Signs the seeded user in on the server and stores the profile the way sign-in does. */
     private fun signIn(town: Town = Town(1, "Кемерово", "town-1", true)) {
@@ -75,7 +85,8 @@ class MainShellTest {
         // left it made without this app's components (ended mid-start): then it is made again, as a new process would.
         waitFor("Firebase") { FirebaseApp.getApps(app).isNotEmpty() }
         if (runCatching { FirebaseCrashlytics.getInstance() }.isFailure) FirebaseApp.getInstance().delete().also { FirebaseApp.initializeApp(app) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        close() // MainActivity starts in a task of its own (CLEAR_TASK)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }.get()
         ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "dispatchAppVisibility",
             ClassParameter.from(Boolean::class.javaPrimitiveType, true))
         return activity
@@ -230,5 +241,17 @@ class MainShellTest {
         assertEquals(DraftActivity::class.java.name, open("https://links.example/?action=create-message").component!!.className)
         val short = open("https://links.example/blog/101") // resolved by v4/deeplinks to news/101
         assertEquals(listOf("ACTION_NEWS", 101), listOf(short.getStringExtra("RUN_KEY_ACTION"), short.getIntExtra("RUN_KEY_ID", 0)))
+    }
+
+    @Test
+    fun burgerMenuOpensItsItemsAndCloses() {
+        signIn()
+        val menu = Robolectric.buildActivity(RightMenuActivity::class.java).setup().also { launched += it }.get()
+        for ((item, screen) in listOf(R.id.tvMenuItemProfile to ProfileActivity::class.java, R.id.tvMenuItemPolls to RootNewsPollsScreenActivity::class.java)) {
+            menu.findViewById<View>(item).performClick()
+            assertEquals(screen.name, shadowOf(menu).nextStartedActivity.component!!.className)
+        }
+        menu.findViewById<View>(R.id.ivCloseScreen).performClick()
+        assertTrue(menu.isFinishing)
     }
 }

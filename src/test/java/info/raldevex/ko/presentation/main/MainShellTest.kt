@@ -16,6 +16,7 @@ import info.raldevex.ko.services.location.GeoZoneService
 import info.raldevex.ko.stats.StatAttr
 import info.raldevex.ko.stats.StatEvent
 import info.raldevex.ko.stats.StatHelper
+import soft.eac.pushes.PushService
 import soft.eac.pushes.data.PushMessage
 import android.view.View
 import android.view.ViewGroup
@@ -253,5 +254,13 @@ class MainShellTest {
         }
         menu.findViewById<View>(R.id.ivCloseScreen).performClick()
         assertTrue(menu.isFinishing)
+    }
+
+    @Test
+    fun aNewPushTokenIsRegisteredWithTheServer() {
+        signIn()
+        launch()
+        PushService.onNewToken("fcm-token-2")
+        waitFor("токен на сервере") { backend.accounts.getValue("79000000001").pushToken == "fcm-token-2" }
     }
 }

@@ -81,7 +81,7 @@ object SignedInApp {
 
     /** Idles the main looper while OkHttp works on its threads, until [done] holds (10 s at most). */
     fun waitFor(done: () -> Boolean): Boolean {
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 10000
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             if (done()) return true

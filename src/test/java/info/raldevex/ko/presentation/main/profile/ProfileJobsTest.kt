@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h3000dp")
 class ProfileJobsTest {
     private val server = SignedInApp.start()
-    private val account get() = server.accounts.values.single()
+    private val account get() = server.accounts.values.first { it.id == 1L }
 
     @After
     fun stop() = server.close()
@@ -77,7 +77,7 @@ class ProfileJobsTest {
         val a = profile()
         assertTrue(waitFor { a.findViewById<android.view.View?>(R.id.btnExit) != null })
         tap(a.findViewById(R.id.btnExit))
-        assertTrue(waitFor { ProfileStorage().accessToken() == null })
+        assertTrue(waitFor { ProfileStorage().accessToken() == null && shadowOf(info.raldevex.ko.app.App.context as android.app.Application).peekNextStartedActivity() != null })
         assertEquals(AuthActivity::class.java.name, shadowOf(info.raldevex.ko.app.App.context as android.app.Application).nextStartedActivity.component?.className)
     }
 
@@ -121,19 +121,49 @@ class ProfileJobsTest {
 
     @Test
     fun picksStreetThenHouseOfTheTownAndConfirmsTheEmail() {
-        account.town = Town(1, "Кемерово", "town-1", true) // the town picked before
-        val a = profile()
-        assertTrue(waitFor { a.findViewById<android.view.View?>(R.id.tvStreet) != null })
-        a.findViewById<android.view.View>(R.id.tvStreet).performClick()
-        for (pick in listOf("ул. Мира", "7")) { // the house editor follows the street's by itself
+        val town = Town(1, "Кемерово", "town-1", true) // picked before: on the server and in the app's storage
+        account.town = town
+        ProfileStorage().run { update(profile()!!.apply { this.town = town }) }
+        fun pick(a: Activity, item: String) {
             val items = { a.findViewById<androidx.recyclerview.widget.RecyclerView?>(R.id.rvList)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) as android.widget.TextView } }.orEmpty() }
-            assertTrue(waitFor { items().any { it.text.toString() == pick } })
-            items().first { it.text.toString() == pick }.performClick()
+            assertTrue(waitFor { items().any { it.text.toString() == item } })
+            items().first { it.text.toString() == item }.performClick()
             tap(a.findViewById(R.id.btnSaveValue))
         }
+        val a = profile()
+        assertTrue(shows(a, "Кемерово")) // the profile as the server has it
+        a.findViewById<android.view.View>(R.id.tvStreet).performClick()
+        pick(a, "ул. Мира")
+        assertTrue(waitFor { server.profiles.extras(account.id).address?.street?.guid == "street-1" })
+        // the house, as the feed's "no address" card opens it
+        pick(open(ProfileActivity::class.java) { ProfileActivity.show(it, ProfileFragment.KEY_EDIT_FIELD_HOUSE) }, "7")
         assertTrue(waitFor { server.profiles.extras(account.id).address?.house?.guid == "street-1-7" })
-        assertTrue(waitFor { a.findViewById<android.view.View?>(R.id.btnSaveValue) == null })
-        a.findViewById<android.view.View>(R.id.profileEmail).findViewById<android.view.ViewGroup>(R.id.llActionContainer).getChildAt(0).performClick() // "confirm"
+        val b = profile()
+        assertTrue(waitFor { b.findViewById<android.view.View?>(R.id.profileEmail) != null })
+        b.findViewById<android.view.View>(R.id.profileEmail).findViewById<android.view.ViewGroup>(R.id.llActionContainer).getChildAt(0).performClick() // "confirm"
         assertTrue(waitFor { server.profiles.extras(account.id).confirmationMails == 1 })
+    }
+
+    @Test
+    fun changesThePhoneBySmsButNotToATakenOne() {
+        server.accounts["79000000002"] = info.raldevex.ko.server.StandInBackend.Account(99, "79000000002", "Анна", null, null, null, null)
+        val a = profile()
+        fun edit(digits: String) {
+            assertTrue(waitFor { a.findViewById<android.view.View?>(R.id.tvPhoneNumber) != null })
+            a.findViewById<android.view.View>(R.id.tvPhoneNumber).performClick()
+            assertTrue(waitFor { a.findViewById<TitledInputView?>(R.id.tivEdit) != null })
+            a.findViewById<TitledInputView>(R.id.tivEdit).input.setText(digits)
+            tap(a.findViewById(R.id.btnSaveValue))
+        }
+        edit("9000000002")
+        // Refused; the library RestClient gives no RetrofitException, so the screen names no code (BaseRepository)
+        assertTrue(texts(a).toString(), shows(a, "Неизвестный код ошибки"))
+        assertFalse(server.smsOutbox.containsKey("79000000002"))
+        a.onBackPressed()
+        edit("9000000003")
+        assertTrue(waitFor { server.smsOutbox["79000000003"] != null && a.findViewById<EditText?>(R.id.etCode) != null })
+        a.findViewById<EditText>(R.id.etCode).setText(server.smsOutbox["79000000003"])
+        tap(a.findViewById(R.id.btnSend))
+        assertTrue(waitFor { server.accounts["79000000003"]?.id == 1L && !server.accounts.containsKey("79000000001") })
     }
 }

@@ -37,7 +37,7 @@ object SignedInApp {
             .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
         post("v3/auth/attempt", "{\"phone\":\"$PHONE\"}")
         val profile = Gson().fromJson(post("v3/auth/verify", "{\"phone\":\"$PHONE\",\"code\":\"${server.smsOutbox[PHONE]}\"}"), Profile::class.java)
-        ProfileStorage().profile(profile)
+        ProfileStorage().run { logout(); profile(profile) } // a fresh install's storage, then the sign-in
         return server
     }
 

@@ -10,6 +10,10 @@ import info.raldevex.ko.SignedInApp.enabled
 import info.raldevex.ko.SignedInApp.open
 import info.raldevex.ko.SignedInApp.tap
 import info.raldevex.ko.SignedInApp.texts
+import info.raldevex.ko.SignedInApp.views
+import info.raldevex.ko.data.model.database.ContentFilter
+import info.raldevex.ko.domain.repository.localStorage.realm.ContentFilterLocalStorage
+import info.raldevex.ko.presentation.events.filters.EventFiltersActivity
 import info.raldevex.ko.SignedInApp.waitFor
 import info.raldevex.ko.presentation.events.tags_search.EventsTagsFavoriteActivity
 import org.junit.After
@@ -19,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The afisha's jobs, each screen started as the app starts it, against the stand-in backend (events.json). */
@@ -70,8 +75,12 @@ class EventsJobsTest {
         (0..1).forEach { box.getChildAt(it).performClick() }
         assertFalse(enabled(send)) // three at least
         box.getChildAt(2).performClick()
+        shadowOf(a.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
         tap(send)
         assertTrue(waitFor { server.events.favouriteTags.values.singleOrNull() == setOf(1, 2, 3) })
+        // pushes are off: the screen offers to turn them on before it closes
+        assertTrue(waitFor { a.supportFragmentManager.fragments.any { it is info.raldevex.ko.presentation.common.EnableNotificationsDialogFragment } })
+        assertFalse(a.isFinishing)
         val fav = events { EventsActivity.showFavourites(it) }
         assertTrue(texts(fav).toString(), shows(fav, "Детский праздник в парке"))
     }
@@ -91,6 +100,20 @@ class EventsJobsTest {
     @Test
     fun resortSelectionFromADeepLinksParams() {
         val a = events { EventsActivity.showWithParams(it, null, mapOf("type" to "resort")) }
+        assertTrue(texts(a).toString(), shows(a, "Рок-фестиваль на горе"))
+        assertFalse(texts(a).any { "Лыжный марафон" in it })
+    }
+
+    @Test
+    fun filtersByACategoryKeptLocally() {
+        val stored = ContentFilterLocalStorage() // the categories as the launch stores them from v4/dictionary
+        stored.updateCategoriesFilters(listOf(ContentFilter(1, 7, "Концерты", "concerts", false), ContentFilter(2, 7, "Спорт", "sport", false)), 7)
+        val f = open(EventFiltersActivity::class.java) { EventFiltersActivity.show(it) }
+        assertTrue(waitFor { views(f, com.google.android.material.chip.Chip::class.java).any { it.text == "Концерты" } })
+        views(f, com.google.android.material.chip.Chip::class.java).first { it.text == "Концерты" }.performClick()
+        f.findViewById<android.view.View>(R.id.btnApplyFilters).performClick()
+        assertEquals(listOf("Концерты"), stored.filters(7).filter { it.state }.map { it.name })
+        val a = events { EventsActivity.show(it) }
         assertTrue(texts(a).toString(), shows(a, "Рок-фестиваль на горе"))
         assertFalse(texts(a).any { "Лыжный марафон" in it })
     }

@@ -166,4 +166,15 @@ class ProfileJobsTest {
         tap(a.findViewById(R.id.btnSend))
         assertTrue(waitFor { server.accounts["79000000003"]?.id == 1L && !server.accounts.containsKey("79000000001") })
     }
+
+    @Test
+    fun removesTheAvatar() {
+        server.profiles.extras(account.id).avatar = "${server.url}/media/1" // uploaded before
+        val a = profile()
+        assertTrue(waitFor { a.findViewById<info.raldevex.ko.presentation.main.profile.fields.Avatar?>(R.id.profilePhoto)?.isAvatarRemoved == false })
+        a.findViewById<android.view.View>(R.id.tvChangeAvatar).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvDelete).performClick()
+        assertTrue(waitFor { server.profiles.extras(account.id).avatar == null })
+        assertTrue(waitFor { a.findViewById<info.raldevex.ko.presentation.main.profile.fields.Avatar>(R.id.profilePhoto).isAvatarRemoved })
+    }
 }

@@ -37,7 +37,7 @@ object SignedInApp {
             .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
         post("v3/auth/attempt", "{\"phone\":\"$PHONE\"}")
         val profile = Gson().fromJson(post("v3/auth/verify", "{\"phone\":\"$PHONE\",\"code\":\"${server.smsOutbox[PHONE]}\"}"), Profile::class.java)
-        ProfileStorage().profile(profile)
+        ProfileStorage().run { logout(); profile(profile) } // a fresh install's storage, then the sign-in
         return server
     }
 
@@ -81,7 +81,7 @@ object SignedInApp {
 
     /** Idles the main looper while OkHttp works on its threads, until [done] holds (10 s at most). */
     fun waitFor(done: () -> Boolean): Boolean {
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 10000
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             if (done()) return true

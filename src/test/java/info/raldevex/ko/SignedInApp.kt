@@ -25,13 +25,7 @@ object SignedInApp {
         // The host's part: Robolectric creates no manifest providers, Android would create Picasso's.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         val server = StandInBackend().start()
-        System.setProperty("ko.backend", server.url)
-        // A graph built by an earlier test holds that test's backend: the lazy is made to build anew.
-        val graph = ReflectionHelpers.getStaticField<Lazy<*>>(App::class.java, "components\$delegate")
-        if (graph.isInitialized()) {
-            ReflectionHelpers.setField(graph, "initializer", { ComponentProvider(App.context) })
-            ReflectionHelpers.setField(graph, "_value", ReflectionHelpers.getStaticField<Any>(Class.forName("kotlin.UNINITIALIZED_VALUE"), "INSTANCE"))
-        }
+        useBackend(server.url)
         val http = OkHttpClient()
         fun post(path: String, json: String) = http.newCall(Request.Builder().url("${server.url}/api/$path")
             .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
@@ -39,6 +33,20 @@ object SignedInApp {
         val profile = Gson().fromJson(post("v3/auth/verify", "{\"phone\":\"$PHONE\",\"code\":\"${server.smsOutbox[PHONE]}\"}"), Profile::class.java)
         ProfileStorage().run { logout(); profile(profile) } // a fresh install's storage, then the sign-in
         return server
+    }
+
+    private var graphBackend: String? = null
+
+    /** Points the app at [url]. A graph built by an earlier test holds that test's backend: the lazy is made to build anew. */
+    fun useBackend(url: String) {
+        System.setProperty("ko.backend", url)
+        if (graphBackend == url) return
+        graphBackend = url
+        val graph = ReflectionHelpers.getStaticField<Lazy<*>>(App::class.java, "components\$delegate")
+        if (graph.isInitialized()) {
+            ReflectionHelpers.setField(graph, "initializer", { ComponentProvider(App.context) })
+            ReflectionHelpers.setField(graph, "_value", ReflectionHelpers.getStaticField<Any>(Class.forName("kotlin.UNINITIALIZED_VALUE"), "INSTANCE"))
+        }
     }
 
     /** Launches as the app does (an intent), makes the window visible, and waits for [until]. */

@@ -70,7 +70,8 @@ fun waitUntil(what: String = "state", done: () -> Boolean) {
  * backend URL set when it is first used, so the screens of every test share this one.
  */
 object AppStandIn {
-    val server: StandInBackend by lazy { StandInBackend().start().also { System.setProperty("ko.backend", it.url) } }
+    private val started by lazy { StandInBackend().start() }
+    val server: StandInBackend get() = started.also { info.raldevex.ko.SignedInApp.useBackend(it.url) }
 
     /** Signs the seeded user in, as the app keeps a signed-in profile. */
     fun signIn() = info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage()

@@ -59,7 +59,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 class MainShellTest {
     companion object {
         // The app keeps the REST client it built first, so one stand-in serves all the tests here.
-        val backend: StandInBackend by lazy { StandInBackend().start().also { System.setProperty("ko.backend", it.url) } }
+        val backend: StandInBackend by lazy { StandInBackend().start().also { info.raldevex.ko.SignedInApp.useBackend(it.url) } }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()

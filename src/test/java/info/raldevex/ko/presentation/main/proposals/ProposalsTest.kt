@@ -90,7 +90,7 @@ class ProposalsTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = StandInBackend().start()
-            System.setProperty("ko.backend", server.url)
+            info.raldevex.ko.SignedInApp.useBackend(server.url)
             System.setProperty("ko.geocoder", "${server.url}/geocoder")
             System.setProperty("robolectric.useRealSpinnerSelection", "true")
         }

@@ -90,6 +90,9 @@ class StandInBackend(
     /** The proposals part (P6): IProposalAPIService's paths. */
     val proposals = ProposalsBackend()
 
+    /** News, polls, comments, likes (P5); petitions and the referral contest (P4). */
+    val news = NewsBackend()
+
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     init {
@@ -135,6 +138,8 @@ class StandInBackend(
             user?.let { ProposalsBackend.User(it.id, it.firstName, it.lastName) }, url)
             ?.let { sendText(ex, it.code, it.body); return }
         feed.handle(method, path, ex.requestURI.rawQuery)?.let { send(ex, it.code, it.body); return }
+        news.handle(method, path, ex.requestURI.rawQuery, body, user?.let { NewsBackend.User(it.id, it.firstName, it.lastName) })
+            ?.let { send(ex, it.code, it.body); return }
         when {
             method == "GET" && path == "v3/stats" -> {
                 val stats = gson.fromJson(seed["stats"], Statistics::class.java)

@@ -112,7 +112,7 @@ class PetitionDetailActivity :
     override fun initAdapter(): AListAdapter<EntityDetailItem<PetitionsWidgetModel>, RecyclerView.ViewHolder> {
         return PetitionDetailAdapter(
             { presenter.onShowAllUsersClicked() },
-            { presenter.vote() }).apply {
+            { showConfirmDialog { presenter.vote() } }).apply {
             onReply = { presenter.onCommentReplyClicked(it) }
             // The old text is copied into the input before the presenter enters edit mode.
             onEdit = {

@@ -127,15 +127,17 @@ class PetitionDetailPresenter @Inject constructor(
                     )
                 }
 
+                // The inserted users pushed the loader row down; it is addressed by itself.
+                val loader = listItems.first { it.typeItem == 7 }
                 if (petitionUsersResponse?.isLast == false) {
-                    (listItems[index].item as PetitionsWidgetModel?)?.userListStatus = AnswerStatus.Hidden
-                    viewState.updateItemView(listItems[index], "USERS_LOADER_STATUS_CHANGED")
+                    (loader.item as PetitionsWidgetModel?)?.userListStatus = AnswerStatus.Hidden
+                    viewState.updateItemView(loader, "USERS_LOADER_STATUS_CHANGED")
                     viewState.setData(listItems)
 
                 } else {
                     // On the last page the loader row is dropped, and the row before the new last
                     // one is redrawn. This needs at least two items left.
-                    listItems.removeAt(index)
+                    listItems.remove(loader)
                     viewState.setData(listItems)
                     viewState.updateItemView(listItems[listItems.size - 2])
                 }

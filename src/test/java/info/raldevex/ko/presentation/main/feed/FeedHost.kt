@@ -1,0 +1,96 @@
+package info.raldevex.ko.presentation.main.feed
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import info.raldevex.ko.R
+import info.raldevex.ko.app.DeepLinking
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import info.raldevex.ko.app.App
+import info.raldevex.ko.data.model.database.Profile
+import info.raldevex.ko.domain.injections.components.ComponentProvider
+import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
+import info.raldevex.ko.server.StandInBackend
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+
+/**
+ * Stands for MainActivity, which can't start here (Crashlytics registers through the AAR manifests' merge, which this
+ * build has not): holds a screen of the main tabs and takes the deep links its items open.
+ */
+class MainHostActivity : AppCompatActivity(), DeepLinking.Processor {
+    val links = mutableListOf<String?>()
+    override fun deeplinkProcessing(intent: Intent) { links += intent.dataString }
+    fun show(fragment: Fragment) = apply {
+        setContentView(FrameLayout(this).apply { id = R.id.container })
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
+    }
+}
+
+/** The host's part in the feed tests: a stand-in backend, a fresh app graph pointed at it, the seeded user signed in. */
+class FeedHost(editSeed: JsonObject.() -> Unit = {}) : AutoCloseable {
+    val backend = StandInBackend(File.createTempFile("seed", ".json").apply {
+        deleteOnExit()
+        writeText(JsonParser.parseString(File(StandInBackend.DEFAULT_SEED).readText()).asJsonObject.apply(editSeed).toString())
+    }).start()
+
+    init {
+        System.setProperty("ko.backend", backend.url)
+        ReflectionHelpers.setField(ReflectionHelpers.getStaticField<Lazy<*>>(App::class.java, "components\$delegate"), "_value", ComponentProvider(App.context))
+        val plain = OkHttpClient()
+        fun post(path: String, json: String) = plain.newCall(Request.Builder().url("${backend.url}/api/$path")
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        val phone = "79000000001"
+        post("v3/auth/attempt", "{\"phone\":\"$phone\"}")
+        val json = post("v3/auth/verify", "{\"phone\":\"$phone\",\"code\":\"${backend.smsOutbox[phone]}\"}")
+        ProfileStorage().profile(App.gson.fromJson(JsonParser.parseString(json), Profile::class.java))
+    }
+
+    /** Idles the main looper until [what] gives a value other than false; network calls run on real threads. */
+    fun <T> await(what: () -> T?): T {
+        val until = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            runCatching(what).getOrNull()?.takeIf { it != false }?.let { return it }
+            Thread.sleep(20)
+        }
+        return what()?.takeIf { it != false } ?: throw AssertionError("not reached")
+    }
+
+    /** The texts [root] shows once laid out tall enough for every list row. */
+    fun texts(root: View): List<String> {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 12000)
+        return root.all().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+    }
+
+    /** The main screen, from which the app opens the others. */
+    val main: MainHostActivity by lazy { Robolectric.buildActivity(MainHostActivity::class.java).setup().get() }
+
+    /** The activity the app started last, created as the system would. */
+    inline fun <reified A : Activity> started(): A =
+        Robolectric.buildActivity(A::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+
+    override fun close() {
+        backend.close()
+        System.clearProperty("ko.backend")
+    }
+}

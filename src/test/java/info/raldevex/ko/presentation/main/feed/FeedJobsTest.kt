@@ -1,0 +1,64 @@
+package info.raldevex.ko.presentation.main.feed
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import info.raldevex.ko.R
+import info.raldevex.ko.presentation.design.feed.FeedFragment
+import info.raldevex.ko.presentation.design.feed.widgets.bubbles.BubblesView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The home feed (P3) as MainActivity.goToFeed starts it, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class FeedJobsTest {
+    private var host = FeedHost()
+
+    @After
+    fun stop() = host.close()
+
+    /** The v5 feed: widgets from v5/feed each loaded from its url, weather in the header; bubbles report views and hiding. */
+    @Test
+    fun newFeedShowsServerWidgetsAndReportsBubbles() {
+        val feed = FeedFragment()
+        host.main.show(feed)
+        val list = feed.requireView().findViewById<RecyclerView>(R.id.rvList)
+        host.await { list.adapter!!.itemCount >= 9 }
+        assertEquals("-12°", host.await { feed.requireView().findViewById<TextView>(R.id.tvMainHeaderTemperature).text.toString().ifEmpty { null } })
+
+        list.layout(0, 0, 1080, 20000)
+        val bubbles = host.await { list.all().filterIsInstance<BubblesView>().firstOrNull() }
+        val items = host.await { bubbles.all().filterIsInstance<BubblesView.BubbleItemView>().toList().takeIf { it.size == 2 && it.all { b -> b.findViewById<View>(R.id.llContent).visibility == View.VISIBLE } } }
+        items[0].findViewById<View>(R.id.cvContent).performClick()
+        host.await { host.backend.feed.bubbleViews["fill-profile"] }
+        items[1].findViewById<View>(R.id.lavClose).performClick()
+        host.await { bubbles.all().firstOrNull { it.id == R.id.ivTrash && it.isShown } }.performClick()
+        host.await { "first-proposal" in host.backend.feed.hiddenBubbles }
+
+        feed.onRefresh() // pull to refresh: the structure and its widgets load again
+        val refresh = feed.requireView().findViewById<SwipeRefreshLayout>(R.id.srView)
+        host.await { host.texts(list); !refresh.isRefreshing }
+        assertEquals(10, host.await { host.texts(list); list.childCount.takeIf { it == 10 } })
+    }
+
+    /** A widget that comes without items leaves the feed; a bubble with no views left goes once viewed. */
+    @Test
+    fun emptyWidgetsAndUsedUpBubblesLeaveTheFeed() {
+        host.close()
+        host = FeedHost { getAsJsonObject("feed_widgets").getAsJsonObject("news").getAsJsonObject("news").remove("items") }
+        val feed = FeedFragment()
+        val root = host.main.show(feed).window.decorView
+        val types = host.await { host.texts(root); feed.getAdapter().dataAll.map { it.type }.takeIf { it.size == 9 } }
+        assertEquals(listOf("header", "bubbles", "stories", "pager", "polls", "videos", "divider", "button"), types.dropLast(1))
+
+        val bubbles = host.await { host.texts(root); root.all().filterIsInstance<BubblesView>().firstOrNull() }
+        val last = host.await { bubbles.all().filterIsInstance<BubblesView.BubbleItemView>().toList().getOrNull(1)?.takeIf { it.findViewById<View>(R.id.llContent).isShown } }
+        last.findViewById<View>(R.id.cvContent).performClick()
+        host.await { host.texts(root); bubbles.all().filterIsInstance<BubblesView.BubbleItemView>().count() == 1 }
+        assertEquals(1, host.backend.feed.bubbleViews["first-proposal"])
+    }
+}

@@ -1,0 +1,82 @@
+package info.raldevex.ko.presentation.main.feed
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import info.raldevex.ko.R
+import info.raldevex.ko.presentation.main.feed.news.NewsDetailActivity
+import info.raldevex.ko.presentation.main.feed.news.NewsDetailFragment
+import info.raldevex.ko.presentation.main.feed.news_polls.RootNewsPollsScreenActivity
+import info.raldevex.ko.presentation.main.feed.polls.PollDetailActivity
+import info.raldevex.ko.presentation.main.feed.polls.PollDetailFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** News, polls, comments and likes (P5) as the app opens them, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class NewsPollsJobsTest {
+    private val host = FeedHost()
+    private val app get() = host.main
+
+    @After
+    fun stop() = host.close()
+
+    /** News | Polls: the newest page of each list. */
+    @Test
+    fun newsAndPollsTabsShowTheNewestPage() {
+        RootNewsPollsScreenActivity.show(app)
+        val root = host.started<RootNewsPollsScreenActivity>().window.decorView
+        val texts = host.await { host.texts(root).takeIf { "Ярмарка выходного дня" !in it && "Изменения в расписании автобусов" in it } }
+        assertTrue("В городе открыли новый сквер" in texts)
+        host.await { host.texts(root).takeIf { "Какой парк благоустроить первым?" in it } }
+    }
+
+    /** A news item opens with its comments; a new comment and a like reach the server. */
+    @Test
+    fun newsDetailShowsCommentsAndSendsCommentAndLike() {
+        NewsDetailActivity.open(app, 101)
+        val activity = host.started<NewsDetailActivity>()
+        val root = activity.window.decorView
+        val texts = host.await { host.texts(root).takeIf { "Отличный сквер!" in it } }
+        assertFalse("Согласен" in texts) // a reply shows only when expanded
+        root.findViewById<EditText>(R.id.etMessage).setText("Спасибо за новость")
+        root.findViewById<View>(R.id.vsvSendMessage).performClick()
+        host.await { host.texts(root).takeIf { "Спасибо за новость" in it } }
+        assertEquals("Спасибо за новость", host.backend.news.comments.values.last()["message"].asString)
+
+        (activity.supportFragmentManager.fragments.single() as NewsDetailFragment).presenter.onNewsLikeClicked()
+        assertEquals(2, host.await { host.backend.news.likes["news/101"]?.values?.single() })
+    }
+
+    /** A poll vote is counted and the card shows the results; the rating asked afterwards reaches the server. */
+    @Test
+    fun pollVoteShowsResultsAndSendsTheRating() {
+        PollDetailActivity.open(app, 201)
+        val activity = host.started<PollDetailActivity>()
+        val fragment = activity.supportFragmentManager.fragments.single() as PollDetailFragment
+        host.await { fragment.presenter.poll }
+        val item = fragment.presenter.listItems.first()
+        item.item!!.answers[1].isMyVote = true
+        fragment.presenter.vote(item)
+        val texts = host.await { host.texts(activity.window.decorView).takeIf { "100.0%" in it } }
+        assertEquals("0.0%", texts[texts.indexOf("Парк Победы") - 1])
+        val rate = host.await { activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.all()?.firstOrNull { v -> (v as? TextView)?.text?.toString() == "ОЦЕНИТЬ" } } }
+        (rate.parent as View).performClick() // the button is the row around its title
+        assertEquals(5, host.await { host.backend.news.appRates[1] })
+    }
+
+    /** A finished poll comes unvotable and reads as finished. */
+    @Test
+    fun finishedPollCannotBeVoted() {
+        PollDetailActivity.open(app, 203)
+        val activity = host.started<PollDetailActivity>()
+        val presenter = (activity.supportFragmentManager.fragments.single() as PollDetailFragment).presenter
+        assertFalse(host.await { presenter.poll }.votable)
+        host.await { host.texts(activity.window.decorView).takeIf { "Опрос завершен" in it } }
+    }
+}

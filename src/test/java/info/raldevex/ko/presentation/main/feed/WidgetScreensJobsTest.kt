@@ -1,0 +1,60 @@
+package info.raldevex.ko.presentation.main.feed
+
+import android.view.View
+import android.webkit.WebView
+import info.raldevex.ko.R
+import info.raldevex.ko.presentation.main.feed.all.FeedAllFragment
+import info.raldevex.ko.presentation.main.feed.widgets.contest.profile.ContestProfileActivity
+import info.raldevex.ko.presentation.main.feed.widgets.mayor.MayorDetailActivity
+import info.raldevex.ko.presentation.main.feed.widgets.mayor.MayorView
+import info.raldevex.ko.presentation.main.feed.widgets.petitions.detail.PetitionDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The feed's special widgets (P4) and the screens they open, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class WidgetScreensJobsTest {
+    private val host = FeedHost()
+
+    @After
+    fun stop() = host.close()
+
+    /** The v4 list shows the mayor's card; its button opens the detail page with the appeal. */
+    @Test
+    fun mayorCardOpensItsDetailPage() {
+        val root = host.main.show(FeedAllFragment()).window.decorView
+        val mayor = host.await { host.texts(root); root.all().filterIsInstance<MayorView>().firstOrNull() }
+        mayor.findViewById<View>(R.id.flAction).performClick()
+        val texts = host.texts(host.started<MayorDetailActivity>().window.decorView)
+        assertTrue(texts.toString(), "Итоги года" in texts)
+    }
+
+    /** A petition (as its deep link opens it) shows the first voters, the rest page in; voting asks first, then lists the user. */
+    @Test
+    fun petitionVotersPagedAndVoteAfterConfirmation() {
+        PetitionDetailActivity.show(host.main, 301)
+        val detail = host.started<PetitionDetailActivity>().window.decorView
+        assertFalse(host.await { host.texts(detail).takeIf { t -> t.any { "Белова" in it } } }.any { "Котова" in it })
+        detail.findViewById<View>(R.id.llShowAnswers).performClick()
+        host.await { host.texts(detail).takeIf { t -> t.any { "Котова" in it } } }
+        detail.findViewById<View>(R.id.btnILike).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
+        host.await { host.texts(detail).takeIf { t -> t.any { "Петров" in it } } }
+    }
+
+    /** The contest profile asks the server for its page and loads it with the user's token. */
+    @Test
+    fun contestProfileLoadsItsPageWithTheToken() {
+        ContestProfileActivity.showAndGetWebViewInfo(host.main)
+        val web = host.started<ContestProfileActivity>().findViewById<WebView>(R.id.webView)
+        assertEquals("https://contest.example/referral/profile?scroll=false", host.await { shadowOf(web).lastLoadedUrl })
+        assertTrue(shadowOf(web).lastAdditionalHttpHeaders["Authorization"]!!.startsWith("Bearer "))
+    }
+}

@@ -158,7 +158,10 @@ class NewsBackend(seed: JsonObject = load()) {
             addProperty("down", l.values.count { it == 1 })
         })
         addProperty("userLike", user?.let { l[it.id] } ?: 0)
-        getAsJsonObject("author").addProperty("itsMe", user != null && c["author"].asJsonObject["id"].asLong == user.id)
+        val mine = user != null && c["author"].asJsonObject["id"].asLong == user.id
+        getAsJsonObject("author").addProperty("itsMe", mine)
+        addProperty("editable", mine)
+        if (c["parent_id"].asInt == 0) remove("parent_id") // a top-level comment has no parent
     }
 
     private fun addComment(type: String, target: Int, body: JsonObject, user: User?): Answer {

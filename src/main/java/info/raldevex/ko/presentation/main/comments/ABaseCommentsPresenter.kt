@@ -218,6 +218,9 @@ abstract class ABaseCommentsPresenter<T, D : EntityDetailItem<T>, V : IEntityIte
         // not shown.
         val position = listItems.indexOfFirst { it.comment?.id?.toInt() == parentId }
         if (position < 0) return
+        // Answers not loaded yet all come from the server, the new one among them.
+        val parent = listItems[position].comment ?: return
+        if (parent.answers().isEmpty()) return onShowAnswersComment(parent, true)
 
         listItems[position].comment?.addAnswers(createdComment)
         viewState.updateItemView(listItems[position], "NEW_ANSWER_CREATED")

@@ -53,6 +53,25 @@ class NewsPollsJobsTest {
         assertEquals(2, host.await { host.backend.news.likes["news/101"]?.values?.single() })
     }
 
+    /** A reply goes under its comment and shows with the other replies; the user's own reply is edited in place. */
+    @Test
+    fun replyAndEditOwnComment() {
+        NewsDetailActivity.open(app, 101)
+        val activity = host.started<NewsDetailActivity>()
+        val presenter = (activity.supportFragmentManager.fragments.single() as NewsDetailFragment).presenter
+        val first = host.await { presenter.listItems.firstNotNullOfOrNull { it.comment } }
+        presenter.onCommentReplyClicked(first)
+        presenter.sendComment("Присоединяюсь")
+        host.await { host.texts(activity.window.decorView).takeIf { "Присоединяюсь" in it && "Согласен" in it } }
+        val reply = host.backend.news.comments.values.last()
+        assertEquals(1, reply["parent_id"].asInt)
+
+        presenter.onCommentEditClicked(first.answers!!.first { it.message == "Присоединяюсь" })
+        presenter.sendComment("Присоединяюсь!")
+        host.await { host.texts(activity.window.decorView).takeIf { "Присоединяюсь!" in it } }
+        assertEquals("Присоединяюсь!", reply["message"].asString)
+    }
+
     /** A poll vote is counted and the card shows the results; the rating asked afterwards reaches the server. */
     @Test
     fun pollVoteShowsResultsAndSendsTheRating() {

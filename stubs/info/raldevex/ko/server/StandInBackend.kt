@@ -105,6 +105,9 @@ class StandInBackend(
     /** The profile part (P12): profile edits, avatar, phone change, notifications, feedback. */
     val profiles = ProfileBackend()
 
+    /** News, polls, comments, likes (P5); petitions and the referral contest (P4). */
+    val news = NewsBackend()
+
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     init {
@@ -174,6 +177,9 @@ class StandInBackend(
             changePhone = ::changePhone, logout = { sessions.remove(session(ex).refreshToken) },
             upload = { type, bytes -> media.handle("POST", "v4/media", type, bytes, url)!! }))
             ?.let { sendText(ex, it.code, it.body); return }
+
+        news.handle(method, path, ex.requestURI.rawQuery, body, user?.let { NewsBackend.User(it.id, it.firstName, it.lastName) })
+            ?.let { send(ex, it.code, it.body); return }
         when {
             method == "GET" && path == "v3/stats" -> {
                 val stats = gson.fromJson(seed["stats"], Statistics::class.java)

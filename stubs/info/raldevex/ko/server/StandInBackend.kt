@@ -155,6 +155,10 @@ class StandInBackend(
             method == "POST" && path == "v3/register/start" -> registerStart(ex)
             method == "POST" && path == "v3/register/finish" -> registerFinish(ex, body(ex))
             method == "POST" && path == "v3/auth/refresh" -> refresh(ex)
+            method == "POST" && path == "v3/auth/logout" -> {
+                sessions.values.remove(session(ex))
+                ok(ex, JsonObject())
+            }
             method == "GET" && path == "v4/profile" -> ok(ex, profile(session(ex)))
             method == "GET" && path == "v4/jkh/profile" -> {
                 session(ex)

@@ -9,10 +9,8 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
-import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -39,7 +37,6 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import soft.eac.appmvptemplate.common.ATextWatcher
 import soft.eac.appmvptemplate.common.IPermissionAndResultProvider
 import soft.eac.appmvptemplate.common.enable
 import soft.eac.appmvptemplate.common.gone
@@ -200,15 +197,9 @@ class RegAuthFragment : ABaseFragmentMvp<FragmentRegAuthBinding>(
         input.setInputType(InputType.TYPE_CLASS_NUMBER)
         // Codes are 5 digits long, and confirm enables only at exactly 5.
         input.filters = arrayOf(InputFilter.LengthFilter(5))
-        input.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                val text = scene.tivCode.input.text.toString()
-                binding.btnAuth.enable(text.length == 5)
-            }
-
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-
+        // MaskedEditText takes no TextWatcher; changes come through its OnTextChangedListener.
+        input.setOnTextChangedListener(MaskedEditText.OnTextChangedListener { _, text ->
+            binding.btnAuth.enable(text.length == 5)
         })
         input.expandedByFocus()
         // Posted so that focus is taken after layout. The keyboard opens only if no code is
@@ -249,17 +240,17 @@ class RegAuthFragment : ABaseFragmentMvp<FragmentRegAuthBinding>(
 
         input.enable(false)
         waitButton = binding.btnRegNext
-        val checker = ATextWatcher {
+        val checker = MaskedEditText.OnTextChangedListener { _, _ ->
             binding.btnRegNext.enable(checkReg())
         }
         binding.regView.tivName.input.apply {
             setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-            addTextChangedListener(checker)
+            setOnTextChangedListener(checker)
             expandedByFocus()
         }
         binding.regView.tivSurname.input.apply {
             setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-            addTextChangedListener(checker)
+            setOnTextChangedListener(checker)
             expandedByFocus()
         }
         binding.regView.flTown.setThrottlingClick {
@@ -269,7 +260,7 @@ class RegAuthFragment : ABaseFragmentMvp<FragmentRegAuthBinding>(
         binding.regView.tivTown.input.apply {
             setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
             setTextColor(Color.BLACK)
-            addTextChangedListener(checker)
+            setOnTextChangedListener(checker)
             enable(false)
         }
         binding.regView.tvProfilePolicy.setThrottlingClick {
@@ -328,15 +319,8 @@ class RegAuthFragment : ABaseFragmentMvp<FragmentRegAuthBinding>(
         input.maxLines = 1
         input.setInputType(InputType.TYPE_CLASS_NUMBER)
         input.filters = arrayOf(InputFilter.LengthFilter(5))
-        input.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                val text = scene.tivCode.input.text.toString()
-                binding.btnRegistration.enable(text.length == 5)
-            }
-
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-
+        input.setOnTextChangedListener(MaskedEditText.OnTextChangedListener { _, text ->
+            binding.btnRegistration.enable(text.length == 5)
         })
         post {
             input.requestFocus()

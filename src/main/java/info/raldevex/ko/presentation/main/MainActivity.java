@@ -231,6 +231,7 @@ public class MainActivity extends AActivityWithLabel implements
         rlUnsupportedTownDummy = findViewById(R.id.rlUnsupportedTownDummy);
         btnSelectTown = findViewById(R.id.btnSelectTown);
         btnExit = findViewById(R.id.btnExit);
+        bottomNavigationView = findViewById(R.id.bottom_navigation); // before presenter.onStart(), which may hide it
 
         // Dependency injection
         componentProvider.getMainComponent().inject(this);
@@ -263,7 +264,6 @@ public class MainActivity extends AActivityWithLabel implements
             });
         }
 
-        bottomNavigationView = findViewById(R.id.bottom_navigation);
         mbCreateProposal = findViewById(R.id.mbCreateProposal);
         mbCreateProposal.setOnClickListener(v -> {
             logStat("Открытие формы создания сообщения из табов (М)");

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.common.wrappers.Wrappers
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import info.raldevex.ko.R
@@ -46,6 +47,9 @@ object Host {
         ShadowChoreographer.setPaused(true)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
+        // Play services (basement 18.1.0) read the manifest's version once per JVM, through the first test's context
+        ReflectionHelpers.setStaticField(Wrappers::class.java, "zza", Wrappers())
+        ReflectionHelpers.setStaticField(Class.forName("com.google.android.gms.common.internal.zzag"), "zzb", false)
     }
 
     /** Launches an activity as the OS does and makes its window visible. */

@@ -32,7 +32,8 @@ class StartExample {
         Host.fresh()
         println("Stand-in backend: ${Host.server.url}")
         val launch = Host.launch(NewLaunchActivity::class.java)
-        Host.await("счётчики заставки", 10) { Host.texts(launch).any { it.any(Char::isDigit) } }
+        Host.await("счётчики заставки", 10) { Host.texts(launch).any { (it.toIntOrNull() ?: 0) > 0 } }
+        runCatching { Host.await("счёт до конца", 1) { false } }
         show(launch)
 
         val auth = Host.next("экран входа") as FragmentActivity
@@ -40,6 +41,7 @@ class StartExample {
         Host.await("ввод телефона") { ui.btnAuth.title == auth.getString(R.string.auth_button_enter_text) }
         show(auth)
         Host.askCode(ui, "9000000001")
+        show(auth)
         Host.await("код по SMS") { ui.btnAuth.title == auth.getString(R.string.button_text_confirm) }
         val code = Host.server.smsOutbox.getValue("79000000001")
         println("SMS to +79000000001: $code")

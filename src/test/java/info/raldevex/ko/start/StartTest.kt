@@ -2,8 +2,11 @@ package info.raldevex.ko.start
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.Status
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import info.raldevex.ko.R
@@ -57,6 +60,18 @@ class StartTest {
             (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId })
 
         Host.launch(NewLaunchActivity::class.java) // a returning user goes straight to the tabs
+        assertTrue(Host.next("главный экран") is MainActivity)
+    }
+
+    @Test
+    fun theCodeSmsIsReadAndSubmittedWithoutTyping() {
+        val ui = Host.signInScreen()
+        Host.askCode(ui, "9000000001")
+        Host.await("код") { ui.btnAuth.title == "Подтвердить" }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND")
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION) // Play services' part
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#>Код подтверждения: ${server.smsOutbox["79000000001"]}"))
         assertTrue(Host.next("главный экран") is MainActivity)
     }
 

@@ -163,6 +163,9 @@ class MainButton @JvmOverloads constructor(
         }
     }
 
+    // A click made in code (the auto-read SMS code's submit) goes where the taps go.
+    override fun performClick() = binding.flAction.performClick()
+
     override fun setEnabled(enabled: Boolean) {
         binding.flAction.isEnabled = enabled
         updateVisual()

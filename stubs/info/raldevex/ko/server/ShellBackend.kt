@@ -12,7 +12,7 @@ import java.io.File
  * Stand-in backend, shell part (P2): short deep links (v4/deeplinks), page scripts (v4/scripts), the
  * button pressed on a modal form (PUT v3/modals/{id}/{action}; the forms are StandInBackend's), named
  * onboardings (v4/onboards/{short_name}), geo-zones with the zones the device reports itself in
- * (v4/geofence) and the JKH debt badge (v4/jkh/unpaymentaccounts/widget: the largest unpaid account).
+ * (v4/geofence). The JKH debt badge (v4/jkh/unpaymentaccounts/widget) is JkhBackend's.
  * State lives in memory, seeded from shell.json.
  *
  * handle() answers a request of the shell, or null when the path is not one of them; body is read
@@ -28,7 +28,6 @@ class ShellBackend(seed: JsonObject = load(), private val modals: List<JsonObjec
     private val onboards: Map<String, OnboardModel> = seed.getAsJsonArray("onboards")
         .map { gson.fromJson(it, OnboardModel::class.java) }.associateBy { it.name ?: "" }
     private val geoZones: JsonArray = seed.getAsJsonArray("geo_zones")
-    private val unpaid: List<JsonObject> = seed.getAsJsonArray("unpaid_accounts")?.map { it.asJsonObject }.orEmpty()
 
     /** The action each modal form was answered with (PUT v3/modals/{id}/{action}). */
     val modalAnswers = LinkedHashMap<Int, String>()
@@ -57,9 +56,6 @@ class ShellBackend(seed: JsonObject = load(), private val modals: List<JsonObjec
                 onboards[decode(p.substringAfterLast('/'))]?.let { ok(gson.toJsonTree(it)) } ?: notFound()
             method == "GET" && p == "v4/geofence/geo_zones" -> ok(geoZones)
             method == "POST" && p == "v4/geofence/active_geo_zones" -> reportZones(body())
-            method == "GET" && p == "v4/jkh/unpaymentaccounts/widget" -> ok(
-                unpaid.filter { it["sum"].asLong > 0 }.maxByOrNull { it["sum"].asLong }
-                    ?: JsonObject().apply { addProperty("sum", 0); addProperty("id_address", 0) })
             else -> null
         }
     }

@@ -41,6 +41,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -65,6 +66,16 @@ class MainShellTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val launched = mutableListOf<ActivityController<*>>()
 
+    // Earlier test classes leave the app's graph, local data and preferences behind: start as a signed-out device
+    // whose update onboarding was shown today, with no screen starts pending
+    @Before
+    fun fresh() {
+        info.raldevex.ko.SignedInApp.useBackend(backend.url)
+        io.realm.Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
+        App.storage.put("UPDATE_DIALOG_LAST_SHOWING_DATE_KEY", App.now()).apply()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+    }
+
     // Screens left running would go on drawing into the next test
     @After
     fun close() = launched.onEach { runCatching { it.pause().stop().destroy() } }.clear()
@@ -87,6 +98,7 @@ class MainShellTest {
         waitFor("Firebase") { FirebaseApp.getApps(app).isNotEmpty() }
         if (runCatching { FirebaseCrashlytics.getInstance() }.isFailure) FirebaseApp.getInstance().delete().also { FirebaseApp.initializeApp(app) }
         close() // MainActivity starts in a task of its own (CLEAR_TASK)
+        while (shadowOf(app).nextStartedActivity != null) Unit // what the screens before started
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }.get()
         ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "dispatchAppVisibility",
             ClassParameter.from(Boolean::class.javaPrimitiveType, true))
@@ -223,9 +235,11 @@ class MainShellTest {
     @Test
     fun badgesShowTheDebtAndTheUnreadAnswers() {
         signIn()
+        if (backend.jkh.addresses.isEmpty()) backend.jkh.handle("POST", "v4/jkh/address", null, """{"id_town":1,"id_street":11,"id_house":101,"flat":"12"}""", "")
+        backend.jkh.addresses.single().confirmed = true
         val activity = launch()
         waitFor("долг") { activity.bottomNavigationView.getBadge(R.id.tab_menu)?.isVisible == true }
-        assertEquals(125050L, activity.presenter.jkhDebtLabel!!.sum) // the largest unpaid account
+        assertEquals(341000L, activity.presenter.jkhDebtLabel!!.sum) // the unpaid documents of the confirmed flat
         waitFor("ответы") { activity.unwatchedProposalsCountBehaviorSubject.value != null }
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import soft.eac.pushes.native_.MessagingService
@@ -100,6 +101,9 @@ object Host {
         }
         return walk(activity.window.decorView)
     }
+
+    /** The view [id] in a showing dialog (a late answer to an earlier test's screen may show another dialog meanwhile). */
+    fun shown(id: Int): View? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }?.findViewById(id)
 
     /** A tap on a view (a MainButton takes taps on its action area). */
     fun tap(view: View) = (view.findViewById<View>(R.id.flAction) ?: view).performClick()

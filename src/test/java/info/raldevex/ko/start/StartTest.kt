@@ -79,15 +79,15 @@ class StartTest {
     fun aNewNumberRegistersWithNameTownAndTheSmsCode() {
         val ui = Host.signInScreen()
         Host.askCode(ui, "9005550011")
-        Host.await("регистрация") { ui.rlReg.isShown && ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtnReject).performClick() // no location access
+        Host.await("регистрация") { ui.rlReg.isShown && Host.shown(R.id.tvBtnReject) != null }
+        Host.shown(R.id.tvBtnReject)!!.performClick() // no location access
         ui.regView.tivName.input.setText("Анна")
         ui.regView.tivSurname.input.setText("Смирнова")
         ui.regView.flTown.performClick()
-        Host.await("вопрос о геолокации") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtnReject).performClick()
-        Host.await("список городов") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.textContainer) != null }
-        val towns = ShadowDialog.getLatestDialog().window!!.decorView
+        Host.await("вопрос о геолокации") { Host.shown(R.id.tvBtnReject) != null }
+        Host.shown(R.id.tvBtnReject)!!.performClick()
+        Host.await("список городов") { Host.shown(R.id.textContainer) != null }
+        val towns = Host.shown(R.id.textContainer)!!.rootView
         val kemerovo = ArrayList<View>().also { towns.findViewsWithText(it, "Кемерово", View.FIND_VIEWS_WITH_TEXT) }
         kemerovo.single().performClick()
         ui.regView.llCheckbox.performClick() // consent

@@ -41,6 +41,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -61,6 +62,10 @@ class MainShellTest {
         // The app keeps the REST client it built first, so one stand-in serves all the tests here.
         val backend: StandInBackend by lazy { StandInBackend().start().also { info.raldevex.ko.SignedInApp.useBackend(it.url) } }
     }
+
+    // Another class may have started it first and the tests run since pointed the app elsewhere
+    @Before
+    fun pointAtBackend() = info.raldevex.ko.SignedInApp.useBackend(backend.url)
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val launched = mutableListOf<ActivityController<*>>()

@@ -63,6 +63,10 @@ class MainShellTest {
         val backend: StandInBackend by lazy { StandInBackend().start().also { info.raldevex.ko.SignedInApp.useBackend(it.url) } }
     }
 
+    // Another class may have started it first and the tests run since pointed the app elsewhere
+    @Before
+    fun pointAtBackend() = info.raldevex.ko.SignedInApp.useBackend(backend.url)
+
     private val app get() = RuntimeEnvironment.getApplication()
     private val launched = mutableListOf<ActivityController<*>>()
 

@@ -64,9 +64,6 @@ class MainShellTest {
     }
 
     // Another class may have started it first and the tests run since pointed the app elsewhere
-    @Before
-    fun pointAtBackend() = info.raldevex.ko.SignedInApp.useBackend(backend.url)
-
     private val app get() = RuntimeEnvironment.getApplication()
     private val launched = mutableListOf<ActivityController<*>>()
 

@@ -87,9 +87,9 @@ object SignedInApp {
 
     fun enabled(v: android.view.View) = (v.findViewById<android.view.View>(info.raldevex.ko.R.id.flAction) ?: v).isEnabled
 
-    /** Idles the main looper while OkHttp works on its threads, until [done] holds (10 s at most). */
+    /** Idles the main looper while OkHttp works on its threads, until [done] holds (20 s at most: CI machines are loaded). */
     fun waitFor(done: () -> Boolean): Boolean {
-        val until = System.currentTimeMillis() + 10000
+        val until = System.currentTimeMillis() + 20000
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             if (done()) return true

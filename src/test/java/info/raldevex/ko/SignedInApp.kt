@@ -2,16 +2,10 @@ package info.raldevex.ko
 
 import android.app.Activity
 import android.os.Looper
-import com.google.gson.Gson
 import info.raldevex.ko.app.App
-import info.raldevex.ko.data.model.database.Profile
 import info.raldevex.ko.domain.injections.components.ComponentProvider
 import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
 import info.raldevex.ko.server.StandInBackend
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -26,11 +20,7 @@ object SignedInApp {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         val server = StandInBackend().start()
         useBackend(server.url)
-        val http = OkHttpClient()
-        fun post(path: String, json: String) = http.newCall(Request.Builder().url("${server.url}/api/$path")
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        post("v3/auth/attempt", "{\"phone\":\"$PHONE\"}")
-        val profile = Gson().fromJson(post("v3/auth/verify", "{\"phone\":\"$PHONE\",\"code\":\"${server.smsOutbox[PHONE]}\"}"), Profile::class.java)
+        val profile = server.signIn(PHONE)
         ProfileStorage().run { logout(); profile(profile) } // a fresh install's storage, then the sign-in
         return server
     }

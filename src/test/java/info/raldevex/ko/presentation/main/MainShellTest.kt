@@ -22,11 +22,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.gson.Gson
 import info.raldevex.ko.R
 import info.raldevex.ko.app.App
 import info.raldevex.ko.app.DeepLinking
-import info.raldevex.ko.data.model.database.Profile
 import info.raldevex.ko.data.model.rest.Town
 import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
 import info.raldevex.ko.presentation.main.feed.news.NewsDetailActivity
@@ -36,10 +34,6 @@ import info.raldevex.ko.presentation.main.profile.root.ProfileActivity
 import info.raldevex.ko.presentation.menu.RightMenuActivity
 import info.raldevex.ko.presentation.main.proposals.edit.DraftActivity
 import info.raldevex.ko.server.StandInBackend
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -83,12 +77,7 @@ class MainShellTest {
 
     /** Signs the seeded user in on the server and stores the profile the way sign-in does. */
     private fun signIn(town: Town = Town(1, "Кемерово", "town-1", true)) {
-        val http = OkHttpClient()
-        fun post(path: String, json: String) = http.newCall(Request.Builder().url("${backend.url}/api/$path")
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        val phone = "79000000001"
-        post("v3/auth/attempt", """{"phone":"$phone"}""")
-        val profile = Gson().fromJson(post("v3/auth/verify", """{"phone":"$phone","code":"${backend.smsOutbox[phone]}"}"""), Profile::class.java)
+        val profile = backend.signIn("79000000001")
         profile.town = town
         ProfileStorage().profile(profile)
     }

@@ -17,18 +17,10 @@ import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
-import info.raldevex.ko.app.App
-import info.raldevex.ko.data.model.database.Profile
-import info.raldevex.ko.domain.injections.components.ComponentProvider
 import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
 import info.raldevex.ko.server.StandInBackend
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 
 fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
 
@@ -54,13 +46,7 @@ class FeedHost(editSeed: JsonObject.() -> Unit = {}) : AutoCloseable {
 
     init {
         info.raldevex.ko.SignedInApp.useBackend(backend.url)
-        val plain = OkHttpClient()
-        fun post(path: String, json: String) = plain.newCall(Request.Builder().url("${backend.url}/api/$path")
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        val phone = "79000000001"
-        post("v3/auth/attempt", "{\"phone\":\"$phone\"}")
-        val json = post("v3/auth/verify", "{\"phone\":\"$phone\",\"code\":\"${backend.smsOutbox[phone]}\"}")
-        ProfileStorage().profile(App.gson.fromJson(JsonParser.parseString(json), Profile::class.java))
+        ProfileStorage().profile(backend.signIn("79000000001"))
     }
 
     /** Idles the main looper until [what] gives a value other than false; network calls run on real threads. */

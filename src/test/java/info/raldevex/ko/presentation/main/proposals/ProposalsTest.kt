@@ -19,7 +19,6 @@ import info.raldevex.ko.data.mappers.DraftToProposalMapper
 import info.raldevex.ko.data.model.database.Category
 import info.raldevex.ko.data.model.database.ContentFilter
 import info.raldevex.ko.data.model.database.Draft
-import info.raldevex.ko.data.model.database.Profile
 import info.raldevex.ko.data.model.database.Proposal
 import info.raldevex.ko.data.model.database.ProposalType
 import info.raldevex.ko.data.model.rest.MyVillageProblem
@@ -52,10 +51,7 @@ import info.raldevex.ko.presentation.main.proposals.tablists.ProposalsListPresen
 import info.raldevex.ko.server.StandInBackend
 import info.raldevex.ko.utils.CustomProgressBar
 import io.reactivex.rxjava3.subjects.PublishSubject
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -113,12 +109,7 @@ class ProposalsTest {
     /** Signs the seeded user in through the stand-in's SMS flow and keeps the profile as the app does. */
     @Before
     fun signIn() {
-        val http = OkHttpClient()
-        fun post(path: String, json: String) = http.newCall(Request.Builder().url("${server.url}/api/$path")
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        val phone = "79000000001"
-        post("v3/auth/attempt", "{\"phone\":\"$phone\"}")
-        val profile = Gson().fromJson(post("v3/auth/verify", "{\"phone\":\"$phone\",\"code\":\"${server.smsOutbox[phone]}\"}"), Profile::class.java)
+        val profile = server.signIn("79000000001")
         ProfileStorage().run { logout(); profile(profile) }
         var done = false
         DictionaryRepository(DictionaryRestApi(rest), TypesLocalStorageRealm(), ContentFilterLocalStorage())

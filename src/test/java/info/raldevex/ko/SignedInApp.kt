@@ -41,10 +41,13 @@ object SignedInApp {
 
     /** Launches as the app does (an intent), makes the window visible, and waits for [until]. */
     fun <A : Activity> launch(intent: android.content.Intent, cls: Class<A>): A {
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "dispatchAppVisibility",
+        return shown(Robolectric.buildActivity(cls, intent).setup().get())
+    }
+
+    /** The window manager's part: Robolectric reports an activity's window GONE (so no animation plays) until told. */
+    fun <A : Activity> shown(activity: A): A = activity.also {
+        ReflectionHelpers.callInstanceMethod<Any>(it.window.decorView.parent, "dispatchAppVisibility",
             ClassParameter.from(Boolean::class.javaPrimitiveType, true))
-        return activity
     }
 
     /** The shown views of a class in the activity's window. */

@@ -24,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import soft.eac.pushes.native_.MessagingService
 
 /** The host's part for the start's tests and example: what the OS and FCM do for the app under Robolectric. */
@@ -54,10 +53,7 @@ object Host {
 
     /** Launches an activity as the OS does and makes its window visible. */
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get().also {
-            ReflectionHelpers.callInstanceMethod<Any>(it.window.decorView.parent, "dispatchAppVisibility",
-                ClassParameter.from(Boolean::class.javaPrimitiveType, true))
-        }
+        info.raldevex.ko.SignedInApp.shown(Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get())
 
     /** FCM's part: hands the app's MessagingService a message with this data. */
     fun push(data: Map<String, String>) = Robolectric.buildService(MessagingService::class.java).create().get()

@@ -80,9 +80,7 @@ object AppStandIn {
 
 /** Starts [cls] with [intent] as the system does and makes its window visible. */
 fun <A : android.app.Activity> launch(cls: Class<A>, intent: android.content.Intent? = null): A =
-    org.robolectric.Robolectric.buildActivity(cls, intent).setup().get().also {
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(it.window.decorView.parent, "dispatchAppVisibility",
-            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+    info.raldevex.ko.SignedInApp.shown(org.robolectric.Robolectric.buildActivity(cls, intent).setup().get()).also {
         shadowOf(Looper.getMainLooper()).idle()
     }
 

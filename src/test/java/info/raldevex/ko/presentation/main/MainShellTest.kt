@@ -46,8 +46,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** The main shell as the app runs it: MainActivity with a stored profile against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,10 +87,7 @@ class MainShellTest {
         if (runCatching { FirebaseCrashlytics.getInstance() }.isFailure) FirebaseApp.getInstance().delete().also { FirebaseApp.initializeApp(app) }
         close() // MainActivity starts in a task of its own (CLEAR_TASK)
         while (shadowOf(app).nextStartedActivity != null) Unit // what the screens before started
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }.get()
-        ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "dispatchAppVisibility",
-            ClassParameter.from(Boolean::class.javaPrimitiveType, true))
-        return activity
+        return info.raldevex.ko.SignedInApp.shown(Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }.get())
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {

@@ -67,8 +67,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import soft.eac.appmvptemplate.common.rx.SubRX
 import soft.eac.appmvptemplate.services.Location
 import soft.eac.appmvptemplate.services.location.AddressLocation
@@ -155,8 +153,7 @@ class ProposalsTest {
     /** Starts a screen; the host's part: its window becomes visible, so views lay out and draw as on a device. */
     private fun <A : android.app.Activity> screen(type: Class<A>, intent: Intent): ActivityController<A> {
         val screen = Robolectric.buildActivity(type, intent).setup().also { screens += it }
-        ReflectionHelpers.callInstanceMethod<Any>(screen.get().window.decorView.parent, "dispatchAppVisibility",
-            ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        info.raldevex.ko.SignedInApp.shown(screen.get())
         shadowOf(Looper.getMainLooper()).idle()
         return screen
     }

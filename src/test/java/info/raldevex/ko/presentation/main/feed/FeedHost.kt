@@ -67,6 +67,18 @@ class FeedHost(editSeed: JsonObject.() -> Unit = {}) : AutoCloseable {
         return root.all().filterIsInstance<TextView>().map { it.text.toString() }.toList()
     }
 
+    /** A finger pulls [list] down from its top, as a user refreshes it. */
+    fun pull(list: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+        fun touch(action: Int, y: Int) = list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, 100f, y.toFloat(), 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 10)
+        for (y in 60..1200 step 60) touch(android.view.MotionEvent.ACTION_MOVE, y)
+        touch(android.view.MotionEvent.ACTION_UP, 1200)
+        // The renderer's part: Robolectric runs the spinner's animation but never tells its view it ended, which starts the refresh.
+        val spinner = org.robolectric.util.ReflectionHelpers.getField<View>(list, "mCircleView")
+        await { spinner.animation == null }
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(spinner, "onAnimationEnd")
+    }
+
     /** The main screen, from which the app opens the others. */
     val main: MainHostActivity by lazy { Robolectric.buildActivity(MainHostActivity::class.java).setup().get() }
 

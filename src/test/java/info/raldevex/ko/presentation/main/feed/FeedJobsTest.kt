@@ -39,8 +39,8 @@ class FeedJobsTest {
         host.await { bubbles.all().firstOrNull { it.id == R.id.ivTrash && it.isShown } }.performClick()
         host.await { "first-proposal" in host.backend.feed.hiddenBubbles }
 
-        feed.onRefresh() // pull to refresh: the structure and its widgets load again
         val refresh = feed.requireView().findViewById<SwipeRefreshLayout>(R.id.srView)
+        host.pull(refresh) // the structure and its widgets load again
         host.await { host.texts(list); !refresh.isRefreshing }
         assertEquals(10, host.await { host.texts(list); list.childCount.takeIf { it == 10 } })
     }

@@ -1,8 +1,13 @@
 package info.raldevex.ko.presentation.main.feed
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
+import soft.eac.appmvptemplate.common.RAMStorage
 import android.webkit.WebView
 import info.raldevex.ko.R
+import androidx.recyclerview.widget.RecyclerView
+import info.raldevex.ko.presentation.main.feed.all.FeedAllAdapter
 import info.raldevex.ko.presentation.main.feed.all.FeedAllFragment
 import info.raldevex.ko.presentation.main.feed.widgets.contest.profile.ContestProfileActivity
 import info.raldevex.ko.presentation.main.feed.widgets.mayor.MayorDetailActivity
@@ -26,10 +31,19 @@ class WidgetScreensJobsTest {
     @After
     fun stop() = host.close()
 
-    /** The v4 list shows the mayor's card; its button opens the detail page with the appeal. */
+    /** The v4 list shows the mayor's card though widgets arrive after its first layout; a pull loads it anew; the card's button opens the detail page. */
     @Test
     fun mayorCardOpensItsDetailPage() {
+        RAMStorage.putForce("CONTEST_PROFILE_WAS_OPENED", true) // as a sign-out or the contest profile leaves it
         val root = host.main.show(FeedAllFragment()).window.decorView
+        host.texts(root) // before any answer reaches the list
+        host.await { host.texts(root); root.all().filterIsInstance<MayorView>().firstOrNull() }
+        val rows = (root.findViewById<RecyclerView>(R.id.rvList).adapter as FeedAllAdapter).getDataSet()
+        repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertEquals(1, rows.count { it.mayor != null })
+        val first = rows.toList()
+        host.pull(root.findViewById(R.id.srView))
+        host.await { rows.isNotEmpty() && rows.none { row -> first.any { it === row } } }
         val mayor = host.await { host.texts(root); root.all().filterIsInstance<MayorView>().firstOrNull() }
         mayor.findViewById<View>(R.id.flAction).performClick()
         val texts = host.texts(host.started<MayorDetailActivity>().window.decorView)

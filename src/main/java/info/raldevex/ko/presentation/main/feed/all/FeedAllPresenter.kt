@@ -93,14 +93,13 @@ class FeedAllPresenter @Inject constructor(
         // An empty name is shown when no cached profile, address or city exists.
         val cityName = profileInteracting.getProfileWithoutRest()?.address?.city?.name ?: ""
         viewState.showCityToolbar(cityName)
-        if (needRefreshContent) {
-            loadData()
-        }
-        // This flag is consumed so it forces only one update load. It does not depend on
-        // needRefreshContent.
+        // This flag is consumed so it forces only one update load, which also serves a pending
+        // refresh (two loads would both append their widgets).
         if (RAMStorage.has("CONTEST_PROFILE_WAS_OPENED")) {
             loadData(true)
             RAMStorage.remove("CONTEST_PROFILE_WAS_OPENED")
+        } else if (needRefreshContent) {
+            loadData()
         }
     }
 
@@ -828,7 +827,9 @@ class FeedAllPresenter @Inject constructor(
         // Locks on the per-load holder so the readiness checks and additions for the two lists
         // don't interleave.
         synchronized(syncWidget) {
-            if (syncWidget.isReadyWidget()) {
+            // The widget list goes in once, when it arrives; a later jkh list adds only itself.
+            if (syncWidget.isReadyWidget() && !syncWidget.widgetsAdded) {
+                syncWidget.widgetsAdded = true
                 syncWidget.widgetList?.also {
                     viewState.addToData(it)
                 }
@@ -845,6 +846,8 @@ class FeedAllPresenter @Inject constructor(
         var widgetList: List<FeedItem>? = null,
         var jkhList: List<FeedItem>? = null
     ) {
+        var widgetsAdded = false
+
         fun isReadyWidget(): Boolean {
             return widgetList != null
         }

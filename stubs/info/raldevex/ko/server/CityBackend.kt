@@ -7,7 +7,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
-import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -35,8 +34,7 @@ class CityBackend(seed: JsonObject = load()) {
     @Synchronized
     fun handle(method: String, path: String, query: String?, body: String): Answer? {
         val p = path.trim('/')
-        val q = query.orEmpty().split('&').filter { '=' in it }
-            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val q = StandInBackend.params(query)
         val id = p.split('/').getOrNull(2)?.toIntOrNull()
         val json = { JsonParser.parseString(body.ifBlank { "{}" }).asJsonObject }
         return when {

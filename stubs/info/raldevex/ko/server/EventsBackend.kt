@@ -64,8 +64,7 @@ class EventsBackend(seed: JsonObject = load()) {
     @Synchronized
     fun handle(method: String, path: String, query: String?, body: () -> String, user: () -> Long): Answer? {
         val p = path.trim('/')
-        val params = query.orEmpty().split('&').filter { '=' in it }
-            .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val params = StandInBackend.params(query)
         val mine = p.startsWith("v4/events") || p == "v4/tags/favourites" || p == "v4/resortEvents" ||
             (p == "v4/stories" && params["screen"] == "events")
         if (!mine) return null

@@ -43,8 +43,7 @@ class FeedBackend(seed: JsonObject = load()) {
     @Synchronized
     fun handle(method: String, path: String, query: String?): Answer? {
         val p = path.trim('/')
-        val params = query.orEmpty().split('&').filter { it.isNotEmpty() }
-            .associate { it.substringBefore('=') to it.substringAfter('=', "") }
+        val params = StandInBackend.params(query)
         return when {
             method == "GET" && p == "v5/feed" -> ok(structure)
             method == "GET" && p == "v5/weather" -> ok(weather)

@@ -7,7 +7,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
-import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -65,8 +64,7 @@ class JkhBackend(private val seed: JsonObject = load()) {
     fun handle(method: String, path: String, query: String?, body: String, base: String): Answer? {
         val p = path.trim('/')
         if (!p.startsWith("v4/jkh/")) return null
-        val q = query.orEmpty().split('&').filter { '=' in it }
-            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val q = StandInBackend.params(query)
         val id = p.substringAfterLast('/').toIntOrNull()
         val json = { JsonParser.parseString(body.ifBlank { "{}" }) }
         return when {

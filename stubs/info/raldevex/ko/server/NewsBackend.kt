@@ -55,8 +55,7 @@ class NewsBackend(seed: JsonObject = load()) {
     @Synchronized
     fun handle(method: String, path: String, query: String?, body: ByteArray, user: User?): Answer? {
         val p = path.trim('/').split('/')
-        val q = query.orEmpty().split('&').filter { '=' in it }
-            .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val q = StandInBackend.params(query)
         fun json() = JsonParser.parseString(String(body, Charsets.UTF_8).ifBlank { "{}" }).asJsonObject
         val id = p.getOrNull(2)?.toIntOrNull()
         return when {

@@ -6,7 +6,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
-import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -70,8 +69,7 @@ class OrgsBackend(seed: JsonObject = load()) {
     @Synchronized
     fun handle(method: String, path: String, query: String?, body: () -> String, user: () -> User): Answer? {
         val p = path.trim('/')
-        val q = query.orEmpty().split('&').filter { '=' in it }
-            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val q = StandInBackend.params(query)
         val parts = p.split('/')
         val id = parts.getOrNull(2)?.toIntOrNull()
         return when {

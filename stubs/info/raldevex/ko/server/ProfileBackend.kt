@@ -7,7 +7,6 @@ import com.google.gson.JsonParser
 import info.raldevex.ko.data.model.database.Address
 import info.raldevex.ko.data.model.database.Profile
 import java.io.File
-import java.net.URLDecoder
 import kotlin.random.Random
 
 /**
@@ -66,7 +65,7 @@ class ProfileBackend(seed: JsonObject = load()) {
     @Synchronized
     fun handle(method: String, path: String, query: String?, contentType: String?, body: ByteArray, host: Host): Answer? {
         val p = path.trim('/')
-        val q = params(query)
+        val q = StandInBackend.params(query)
         val text = { String(body, Charsets.UTF_8) }
         return when {
             method == "GET" && p == "v3/dictionary/streets" ->
@@ -145,7 +144,7 @@ class ProfileBackend(seed: JsonObject = load()) {
             }
             method == "POST" && p == "v3/feedbackuser" -> {
                 val a = host.account()
-                val message = params(text())["message"]?.trim().orEmpty()
+                val message = StandInBackend.params(text())["message"]?.trim().orEmpty()
                 if (message.isEmpty()) return error(422, "Введите сообщение")
                 reports += a.id to message
                 Answer(200, "")
@@ -166,9 +165,6 @@ class ProfileBackend(seed: JsonObject = load()) {
         p.address?.let { e.address = it; a.town = it.city ?: a.town }
         return ok(gson.toJsonTree(host.profile()))
     }
-
-    private fun params(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { '=' in it }
-        .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
     private fun ok(body: com.google.gson.JsonElement) = Answer(200, gson.toJson(body))
 

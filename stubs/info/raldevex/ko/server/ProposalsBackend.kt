@@ -123,8 +123,7 @@ class ProposalsBackend(seed: JsonObject = load()) {
             p == "v3/attachments/upload" || p == "v3/sharing/fb" || p.startsWith("v4/village/")
         if (!mine) return null
         val u = user ?: return error(401, "Требуется авторизация")
-        val params = query.orEmpty().split('&').filter { '=' in it }
-            .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val params = StandInBackend.params(query)
         val id = Regex("\\d+").find(p.substringAfterLast('/').ifEmpty { "x" })?.value?.toLongOrNull()
             ?: Regex("^v\\d/proposals/(\\d+)/").find(p)?.groupValues?.get(1)?.toLongOrNull()
         val text = { String(body, Charsets.UTF_8).ifBlank { "{}" } }

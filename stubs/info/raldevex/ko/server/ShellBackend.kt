@@ -43,8 +43,7 @@ class ShellBackend(seed: JsonObject = load(), private val modals: List<JsonObjec
     @Synchronized
     fun handle(method: String, path: String, query: String?, body: () -> String? = { null }): Answer? {
         val p = path.trim('/')
-        val params = query.orEmpty().split('&').filter { it.isNotEmpty() }
-            .associate { decode(it.substringBefore('=')) to decode(it.substringAfter('=', "")) }
+        val params = StandInBackend.params(query)
         return when {
             method == "GET" && p == "v4/deeplinks" ->
                 deeplinks[params["url"]?.trimEnd('/')]?.let { ok(JsonObject().apply { addProperty("deeplink", it) }) } ?: notFound()

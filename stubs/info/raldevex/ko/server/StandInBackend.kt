@@ -344,9 +344,6 @@ class StandInBackend(
 
     private fun JsonObject.string(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
 
-    private fun params(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { '=' in it }
-        .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-
     private fun error(code: String, message: String?) = JsonObject().apply {
         addProperty("code", code)
         addProperty("message", message)
@@ -370,6 +367,10 @@ class StandInBackend(
 
     companion object {
         const val DEFAULT_SEED = "stubs/info/raldevex/ko/server/stand-in-backend.json"
+
+        /** The one query (or form body) parser the parts are handed: a repeated key keeps its last value. */
+        fun params(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }
+            .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
 
         /** Runs the stand-in on its own; prints the URL to put in -Dko.backend. */
         @JvmStatic

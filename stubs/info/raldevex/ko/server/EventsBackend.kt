@@ -76,7 +76,7 @@ class EventsBackend(seed: JsonObject = load()) {
             method == "GET" && p == "v4/events" -> ok(page(filter(params, u), page, u))
             method == "GET" && p == "v4/events/search" -> {
                 val q = params["query"].orEmpty().trim().lowercase()
-                if (q.isEmpty()) error(422, "Пустой запрос")
+                if (q.isEmpty()) ok(page(upcoming().sortedByDescending { it.views }, page, u)) // the popular ones
                 else ok(page(events.values.filter {
                     (it.str("title").orEmpty() + " " + it.str("desc").orEmpty()).lowercase().contains(q)
                 }, page, u))
@@ -88,8 +88,8 @@ class EventsBackend(seed: JsonObject = load()) {
                 ok(page(upcoming().filter { e -> e.tagIds.any { it in fav } }, page, u))
             }
             method == "GET" && p == "v4/resortEvents" -> ok(page(upcoming().filter { it.flag("resort") }, page, u))
-            method == "GET" && p == "v4/events/isFavorite" ->
-                ok(JsonObject().apply { addProperty("status", favouriteTags[u].orEmpty().isNotEmpty()) })
+            method == "GET" && p == "v4/events/isFavorite" -> // whether the user has liked events (the header's heart)
+                ok(JsonObject().apply { addProperty("status", events.values.any { u in it.likedBy }) })
             method == "GET" && p == "v4/events/tags" -> ok(tagList(u, onlyFavourite = false))
             method == "GET" && p == "v4/tags/favourites" -> ok(tagList(u, onlyFavourite = false))
             method == "PUT" && p == "v4/tags/favourites" -> {

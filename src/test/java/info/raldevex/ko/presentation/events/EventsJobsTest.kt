@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import info.raldevex.ko.R
 import info.raldevex.ko.SignedInApp
 import info.raldevex.ko.SignedInApp.enabled
+import info.raldevex.ko.SignedInApp.next
 import info.raldevex.ko.SignedInApp.open
 import info.raldevex.ko.SignedInApp.tap
 import info.raldevex.ko.SignedInApp.texts
@@ -61,6 +62,8 @@ class EventsJobsTest {
         assertTrue(waitFor { rv.childCount > 0 })
         rv.getChildAt(0).findViewById<android.view.View>(R.id.civOnLikeEvent).performClick()
         assertTrue(waitFor { server.events.events.getValue(101).likedBy.isNotEmpty() })
+        val heart = list.findViewById<android.widget.ImageView>(R.id.ivHaveFavorites)
+        assertTrue(waitFor { shadowOf(heart.drawable).createdFromResId == R.drawable.ic_full_favorite_events }) // v4/events/isFavorite
         val liked = events { EventsActivity.showLikedEventsFragment(it) }
         assertTrue(texts(liked).toString(), shows(liked, "Концерт симфонического оркестра"))
         assertFalse(texts(liked).any { "Лыжный марафон" in it })
@@ -86,20 +89,48 @@ class EventsJobsTest {
     }
 
     @Test
+    fun listMatchesTheInterestsCheckedInTheHeader() {
+        server.events.favouriteTags[server.accounts.getValue(SignedInApp.PHONE).id] = mutableSetOf(1, 3) // Музыка, Спорт
+        val a = events { EventsActivity.show(it) }
+        assertTrue(texts(a).toString(), shows(a, "Рок-фестиваль на горе"))
+        assertFalse(texts(a).any { "Детский праздник" in it })
+    }
+
+    @Test
+    fun eventsScreenOffersPushesAndTheSavedInterests() {
+        server.events.favouriteTags[server.accounts.getValue(SignedInApp.PHONE).id] = mutableSetOf(1, 2, 3)
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        val a = events { EventsActivity.show(it) }
+        assertTrue(waitFor { a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is info.raldevex.ko.presentation.common.EnableNotificationsDialogFragment } })
+        assertTrue(waitFor { shadowOf(a).peekNextStartedActivity() != null }) // the «favourite_events» onboarding
+        val tags = next(a, EventsTagsFavoriteActivity::class.java)
+        assertTrue(waitFor { tags.findViewById<android.view.ViewGroup>(R.id.flbxTagsContainer).childCount == 4 })
+        assertTrue(enabled(tags.findViewById(R.id.btnShow))) // the three saved ones
+    }
+
+    @Test
     fun searchesByWordsButNotByOneLetter() {
         val a = events { EventsActivity.showEventsSearch(it) }
+        assertTrue(texts(a).toString(), shows(a, "Концерт симфонического оркестра")) // the popular ones, before any text
         val field = a.findViewById<EditText>(R.id.etSearch)
         field.setText("м")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         field.setText("марафон")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertTrue(texts(a).toString(), shows(a, "Лыжный марафон"))
-        assertFalse(texts(a).any { "Концерт" in it })
+        assertTrue(texts(a).toString(), waitFor { texts(a).none { "Концерт" in it } })
+        assertTrue(shows(a, "Лыжный марафон"))
     }
 
     @Test
-    fun resortSelectionFromADeepLinksParams() {
-        val a = events { EventsActivity.showWithParams(it, null, mapOf("type" to "resort")) }
+    fun resortSelectionFromTheEventsStory() {
+        val list = events { EventsActivity.show(it) }
+        assertTrue(shows(list, "Афиша недели"))
+        val story = views(list, info.raldevex.ko.presentation.views.Stories.StoryItemView::class.java).first()
+        var link: android.content.Intent? = null
+        story.deeplinkProcessor = info.raldevex.ko.app.DeepLinking.Processor { link = it } // stands for MainActivity, whose openEvent reads the query so
+        story.findViewById<android.view.View>(R.id.cvImage).performClick()
+        val params = info.raldevex.ko.app.DeepLinking.query2params(link!!.getStringExtra(info.raldevex.ko.app.DeepLinking.RUN_KEY_QUERY))
+        val a = events { EventsActivity.showWithParams(it, null, params) }
         assertTrue(texts(a).toString(), shows(a, "Рок-фестиваль на горе"))
         assertFalse(texts(a).any { "Лыжный марафон" in it })
     }

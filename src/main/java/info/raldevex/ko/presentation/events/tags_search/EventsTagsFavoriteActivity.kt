@@ -123,7 +123,6 @@ class EventsTagsFavoriteActivity  : ABaseActivity<ActivityTagsFavoriteBinding>(A
         // duplicates views or ids. The selection is then seeded from tag.selected.
         binding.flbxTagsContainer.removeAllViews()
         selectedTagsIds.clear()
-        validateMainButton()
 
         for (tag in tags) {
             if (tag.selected) selectedTagsIds.add(tag.id)
@@ -140,6 +139,7 @@ class EventsTagsFavoriteActivity  : ABaseActivity<ActivityTagsFavoriteBinding>(A
             }, true, TagItemView.ViewTheme.BLUE)
             binding.flbxTagsContainer.addView(view)
         }
+        validateMainButton()
     }
 
     private fun validateMainButton() {

@@ -516,7 +516,13 @@ class EventsPresenter @Inject constructor(
     }
 
     private fun setTagsToView(tags: List<EventTag>) {
-        // The selection held in this.tags is copied onto the fresh list by matching ids.
+        // Until the first tap the list's own selection (the favourites) is the filter, and the list
+        // loads again with it. Later the selection held in this.tags is copied onto the fresh list by
+        // matching ids.
+        if (this.tags == null && tags.any { it.selected }) {
+            this.tags = tags.filter { it.selected }
+            runLastRequest(0)
+        }
         this.tags?.forEach { tag ->
             tags.find { t -> t.id == tag.id }?.onSelected()
         }

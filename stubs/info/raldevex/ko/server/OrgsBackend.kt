@@ -180,6 +180,11 @@ class OrgsBackend(seed: JsonObject = load()) {
         }
     }
 
+    /** The user's questions to organizations, as QuestionOrganization: the proposals part lists them among "my" messages. */
+    @Synchronized
+    fun ownQuestions(u: User): List<JsonObject> = orgQuestions.values.filter { it["phone"].asString == u.phone }
+        .map { q -> JsonParser.parseString(ownQuestion(q["id"].asInt, u) { ok(it) }.body).asJsonObject }
+
     // The user's own question to an organization, as QuestionOrganization; 404 for another's.
     private fun ownQuestion(id: Int, u: User, block: (JsonObject) -> Answer): Answer {
         val stored = orgQuestions[id]?.takeIf { it["phone"].asString == u.phone } ?: return error(404, "Вопрос не найден")
@@ -190,7 +195,7 @@ class OrgsBackend(seed: JsonObject = load()) {
             add("status", JsonObject().apply {
                 addProperty("id", status); addProperty("short_name", "s$status"); addProperty("title", statuses[status.toString()].asString)
             })
-            add("author", JsonObject().apply { addProperty("firstName", u.firstName); addProperty("lastName", u.lastName) })
+            add("author", JsonObject().apply { addProperty("id", u.id); addProperty("firstName", u.firstName); addProperty("lastName", u.lastName); addProperty("itsMe", true) })
             listOf("createdAt", "updatedAt", "lastStatusUpdatedAt").forEach { addProperty(it, stored["createdAt"].asString) }
             add("responses", JsonArray().apply {
                 stored.getAsJsonArray("responses")?.forEach { r -> add(r.asJsonObject.deepCopy().apply { addProperty("createdAt", stored["createdAt"].asString) }) }

@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicLong
  *
  * handle() answers a request of this part, or null when the path is not one of them.
  */
-class ProposalsBackend(seed: JsonObject = load()) {
+class ProposalsBackend(seed: JsonObject = load(), private val questions: (User) -> List<JsonObject> = { emptyList() }) {
 
     data class Answer(val code: Int, val body: String)
 
@@ -131,7 +131,7 @@ class ProposalsBackend(seed: JsonObject = load()) {
         return when {
             method == "GET" && p == "v4/proposals/widget" ->
                 ok(published().take(pageSize).map { detail(it, u) }.toJsonArray())
-            method == "GET" && p == "v4/messages/my" -> ok(list(proposals.values.filter { it.authorId == u.id && !it.isPrivate }, params, u))
+            method == "GET" && p == "v4/messages/my" -> ok(list(proposals.values.filter { it.authorId == u.id && !it.isPrivate }, params, u, questions(u)))
             method == "GET" && p == "v4/messages/other" -> ok(list(published().filter { it.authorId != u.id }, params, u))
             method == "GET" && p == "v4/messages/favorites" -> ok(list(published().filter { u.id in it.favoriteBy }, params, u))
             method == "GET" && p == "v4/proposals/unwatched-responses-count" ->
@@ -244,21 +244,25 @@ class ProposalsBackend(seed: JsonObject = load()) {
     }
 
     /** A page of a list: newest first, older than latestDate, filtered by category, type and status. */
-    private fun list(items: List<Stored>, params: Map<String, String>, u: User): JsonObject {
+    // questions: the user's questions to organizations (QuestionOrganization), listed among their messages when no filter is set.
+    private fun list(items: List<Stored>, params: Map<String, String>, u: User, questions: List<JsonObject> = emptyList()): JsonObject {
         fun ids(key: String) = params[key]?.split(',')?.mapNotNull { it.trim().toLongOrNull() }?.toSet().orEmpty()
         val cats = ids("category"); val typeIds = ids("type"); val statusIds = ids("status")
         val before = params["latestDate"]?.takeIf { it.isNotBlank() }?.let { date(it) }
-        val all = items.sortedByDescending { it.createdAt }.filter { s ->
+        val all = items.filter { s ->
             (cats.isEmpty() || s.categoryId in cats || category(s.categoryId)?.parentId in cats) &&
                 (typeIds.isEmpty() || s.typeId in typeIds) &&
                 (statusIds.isEmpty() || s.statusId.toLong() in statusIds) &&
                 (before == null || s.createdAt.before(before))
-        }
-        val page = all.take(pageSize)
+        }.map { s -> s.createdAt to JsonObject().apply { add("proposal", gson.toJsonTree(entity(s, u))) } } +
+            questions.filter { cats.isEmpty() && typeIds.isEmpty() && statusIds.isEmpty() }
+                .map { q -> date(q["createdAt"].asString)!! to JsonObject().apply { add("question", q) } }
+                .filter { before == null || it.first.before(before) }
+        val page = all.sortedByDescending { it.first }.take(pageSize)
         return JsonObject().apply {
             addProperty("isLast", all.size <= pageSize)
             addProperty("isNeedClearCache", before == null)
-            add("data", page.map { s -> JsonObject().apply { add("proposal", gson.toJsonTree(entity(s, u))) } }.toJsonArray())
+            add("data", page.map { it.second }.toJsonArray())
         }
     }
 

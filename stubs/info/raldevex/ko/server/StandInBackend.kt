@@ -91,7 +91,7 @@ class StandInBackend(
     val geocoder = GeocoderBackend()
 
     /** The proposals part (P6): IProposalAPIService's paths. */
-    val proposals = ProposalsBackend()
+    val proposals = ProposalsBackend(questions = { u -> accounts.values.first { it.id == u.id }.let { orgs.ownQuestions(OrgsBackend.User(it.id, it.phone, it.firstName, it.lastName)) } })
 
     /** The JKH parts (P7/P8): addresses, meters, debts and payments of the signed-in user. */
     val jkh = JkhBackend()

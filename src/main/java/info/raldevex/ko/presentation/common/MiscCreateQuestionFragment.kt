@@ -140,7 +140,7 @@ class MiscCreateQuestionFragment : ABaseFragmentMvp<FragmentMiscCreateQuestionBi
                 },
                 error = {
                     binding.mbAction.isProcessing = false
-                    showToast(it.message?: it.localizedMessage?: "Ошибка при отправке данных")
+                    showToast(ErrorProcessor.getMessage(it))
                 }
             )
         }

@@ -27,6 +27,11 @@ import info.raldevex.ko.data.model.rest.Town
 import info.raldevex.ko.data.model.rest.Street
 import info.raldevex.ko.data.model.rest.House
 import org.robolectric.shadows.ShadowToast
+import android.content.Intent
+import info.raldevex.ko.presentation.main.MainActivity
+import info.raldevex.ko.presentation.main.proposals.tablists.ItemQuestionView
+import org.robolectric.RuntimeEnvironment
+import com.google.firebase.FirebaseApp
 
 /** Organizations, announcements, questions and the direct line, started as the app starts them (orgs.json). */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +59,7 @@ class OrgsJobsTest {
         val a = open(OrganizationActivity::class.java) { OrganizationActivity.show(it, Organization(201)) }
         assertTrue(texts(a).toString(), shows(a, "пр. Советский, 54"))
         assertTrue(shows(a, "Приём граждан"))
+        assertTrue(shows(a, "Задать вопрос")) // the ask button's word
         a.showAnnouncements(201)
         assertTrue(texts(a).toString(), shows(a, "Общегородской субботник"))
     }
@@ -71,8 +77,28 @@ class OrgsJobsTest {
     }
 
     @Test
-    fun seesTheAnswerToOwnQuestionAndRatesIt() {
-        val a = open(QuestionDetailActivity::class.java) { QuestionDetailActivity.show(it, 401, true) }
+    fun findsAnOrganizationByAWordOfItsName() {
+        val a = open(OrganizationActivity::class.java) { OrganizationActivity.show(it) }
+        assertTrue(shows(a, "Детская поликлиника"))
+        val toolbar = a.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        assertTrue(waitFor { toolbar.menu.findItem(R.id.miSearch) != null })
+        (toolbar.menu.findItem(R.id.miSearch).actionView as android.widget.SearchView).setQuery("уют", true)
+        assertTrue(texts(a).toString(), shows(a, "Управляющая компания «Уют»"))
+        assertFalse(texts(a).any { "Детская поликлиника" in it })
+    }
+
+    @Test
+    fun ownQuestionIsListedWithMyMessagesAndItsAnswerRated() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(waitFor { FirebaseApp.getApps(app).isNotEmpty() }) // App starts it; remade if a test before ended it mid-start, as MainShellTest does
+        if (runCatching { com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance() }.isFailure) FirebaseApp.getInstance().delete().also { FirebaseApp.initializeApp(app) }
+        val main = SignedInApp.launch(Intent(app, MainActivity::class.java), MainActivity::class.java)
+        main.findViewById<android.view.View>(R.id.tab_propolsals).performClick()
+        val item = { SignedInApp.views(main, ItemQuestionView::class.java).firstOrNull { "ул. Мира" in it.findViewById<android.widget.TextView>(R.id.tvMessage).text } }
+        assertTrue(texts(main).toString(), waitFor { item() != null })
+        item()!!.findViewById<android.view.View>(R.id.llRoot).performClick()
+        val a = SignedInApp.launch(generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == QuestionDetailActivity::class.java.name }, QuestionDetailActivity::class.java)
         assertTrue(texts(a).toString(), shows(a, "Показать 1 ответ"))
         a.findViewById<android.view.View>(R.id.llShowAnswers).performClick()
         assertTrue(texts(a).toString(), shows(a, "Ремонт запланирован на май."))
@@ -91,12 +117,12 @@ class OrgsJobsTest {
 
     @Test
     fun anOrganizationsRefusalOfAQuestionIsShown() {
-        val a = open(OrganizationActivity::class.java) { OrganizationActivity.show(it, Organization(202), true) }
+        val a = open(OrganizationActivity::class.java) { OrganizationActivity.show(it, Organization(201), true) }
         assertTrue(waitFor { a.findViewById<EditText?>(R.id.etMessage) != null })
-        a.findViewById<EditText>(R.id.etMessage).setText("Как записаться к терапевту?")
+        a.findViewById<EditText>(R.id.etMessage).setText("   ")
         tap(a.findViewById(R.id.mbAction))
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("HTTP 422")) // the error as the screen words it
+        assertEquals("Введите текст вопроса", ShadowToast.getTextOfLatestToast()) // the server's message
         assertEquals(setOf(401, 402), server.orgs.orgQuestions.keys)
         assertTrue(a.findViewById<EditText?>(R.id.etMessage) != null) // the draft stays open
     }

@@ -145,7 +145,7 @@ class ProposalsTest {
     /** Waits for the list the view is given and returns its proposals. */
     private fun listed(calls: List<Pair<String, List<Any?>>>): List<Proposal> {
         idle { calls.any { it.first == "setMessagesListItems" } }
-        return (calls.last { it.first == "setMessagesListItems" }.second[0] as List<*>).map { (it as MessagesItem).proposal!! }
+        return (calls.last { it.first == "setMessagesListItems" }.second[0] as List<*>).mapNotNull { (it as MessagesItem).proposal }
     }
 
     private val screens = mutableListOf<ActivityController<*>>()

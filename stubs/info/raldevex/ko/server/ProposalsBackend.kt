@@ -243,8 +243,10 @@ class ProposalsBackend(seed: JsonObject = load(), private val questions: (User) 
         s.lat = d.address?.lat; s.lng = d.address?.lng; s.geo = d.address?.geo
     }
 
-    /** A page of a list: newest first, older than latestDate, filtered by category, type and status. */
-    // questions: the user's questions to organizations (QuestionOrganization), listed among their messages when no filter is set.
+    /**
+     * A page of a list: newest first, older than latestDate, filtered by category, type and status. [questions] (the
+     * user's questions to organizations, as QuestionOrganization) join it while no filter is set.
+     */
     private fun list(items: List<Stored>, params: Map<String, String>, u: User, questions: List<JsonObject> = emptyList()): JsonObject {
         fun ids(key: String) = params[key]?.split(',')?.mapNotNull { it.trim().toLongOrNull() }?.toSet().orEmpty()
         val cats = ids("category"); val typeIds = ids("type"); val statusIds = ids("status")

@@ -7,8 +7,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import info.raldevex.ko.R
 import info.raldevex.ko.presentation.design.feed.FeedFragment
 import info.raldevex.ko.presentation.design.feed.widgets.bubbles.BubblesView
+import info.raldevex.ko.presentation.design.feed.widgets.news.NewsView
+import info.raldevex.ko.presentation.main.feed.filters.FeedFilterActivity
+import info.raldevex.ko.presentation.menu.RightMenuActivity
+import info.raldevex.ko.domain.repository.localStorage.realm.ContentFilterLocalStorage
+import com.google.android.material.chip.Chip
+import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,5 +67,27 @@ class FeedJobsTest {
         last.findViewById<View>(R.id.cvContent).performClick()
         host.await { host.texts(root); bubbles.all().filterIsInstance<BubblesView.BubbleItemView>().count() == 1 }
         assertEquals(1, host.backend.feed.bubbleViews["first-proposal"])
+    }
+
+    /** Burger → Фильтры: the dictionary's news and polls categories make a group; a chosen one is stored with the others. */
+    @Test
+    fun feedFiltersOfferNewsAndPollsCategories() {
+        host.dictionary()
+        Robolectric.buildActivity(RightMenuActivity::class.java).setup().get().findViewById<View>(R.id.tvMenuItemFilters).performClick()
+        val filters = host.started<FeedFilterActivity>()
+        val texts = host.texts(filters.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Категории новостей и опросов", "Новости города", "Опросы города")))
+        filters.window.decorView.all().filterIsInstance<Chip>().first { it.text == "Опросы города" }.performClick()
+        filters.findViewById<View>(R.id.btnApplyFilters).performClick()
+        assertEquals(listOf("Опросы города"), ContentFilterLocalStorage().filters(15).filter { it.state }.map { it.name })
+    }
+
+    /** A like on a v5 news card shows the count the server answers. */
+    @Test
+    fun newsCardLikeShowsTheServersCount() {
+        val root = host.main.show(FeedFragment()).window.decorView
+        fun likes() = root.all().filterIsInstance<NewsView.NewsItemView>().map { it.findViewById<TextView>(R.id.tvLikes) }.toList()
+        host.await { host.texts(root); likes().firstOrNull() }.performClick()
+        host.await { host.texts(root); likes().any { it.text == "1" } }
     }
 }

@@ -13,6 +13,16 @@ import info.raldevex.ko.presentation.main.feed.widgets.contest.profile.ContestPr
 import info.raldevex.ko.presentation.main.feed.widgets.mayor.MayorDetailActivity
 import info.raldevex.ko.presentation.main.feed.widgets.mayor.MayorView
 import info.raldevex.ko.presentation.main.feed.widgets.petitions.detail.PetitionDetailActivity
+import android.content.DialogInterface
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import info.raldevex.ko.SignedInApp
+import info.raldevex.ko.data.model.rest.MyVillageProblem
+import info.raldevex.ko.presentation.main.feed.widgets.my_village.MyVillageButtonView
+import info.raldevex.ko.presentation.main.proposals.edit.DraftActivity
+import info.raldevex.ko.presentation.main.proposals.edit.EditProposalFragment
+import soft.eac.appmvptemplate.services.Location
+import soft.eac.appmvptemplate.services.location.AddressLocation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,7 +70,36 @@ class WidgetScreensJobsTest {
         host.await { host.texts(detail).takeIf { t -> t.any { "Котова" in it } } }
         detail.findViewById<View>(R.id.btnILike).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
-        host.await { host.texts(detail).takeIf { t -> t.any { "Петров" in it } } }
+        val voters = host.await { host.texts(detail).takeIf { t -> t.any { "Петров" in it } } }
+        assertEquals(voters.toString(), 1, voters.count { "Белова" in it })
+    }
+
+    /** A comment typed on a petition is stored by the server and shown. */
+    @Test
+    fun petitionCommentIsSentAndShown() {
+        PetitionDetailActivity.show(host.main, 301)
+        val detail = host.started<PetitionDetailActivity>().window.decorView
+        host.await { host.texts(detail).takeIf { t -> t.any { "Белова" in it } } }
+        detail.findViewById<EditText>(R.id.etMessage).setText("Подписал, ждём ответа")
+        detail.findViewById<View>(R.id.vsvSendMessage).performClick()
+        host.await { host.texts(detail).takeIf { "Подписал, ждём ответа" in it } }
+        assertEquals("petitions", host.backend.news.comments.values.last()["commentableType"].asString)
+    }
+
+    /** A village problem's button opens the editor with the problem's category and text; it sends as a proposal. */
+    @Test
+    fun villageProblemOpensThePrefilledEditorAndSends() {
+        host.dictionary()
+        MyVillageButtonView(host.main).apply { bind(MyVillageProblem(7, "Нет освещения на улице")) }.findViewById<View>(R.id.llContainer).performClick()
+        val draft = SignedInApp.shown(host.started<DraftActivity>())
+        val texts = host.await { host.texts(draft.window.decorView).takeIf { "Жилищно-коммунальное хозяйство" in it } }
+        assertTrue(texts.toString(), "Нет освещения на улице. " in texts)
+        draft.supportFragmentManager.fragments.filterIsInstance<EditProposalFragment>().single()
+            .setAddressLocation(AddressLocation("Россия", "Кемерово", "Весенняя", "5", Location(55.35, 86.08)))
+        draft.findViewById<View>(R.id.btnSendProposal).performClick()
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.await { draft.isFinishing }
+        assertEquals(4L, host.backend.proposals.proposals.values.last().categoryId)
     }
 
     /** The contest profile asks the server for its page and loads it with the user's token. */

@@ -15,8 +15,8 @@ import moxy.InjectViewState
 
 /**
  * Sections appear in the order the load calls run below; filter type codes are 1, 2, 3 for message
- * categories, types and statuses, 4 for news categories, 5 and 6 for news and polls, and 13 for
- * location.
+ * categories, types and statuses, 14 and 15 for news and polls categories, 5 and 6 for news and
+ * polls, and 13 for location.
  */
 @InjectViewState
 class FeedFilterPresenter @Inject constructor(
@@ -43,6 +43,7 @@ class FeedFilterPresenter @Inject constructor(
         loadProposalTypeFilters()
         loadLocationFilters()
         loadProposalStatusFilters()
+        loadFeedCategoriesFilters()
         loadFeedTypeFilters()
     }
 
@@ -68,7 +69,7 @@ class FeedFilterPresenter @Inject constructor(
                 3 ->
                     "Фильтры. Статусы сообщений (М)"
 
-                4 ->
+                14, 15 ->
                     "Фильтры. Категории новостей и опросов (М)"
 
                 5, 6 ->
@@ -118,7 +119,8 @@ class FeedFilterPresenter @Inject constructor(
     }
 
     private fun loadFeedCategoriesFilters() {
-        feedCategoriesFilters = (filtersRepository.getFilters(4) ?: return)
+        feedCategoriesFilters = (filtersRepository.getFilters(14) ?: return)
+        feedCategoriesFilters.addAll(filtersRepository.getFilters(15))
 
         viewState.addFilters(feedCategoriesFilters, "Категории новостей и опросов")
     }
@@ -234,7 +236,7 @@ class FeedFilterPresenter @Inject constructor(
                 attrs.put("Местоположение", filters.joinToString())
             }
 
-            4 -> {
+            4, 14, 15 -> {
                 val filters = feedCategoriesFilters.filter {it.state}.map { it.name }
                 if (filters.isEmpty()) return
                 attrs.put("категории новостей и опросов", filters.joinToString())

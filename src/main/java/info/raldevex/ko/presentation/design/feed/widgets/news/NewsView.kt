@@ -140,7 +140,7 @@ class NewsView(context: Context) :
             data[position].apply {
                 when (this) {
                     is FeedNewsController.News.Item ->
-                        bind(this, (controller() as FeedNewsController)::onLike, deeplinkProcessor())
+                        bind(this, { (controller() as FeedNewsController).onLike(it) { adapter?.notifyItemChanged(holder.bindingAdapterPosition) } }, deeplinkProcessor())
 
                     is FeedNewsController.News.Stub ->
                         bind(this, deeplinkProcessor())

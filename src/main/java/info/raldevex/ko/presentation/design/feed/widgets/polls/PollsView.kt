@@ -110,7 +110,7 @@ class PollsView(context: Context) :
             when (val item = data[position]) {
                 is FeedPollsController.Polls.Item -> it.bind(
                     item,
-                    controller()::onLike,
+                    { controller().onLike(it) { adapter?.notifyItemChanged(holder.bindingAdapterPosition) } },
                     deeplinkProcessor()
                 )
                 is FeedPollsController.Polls.Stub -> it.bind(item, deeplinkProcessor())

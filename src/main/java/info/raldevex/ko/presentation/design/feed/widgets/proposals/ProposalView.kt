@@ -91,7 +91,7 @@ class ProposalView(context: Context) :
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int, data: List<Proposals>) {
         (viewHolder.itemView as? ProposalItemView)?.let { proposalItemView ->
             when (data[position]) {
-                is Proposals.Item -> proposalItemView.bind(data[position] as Proposals.Item, deeplinkProcessor()) { controller().onLike(it) }
+                is Proposals.Item -> proposalItemView.bind(data[position] as Proposals.Item, deeplinkProcessor()) { controller().onLike(it) { adapter?.notifyItemChanged(viewHolder.bindingAdapterPosition) } }
                 is Proposals.Stub -> proposalItemView.bind(data[position] as Proposals.Stub, deeplinkProcessor())
             }
         }

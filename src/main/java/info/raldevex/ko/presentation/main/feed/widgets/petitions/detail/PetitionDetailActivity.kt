@@ -94,6 +94,9 @@ class PetitionDetailActivity :
         super.onCreate(savedInstanceState)
         toolbar = findViewById(R.id.toolbar)
         commentView = findViewById(R.id.commentView)
+        commentView?.onSendMessage = {
+            presenter.onSenCommentClick(it)
+        }
         setSupportActionBar(toolbar)
 
         showBackArrowAtToolbar(true)

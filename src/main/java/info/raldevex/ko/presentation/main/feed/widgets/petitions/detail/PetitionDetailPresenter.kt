@@ -155,6 +155,7 @@ class PetitionDetailPresenter @Inject constructor(
                 (listItems[0].item as PetitionsWidgetModel?)?.users = this.petitionUsersResponse
                 viewState.updateItemView(listItems[0], "VOTE_CHANGED")
 
+                if (result != null) listItems.removeAll { it.typeItem == 6 || it.typeItem == 7 }
                 petitionUsersResponse?.data?.forEach { user ->
                     listItems.add(EntityDetailItem(typeItem = 6, user = user))
                 }

@@ -82,7 +82,7 @@ class WidgetScreensJobsTest {
         host.await { host.texts(detail).takeIf { t -> t.any { "Белова" in it } } }
         detail.findViewById<EditText>(R.id.etMessage).setText("Подписал, ждём ответа")
         detail.findViewById<View>(R.id.vsvSendMessage).performClick()
-        host.await { host.texts(detail).takeIf { "Подписал, ждём ответа" in it } }
+        host.await { host.texts(detail.findViewById(R.id.rvList)).takeIf { "Подписал, ждём ответа" in it } }
         assertEquals("petitions", host.backend.news.comments.values.last()["commentableType"].asString)
     }
 

@@ -42,7 +42,7 @@ class CityBackend(seed: JsonObject = load()) {
         return when {
             method == "GET" && p == "v4/dictionary/emergency" -> ok(emergency)
             method == "GET" && p == "v4/workmap" -> ok(JsonArray().apply { works.filter { !finished(it) }.forEach(::add) })
-            method == "GET" && p == "v4/workmap/archive" -> page(works.filter(::finished), q["page"]?.toIntOrNull() ?: 1)
+            method == "GET" && p == "v4/workmap/archive" -> page(works.filter(::finished), q["page"]?.toIntOrNull() ?: 1, pageSize)
             method == "GET" && p.startsWith("v4/workmap/") && p.count { it == '/' } == 2 -> ok(work(id) ?: return notFound())
             method == "POST" && p.endsWith("/rating") && p.startsWith("v4/workmap/") -> {
                 val w = work(id) ?: return notFound()
@@ -94,11 +94,12 @@ class CityBackend(seed: JsonObject = load()) {
 
     private fun objectFinished(o: JsonObject) = o["finished"]?.let { iso.parse(it.asString).before(Date()) } == true
 
-    private fun page(items: List<JsonObject>, page: Int): Answer {
+    /** [count]: the total, or the page size where the app reads it so (the works archive). */
+    private fun page(items: List<JsonObject>, page: Int, count: Int = items.size): Answer {
         val chunk = items.drop((page - 1).coerceAtLeast(0) * pageSize).take(pageSize)
         return ok(JsonObject().apply {
             add("data", JsonArray().apply { chunk.forEach(::add) })
-            addProperty("count", items.size)
+            addProperty("count", count)
             addProperty("currentPage", page)
             addProperty("isLast", page * pageSize >= items.size)
         })

@@ -242,9 +242,9 @@ class GeoZoneService : JobService() {
                             val cr = runBlocking {
                                 service.loadGeoZones()
                             }
-                            // Rejects when the last known location is inside none of the loaded
-                            // zones, targeted or not.
-                            return !cr.any { it.inside(location) }
+                            // Rejects when the last known location is inside none of the
+                            // zones the push targets.
+                            return !cr.any { zoneIds.contains(it.id) && it.inside(location) }
                         }
                     } catch (ignore: Throwable) {
                     }

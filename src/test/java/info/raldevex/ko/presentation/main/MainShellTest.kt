@@ -192,6 +192,8 @@ class MainShellTest {
         assertEquals(false, GeoZoneService.checkReject(push("1")))
         shadowOf(lm).simulateLocation(android.location.Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.0; longitude = 80.0 })
         assertEquals(listOf(true, false), listOf(GeoZoneService.checkReject(push("1")), GeoZoneService.checkReject(push("abc"))))
+        shadowOf(lm).simulateLocation(android.location.Location(LocationManager.GPS_PROVIDER).apply { latitude = 53.75; longitude = 87.12 })
+        assertEquals(listOf(true, false), listOf(GeoZoneService.checkReject(push("1")), GeoZoneService.checkReject(push("2")))) // inside zone 2 only
     }
 
     @Test

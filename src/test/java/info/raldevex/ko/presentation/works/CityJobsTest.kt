@@ -5,7 +5,6 @@ import info.raldevex.ko.data.model.rest.eds.EmergencyService
 import info.raldevex.ko.data.model.rest.urban_plans.UrbanObject
 import info.raldevex.ko.data.model.rest.urban_plans.UrbanObjects
 import info.raldevex.ko.data.model.rest.work.Work
-import info.raldevex.ko.data.model.rest.work.archive.WorkArchiveList
 import info.raldevex.ko.domain.repository.comments.ICommentsRepository
 import info.raldevex.ko.domain.repository.contest.IContestRepository
 import info.raldevex.ko.domain.repository.eds_numbers.EdsNumbersRepository
@@ -30,8 +29,15 @@ import info.raldevex.ko.presentation.urban_objects.IUrbanObjectsListView
 import info.raldevex.ko.presentation.urban_objects.Type
 import info.raldevex.ko.presentation.urban_objects.UrbanObjectsPresenter
 import info.raldevex.ko.presentation.urban_objects.detail.UrbanObjectDetailPresenter
-import info.raldevex.ko.presentation.works.archive.IWorkArchiveListView
-import info.raldevex.ko.presentation.works.archive.WorkArchiveListPresenter
+import info.raldevex.ko.presentation.works.archive.WorkArchiveListActivity
+import info.raldevex.ko.presentation.works.archive.WorkArchiveListFragment
+import info.raldevex.ko.presentation.works.all_ok.WorkAllOkActivity
+import info.raldevex.ko.presentation.works.all_ok.WorkAllOkFragment
+import info.raldevex.ko.SignedInApp
+import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
+import android.content.Intent
+import android.widget.TextView
+import org.robolectric.annotation.Config
 import info.raldevex.ko.presentation.works.detail.IWorkDetailView
 import info.raldevex.ko.presentation.works.detail.WorkDetailPresenter
 import info.raldevex.ko.presentation.works.list.IWorkListView
@@ -86,18 +92,33 @@ class CityJobsTest {
         assertEquals(5, kit.server.city.works.first { it["id"].asInt == 3 }["rating"].asInt)
     }
 
+    /** Opens [cls] as the app does, on the app's graph pointed at this test's stand-in with the user signed in. */
+    private fun <A : android.app.Activity> screen(cls: Class<A>): A {
+        SignedInApp.useBackend(kit.server.url)
+        ProfileStorage().run { logout(); profile(kit.server.signIn(SignedInApp.PHONE)) }
+        return SignedInApp.launch(Intent(App.context, cls), cls)
+    }
+
     @Test
-    fun archiveIsPaged() {
-        val v = calls<IWorkArchiveListView>()
-        val p = WorkArchiveListPresenter(works, calls<ILikesRepository>().view)
-        p.attachView(v.view)
-        waitUntil("page 1") { v.args("setData").isNotEmpty() }
-        assertEquals(false, (v.last("lastWorkArchiveList") as WorkArchiveList).isLast)
-        p.loadWorkMaps(1)
-        waitUntil("page 2") { v.args("addToData").isNotEmpty() }
-        assertEquals(listOf(3, 4, 5), p.listItems.map { it.id })
-        assertEquals(true, (v.last("lastWorkArchiveList") as WorkArchiveList).isLast)
-        assertEquals(listOf(false, false), v.args("showEmptyView").map { it[0] })
+    @Config(qualifiers = "h100dp") // two rows fill the screen, so it scrolls
+    fun archiveIsPagedAsItScrolls() {
+        kit.server.city.works.forEach { it["status"].asJsonObject.addProperty("id", 2) } // five archived, pages of 2
+        val list = screen(WorkArchiveListActivity::class.java).supportFragmentManager.fragments
+            .filterIsInstance<WorkArchiveListFragment>().single().recyclerView
+        assertTrue(SignedInApp.waitFor { list.adapter!!.itemCount == 2 })
+        for (n in listOf(4, 5)) {
+            list.scrollBy(0, 10000)
+            assertTrue("$n", SignedInApp.waitFor { list.adapter!!.itemCount == n })
+        }
+    }
+
+    @Test
+    fun theAllOkScreenShowsTheHouseStateAndTheArchive() {
+        val a = screen(WorkAllOkActivity::class.java)
+        val archive = a.supportFragmentManager.fragments.filterIsInstance<WorkArchiveListFragment>().single().recyclerView
+        assertTrue(SignedInApp.waitFor { archive.childCount == 2 }) // both rows laid out, as the archive screen shows them
+        val state = a.supportFragmentManager.fragments.filterIsInstance<WorkAllOkFragment>().single().requireView()
+        assertTrue(state.findViewById<TextView>(R.id.tvServiceName).run { height > 0 && text == "Всё в порядке" })
     }
 
     @Test

@@ -185,7 +185,6 @@ public class ProfileRepository extends BaseRepository implements IProfileReposit
     @Override
     public void changePhoneFinish(SubRX<Profile> callback, String code) {
         rest.changePhoneFinish(code)
-                .onErrorResumeNext(e -> Single.error(handleError(e)))
                 .subscribeOn(backgroundScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);

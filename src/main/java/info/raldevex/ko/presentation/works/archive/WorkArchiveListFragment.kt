@@ -114,6 +114,7 @@ class WorkArchiveListFragment : ABasePullListFragmentMvp<Work, RecyclerView.View
      */
     override fun lastWorkArchiveList(workArchiveList: WorkArchiveList) {
         lastWorkArchiveList = workArchiveList
+        if (!workArchiveList.isLast) releaseScroll()
     }
 
     override val emptyViewText: Int

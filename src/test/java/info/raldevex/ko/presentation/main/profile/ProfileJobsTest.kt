@@ -145,7 +145,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun changesThePhoneBySmsButNotToATakenOne() {
+    fun changesThePhoneBySmsAfterAWrongCodeButNotToATakenOne() {
         server.accounts["79000000002"] = info.raldevex.ko.server.StandInBackend.Account(99, "79000000002", "Анна", null, null, null, null)
         val a = profile()
         fun edit(digits: String) {
@@ -162,7 +162,11 @@ class ProfileJobsTest {
         a.onBackPressed()
         edit("9000000003")
         assertTrue(waitFor { server.smsOutbox["79000000003"] != null && a.findViewById<EditText?>(R.id.etCode) != null })
-        a.findViewById<EditText>(R.id.etCode).setText(server.smsOutbox["79000000003"])
+        val code = server.smsOutbox.getValue("79000000003")
+        a.findViewById<EditText>(R.id.etCode).setText("%05d".format((code.toInt() + 1) % 100000)) // a wrong code: told once
+        tap(a.findViewById(R.id.btnSend))
+        assertTrue(waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Неверный код" })
+        a.findViewById<EditText>(R.id.etCode).setText(code)
         tap(a.findViewById(R.id.btnSend))
         assertTrue(waitFor { server.accounts["79000000003"]?.id == 1L && !server.accounts.containsKey("79000000001") })
     }

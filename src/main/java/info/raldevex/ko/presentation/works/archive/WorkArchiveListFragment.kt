@@ -110,7 +110,8 @@ class WorkArchiveListFragment : ABasePullListFragmentMvp<Work, RecyclerView.View
     }
 
     /**
-     * Stored so onScrollDown can read isLast and count.
+     * Stored so onScrollDown can read isLast and count; a page before the last lets the next
+     * scroll ask again.
      */
     override fun lastWorkArchiveList(workArchiveList: WorkArchiveList) {
         lastWorkArchiveList = workArchiveList

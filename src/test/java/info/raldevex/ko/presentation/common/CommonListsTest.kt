@@ -1,12 +1,18 @@
 package info.raldevex.ko.presentation.common
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import info.raldevex.ko.presentation.common.moxymvp.lists.AListAdapter
 import info.raldevex.ko.presentation.common.moxymvp.lists.EmptyRecyclerView
 import info.raldevex.ko.presentation.common.moxymvp.lists.IEmptyView
+import info.raldevex.ko.SignedInApp
+import info.raldevex.ko.presentation.main.feed.news.NewsDetailActivity
+import info.raldevex.ko.presentation.works.list.WorkListActivity
+import info.raldevex.ko.server.NewsBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,5 +65,19 @@ class CommonListsTest {
 
         list.adapter = Items(showEmpty = false)
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(emptyVisibility, list.visibility))
+    }
+
+    @Test
+    fun theEmptyMessageShowsOnlyForAnEmptyListAndTheRepliesToggleOnlyWithReplies() = SignedInApp.start().use { server ->
+        server.news.handle("POST", "v4/news/101/comments", null, """{"message":"Без ответов"}""".toByteArray(), NewsBackend.User(50, "Мария", "Соколова"))
+        val news = SignedInApp.open(NewsDetailActivity::class.java) { NewsDetailActivity.open(it, 101) }
+        assertTrue(SignedInApp.waitFor { "Без ответов" in SignedInApp.texts(news) })
+        val texts = SignedInApp.texts(news)
+        // The seeded comment has one reply, the new one none; the news has its comments, so no empty message
+        assertEquals(listOf("Показать 1 ответ"), texts.filter { it.startsWith("Показать") || it.startsWith("Скрыть") })
+        assertTrue("Ничего не найдено" !in texts)
+        server.city.works.forEach { it.add("status", com.google.gson.JsonObject().apply { addProperty("id", 2) }) } // all finished: no current works
+        val works = SignedInApp.launch(Intent(RuntimeEnvironment.getApplication(), WorkListActivity::class.java), WorkListActivity::class.java)
+        assertTrue(SignedInApp.waitFor { "На ваших адресах работ нет" in SignedInApp.texts(works) })
     }
 }

@@ -100,9 +100,9 @@ class RightMenuActivity : ABaseActivity<ActivityRightMenuBinding>(ActivityRightM
             RootJkhScreenActivity.show(this)
             StatHelper.logStat("ЖКХ. Открыл раздел ЖКХ через бургер (М)")
         }
-        // A label already held shows red at once; otherwise the first emission does it. The
-        // label's content is never read, so any value turns the item red.
-        if (jkhDebtSubject.hasValue()) redJkh() else jkhDebtSubject.subscribe { redJkh() }
+        // A label already held decides at once; otherwise an emission does it. Only a label with a
+        // sum above zero (a debt) turns the item red.
+        if (jkhDebtSubject.hasValue()) { if (jkhDebtSubject.value!!.sum > 0) redJkh() } else jkhDebtSubject.subscribe { if (it.sum > 0) redJkh() }
     }
 
     override fun finish() {

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.my.tracker.MyTracker
 import info.raldevex.ko.presentation.bugreport.BugReportActivity
 import info.raldevex.ko.presentation.common.EvaluationStartView
+import info.raldevex.ko.presentation.common.MenuItemView
 import info.raldevex.ko.presentation.feedback.FeedbackActivity
 import info.raldevex.ko.utils.Utils
 import info.raldevex.ko.services.location.GeoZoneService
@@ -226,6 +227,19 @@ class MainShellTest {
         waitFor("долг") { activity.bottomNavigationView.getBadge(R.id.tab_menu)?.isVisible == true }
         assertEquals(341000L, activity.presenter.jkhDebtLabel!!.sum) // the unpaid documents of the confirmed flat
         waitFor("ответы") { activity.unwatchedProposalsCountBehaviorSubject.value != null }
+    }
+
+    @Test
+    fun withoutADebtTheBurgerAndTheRightMenuShowNoDebtAsTheBadge() {
+        signIn()
+        backend.jkh.addresses.forEach { it.confirmed = false } // the label then answers a sum of 0
+        val activity = launch()
+        waitFor("ярлык") { activity.presenter.jkhDebtLabel?.sum == 0L && activity.shown("feed") }
+        val burger = activity.supportFragmentManager.findFragmentByTag("feed")!!.requireView().findViewById<MenuItemView>(R.id.miBurger)
+        assertEquals(listOf(false, false), listOf(activity.bottomNavigationView.getBadge(R.id.tab_menu)?.isVisible == true, burger.isShowSubIcon))
+        burger.performClick()
+        val menu = Robolectric.buildActivity(RightMenuActivity::class.java, shadowOf(activity).nextStartedActivity).setup().also { launched += it }.get()
+        assertTrue(menu.findViewById<TextView>(R.id.tvMenuItemJKH).currentTextColor != android.graphics.Color.RED)
     }
 
     @Test

@@ -118,8 +118,8 @@ class FeedAllFragment :
         binding.ibShare.setOnClickListener { presenter.onMainShareClicked() }
         binding.miBurger.setOnClickListener { RightMenuActivity.show(it.context) }
 
-        // A debt on a personal account marks the menu button.
-        jkhDebtDisposable = jkhDebtSubject.subscribe { binding.miBurger.isShowSubIcon = true }
+        // A debt on a personal account (a label with a sum above zero) marks the menu button.
+        jkhDebtDisposable = jkhDebtSubject.subscribe { binding.miBurger.isShowSubIcon = it.sum > 0 }
     }
 
     override fun onDestroyView() {

@@ -3,7 +3,7 @@
 package androidx.media3.transformer;
 
 public final class ExportException extends Exception {
-    public static final int ERROR_CODE_ENCODING_FORMAT_UNSUPPORTED = 4003;
+    public static final int ERROR_CODE_UNSPECIFIED = 1000;
 
     public final int errorCode;
 

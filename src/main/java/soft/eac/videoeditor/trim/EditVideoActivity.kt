@@ -418,6 +418,9 @@ class EditVideoActivity : AppCompatActivity(){
                 }
             }
         }
+        binding.flCrop.setOnClickListener{
+            startCrop()
+        }
         binding.flBrush.setOnClickListener{
             startBrush()
         }

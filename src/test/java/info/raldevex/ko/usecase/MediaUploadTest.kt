@@ -1,10 +1,26 @@
 package info.raldevex.ko.usecase
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.SurfaceTexture
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.TextureView
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import info.raldevex.ko.SignedInApp
+import info.raldevex.ko.app.DeepLinking
 import info.raldevex.ko.data.model.UploadedMedia
+import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
 import info.raldevex.ko.domain.repository.media.MediaRepository
 import info.raldevex.ko.domain.repository.media.rest.MediaRestApi
 import info.raldevex.ko.server.StandInBackend
@@ -23,8 +39,32 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 import retrofit2.HttpException
 import soft.eac.appmvptemplate.common.net.RestClient
+import soft.eac.videoeditor.R
+import soft.eac.videoeditor.trim.EditVideoActivity
+import java.io.File
+
+/** The device's decoder: each moment of a picked clip is a grey frame of the asked size (320×240 unscaled). */
+@Implements(MediaMetadataRetriever::class)
+class ClipFrames : ShadowMediaMetadataRetriever() {
+    @Implementation
+    override fun getFrameAtTime(timeUs: Long, option: Int): Bitmap = getScaledFrameAtTime(timeUs, option, 320, 240)
+
+    @Implementation
+    override fun getScaledFrameAtTime(timeUs: Long, option: Int, w: Int, h: Int): Bitmap =
+        Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class MediaUploadTest {
@@ -90,6 +130,65 @@ class MediaUploadTest {
         assertTrue(view.progress.size > 1)
         assertEquals(view.progress.sorted(), view.progress)
         assertEquals(1.0, view.progress.last(), 0.0)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [ClipFrames::class])
+    fun videoFromTheLinkIsTrimmedCroppedPaintedSignedAndTheExportUploaded() {
+        SignedInApp.useBackend(backend.url)
+        ProfileStorage().run { logout(); profile(backend.signIn(SignedInApp.PHONE)) }
+        // The device's media stack: the picked clip is 320×240, 6 s long, 12 frames; its player reports that size.
+        val clip = Uri.parse("content://media/picker/0/video/6")
+        val app = RuntimeEnvironment.getApplication()
+        mapOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "320", MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "240",
+            MediaMetadataRetriever.METADATA_KEY_DURATION to "6000", MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT to "12")
+            .forEach { (key, value) -> ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, clip), key, value) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, clip), ShadowMediaPlayer.MediaInfo(6000, 0))
+        ShadowMediaPlayer.setCreateListener { _, player -> ReflectionHelpers.setField(player, "videoWidth", 320); ReflectionHelpers.setField(player, "videoHeight", 240) }
+
+        val link = DeepLinking(app).setDeepLink("upload_media/video?meta=%7B%22poll%22%3A7%7D&ratio=1%3A1&duration=4000").intent
+        val upload = SignedInApp.launch(link, MediaUploadActivity::class.java)
+        val editorIntent = shadowOf(upload).peekNextStartedActivity()
+        val editor = SignedInApp.next(upload, EditVideoActivity::class.java)
+        fun view(id: Int) = editor.findViewById<android.view.View>(id)
+        // The compositor's part: the video's texture gets its surface.
+        (view(R.id.videoView) as TextureView).surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(false), 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(listOf("Выбрать из галереи", "Снять видео", "Отмена"),
+            listOf(R.id.flGallery, R.id.flVideo, R.id.flCancel).map { (sheet.findViewById<ViewGroup>(it).getChildAt(0) as TextView).text.toString() })
+        sheet.findViewById<android.view.View>(R.id.flGallery).performClick()
+        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(clip))
+        assertTrue(SignedInApp.waitFor { view(R.id.flWait).visibility == android.view.View.GONE && shadowOf(editor).resultCode == Activity.RESULT_CANCELED && editor.findViewById<soft.eac.timeline.TimeLineView>(R.id.timeline).childCount > 4 })
+
+        fun drag(v: android.view.View, vararg points: Pair<Float, Float>) = points.forEachIndexed { i, (x, y) ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0).also { v.dispatchTouchEvent(it) }.recycle()
+        }
+        drag(view(R.id.flLeftDrag), 10f to 5f, 60f to 5f, 60f to 5f) // trim: the start moves right
+        view(R.id.flCrop).performClick()
+        view(R.id.tvSaveCrop).performClick() // the link's 1:1 window
+        view(R.id.flBrush).performClick()
+        view(R.id.tvBrush).performClick()
+        drag(view(R.id.paintView), 20f to 20f, 80f to 80f, 140f to 140f)
+        view(R.id.tvText).performClick()
+        editor.findViewById<EditText>(R.id.etText).setText("Двор")
+        shadowOf(Looper.getMainLooper()).idle()
+        editor.onOptionsItemSelected(RoboMenuItem(R.id.miSaveVideo))
+        assertTrue(SignedInApp.waitFor { editor.isFinishing })
+
+        val exported = File(shadowOf(editor).resultIntent.data!!.path!!)
+        val first = BitmapFactory.decodeFile(exported.path)
+        assertEquals(first.width, first.height) // the link's 1:1 crop
+        val pixels = IntArray(first.width * first.height).also { first.getPixels(it, 0, first.width, 0, 0, first.width, first.height) }
+        assertTrue(pixels.any { Color.red(it) > 180 }) // the stroke and the text over the grey clip
+        // A frame every 500 ms: 8 for the link's 4 s from the start, fewer once the start is trimmed.
+        val bytes = exported.readBytes()
+        assertTrue((0 until bytes.size - 2).count { bytes[it] == 0xFF.toByte() && bytes[it + 1] == 0xD8.toByte() && bytes[it + 2] == 0xFF.toByte() } in 1..7)
+        shadowOf(upload).receiveResult(editorIntent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        assertTrue(SignedInApp.waitFor { upload.isFinishing })
+        assertArrayEquals(exported.readBytes(), backend.media.stored.values.single().bytes)
     }
 
     @Test

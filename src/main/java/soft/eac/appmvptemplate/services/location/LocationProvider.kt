@@ -231,7 +231,7 @@ class LocationProvider @JvmOverloads constructor(
             return this
         }
         // The random code ties the permission result to this request. Results with other codes are
-        // ignored, and the listener removes itself once its own code arrives.
+        // ignored; the listener takes its own code, so the provider drops it.
         val randomRequestCode = Tools.getRandomRequestCode()
         provider.addListener(object : IOnRequestPermissionsResultListener {
             override fun onRequestPermissionsResult(
@@ -240,13 +240,12 @@ class LocationProvider @JvmOverloads constructor(
                 grantResults: IntArray
             ): Boolean {
                 if (requestCode != randomRequestCode) return false
-                provider.removeListener(this)
                 if (provider.checkPermissions(grantResults) == 1f) {
                     provideLocation(quality ?: this@LocationProvider.quality)
                     return true
                 }
                 onLocation(null, CODE_CHECK_PERMISSIONS)
-                return false
+                return true
             }
         })
         provider.runRequestPermissions(permissions(), randomRequestCode)

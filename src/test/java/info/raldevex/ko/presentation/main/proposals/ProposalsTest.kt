@@ -407,6 +407,19 @@ class ProposalsTest {
     }
 
     @Test
+    fun refusedLocationOnTheMapShowsTheToastAndTheMapStays() {
+        val (activity, _) = openEditor()
+        val field = activity.window.decorView.findViewById<View>(R.id.etAddress)
+        repeat(2) { field.performClick() } // the first tap shows the help bubble
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Для использования карты необходимо разрешение на определение геолокации", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single().isResumed)
+    }
+
+    @Test
     fun sharingFromTheDetailOffersTheAppChooserWithTheProposalsLink() {
         val detail = openDetail(102)
         views(detail.window.decorView).single { it.id == R.id.llShare }.performClick()

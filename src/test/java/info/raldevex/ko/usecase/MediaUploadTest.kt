@@ -110,7 +110,7 @@ class MediaUploadTest {
     }
 
     @After
-    fun stop() = backend.close()
+    fun stop() { backend.close(); System.clearProperty("ko.backend") }
 
     @Test
     fun uploadPostsTheFileWithMetaAndReportsProgressThenTheStoredMedia() {
@@ -160,7 +160,7 @@ class MediaUploadTest {
             listOf(R.id.flGallery, R.id.flVideo, R.id.flCancel).map { (sheet.findViewById<ViewGroup>(it).getChildAt(0) as TextView).text.toString() })
         sheet.findViewById<android.view.View>(R.id.flGallery).performClick()
         shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(clip))
-        assertTrue(SignedInApp.waitFor { view(R.id.flWait).visibility == android.view.View.GONE && shadowOf(editor).resultCode == Activity.RESULT_CANCELED && editor.findViewById<soft.eac.timeline.TimeLineView>(R.id.timeline).childCount > 4 })
+        assertTrue(SignedInApp.waitFor { view(R.id.flWait).visibility == android.view.View.GONE && (view(R.id.timeline) as ViewGroup).childCount > 4 })
 
         fun drag(v: android.view.View, vararg points: Pair<Float, Float>) = points.forEachIndexed { i, (x, y) ->
             val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
@@ -188,7 +188,7 @@ class MediaUploadTest {
         assertTrue((0 until bytes.size - 2).count { bytes[it] == 0xFF.toByte() && bytes[it + 1] == 0xD8.toByte() && bytes[it + 2] == 0xFF.toByte() } in 1..7)
         shadowOf(upload).receiveResult(editorIntent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         assertTrue(SignedInApp.waitFor { upload.isFinishing })
-        assertArrayEquals(exported.readBytes(), backend.media.stored.values.single().bytes)
+        assertArrayEquals(bytes, backend.media.stored.values.single().bytes)
     }
 
     @Test

@@ -90,4 +90,15 @@ object SignedInApp {
         }
         return false
     }
+
+    /**
+     * App starts Firebase on its own thread while the launch screen shows. A test run before may have left it made
+     * without this app's components (ended mid-start): then it is made again, as a new process would.
+     */
+    fun firebaseStarted() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        org.junit.Assert.assertTrue("Firebase", waitFor { com.google.firebase.FirebaseApp.getApps(app).isNotEmpty() })
+        if (runCatching { com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance() }.isFailure)
+            com.google.firebase.FirebaseApp.getInstance().delete().also { com.google.firebase.FirebaseApp.initializeApp(app) }
+    }
 }

@@ -42,6 +42,7 @@ object Host {
 
     /** A device with no local data and remote config at its defaults; frames follow the clock. */
     fun fresh() {
+        info.raldevex.ko.SignedInApp.firebaseStarted()
         info.raldevex.ko.SignedInApp.useBackend(server.url)
         ShadowChoreographer.setPaused(true)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())

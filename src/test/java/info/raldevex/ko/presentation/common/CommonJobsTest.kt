@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.webkit.WebView
-import com.google.firebase.FirebaseApp
 import com.my.tracker.MyTracker
 import info.raldevex.ko.R
 import info.raldevex.ko.app.DeepLinking
@@ -38,9 +37,8 @@ class CommonJobsTest {
         fail("не дождались: $what")
     }
 
-    // App starts Firebase on its own thread; a test that ends first leaves it half made for the next ones
     @Before
-    fun firebaseStarted() = waitFor("Firebase") { FirebaseApp.getApps(app).isNotEmpty() }
+    fun firebaseStarted() = info.raldevex.ko.SignedInApp.firebaseStarted()
 
     @Test
     fun webLinkOpensInTheAppWithThePagesScript() {

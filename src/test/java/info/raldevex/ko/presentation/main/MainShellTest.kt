@@ -21,8 +21,6 @@ import soft.eac.pushes.PushService
 import soft.eac.pushes.data.PushMessage
 import android.view.View
 import android.view.ViewGroup
-import com.google.firebase.FirebaseApp
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import info.raldevex.ko.R
 import info.raldevex.ko.app.App
 import info.raldevex.ko.app.DeepLinking
@@ -82,10 +80,7 @@ class MainShellTest {
     }
 
     private fun launch(intent: Intent? = null): MainActivity {
-        // App starts Firebase on its own thread while the launch screen shows. A test run before may have
-        // left it made without this app's components (ended mid-start): then it is made again, as a new process would.
-        waitFor("Firebase") { FirebaseApp.getApps(app).isNotEmpty() }
-        if (runCatching { FirebaseCrashlytics.getInstance() }.isFailure) FirebaseApp.getInstance().delete().also { FirebaseApp.initializeApp(app) }
+        info.raldevex.ko.SignedInApp.firebaseStarted()
         close() // MainActivity starts in a task of its own (CLEAR_TASK)
         while (shadowOf(app).nextStartedActivity != null) Unit // what the screens before started
         return info.raldevex.ko.SignedInApp.shown(Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }.get())

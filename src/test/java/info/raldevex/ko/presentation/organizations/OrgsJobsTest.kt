@@ -31,7 +31,6 @@ import android.content.Intent
 import info.raldevex.ko.presentation.main.MainActivity
 import info.raldevex.ko.presentation.main.proposals.tablists.ItemQuestionView
 import org.robolectric.RuntimeEnvironment
-import com.google.firebase.FirebaseApp
 
 /** Organizations, announcements, questions and the direct line, started as the app starts them (orgs.json). */
 @RunWith(RobolectricTestRunner::class)
@@ -90,8 +89,7 @@ class OrgsJobsTest {
     @Test
     fun ownQuestionIsListedWithMyMessagesAndItsAnswerRated() {
         val app = RuntimeEnvironment.getApplication()
-        assertTrue(waitFor { FirebaseApp.getApps(app).isNotEmpty() }) // App starts it; remade if a test before ended it mid-start, as MainShellTest does
-        if (runCatching { com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance() }.isFailure) FirebaseApp.getInstance().delete().also { FirebaseApp.initializeApp(app) }
+        SignedInApp.firebaseStarted()
         val main = SignedInApp.launch(Intent(app, MainActivity::class.java), MainActivity::class.java)
         main.findViewById<android.view.View>(R.id.tab_propolsals).performClick()
         val item = { SignedInApp.views(main, ItemQuestionView::class.java).firstOrNull { "ул. Мира" in it.findViewById<android.widget.TextView>(R.id.tvMessage).text } }

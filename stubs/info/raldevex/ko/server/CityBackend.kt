@@ -33,7 +33,7 @@ class CityBackend(seed: JsonObject = load()) {
     private val emergency = seed["emergency"]
 
     @Synchronized
-    fun handle(method: String, path: String, query: String?, body: String): Answer? {
+    fun handle(method: String, path: String, query: String?, body: String, base: String, addresses: () -> List<String>): Answer? {
         val p = path.trim('/')
         val q = query.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
@@ -41,9 +41,15 @@ class CityBackend(seed: JsonObject = load()) {
         val json = { JsonParser.parseString(body.ifBlank { "{}" }).asJsonObject }
         return when {
             method == "GET" && p == "v4/dictionary/emergency" -> ok(emergency)
-            method == "GET" && p == "v4/workmap" -> ok(JsonArray().apply { works.filter { !finished(it) }.forEach(::add) })
+            // The current works at the user's addresses ("street, house", as a work's places are titled).
+            method == "GET" && p == "v4/workmap" -> addresses().let { at ->
+                ok(JsonArray().apply {
+                    works.filter { !finished(it) && it.getAsJsonArray("geoposition")?.any { g -> g.asJsonObject["title"]?.asString in at } == true }
+                        .forEach { add(shared(it, base)) }
+                })
+            }
             method == "GET" && p == "v4/workmap/archive" -> page(works.filter(::finished), q["page"]?.toIntOrNull() ?: 1)
-            method == "GET" && p.startsWith("v4/workmap/") && p.count { it == '/' } == 2 -> ok(work(id) ?: return notFound())
+            method == "GET" && p.startsWith("v4/workmap/") && p.count { it == '/' } == 2 -> ok(shared(work(id) ?: return notFound(), base))
             method == "POST" && p.endsWith("/rating") && p.startsWith("v4/workmap/") -> {
                 val w = work(id) ?: return notFound()
                 val rating = json()["rating"]?.asInt ?: 0
@@ -87,6 +93,11 @@ class CityBackend(seed: JsonObject = load()) {
     }
 
     private fun work(id: Int?) = works.firstOrNull { it["id"].asInt == id }
+
+    /** A work whose share info carries the banner the stand-in serves for it. */
+    private fun shared(w: JsonObject, base: String) = w.deepCopy().apply {
+        getAsJsonObject("shared")?.addProperty("image", "$base/files/img/share-workmap-${w["id"].asInt}.png")
+    }
 
     private fun obj(id: Int?) = objects.firstOrNull { it["id"].asInt == id }
 

@@ -62,7 +62,7 @@ class EventsBackend(seed: JsonObject = load()) {
     }
 
     @Synchronized
-    fun handle(method: String, path: String, query: String?, body: () -> String, user: () -> Long): Answer? {
+    fun handle(method: String, path: String, query: String?, body: () -> String, user: () -> Long, base: String): Answer? {
         val p = path.trim('/')
         val params = query.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
@@ -129,7 +129,9 @@ class EventsBackend(seed: JsonObject = load()) {
                 ok(JsonObject().apply {
                     addProperty("text", e.str("title"))
                     addProperty("link", "${seedLink}events/$id" + (params["source"]?.let { "?source=$it" } ?: ""))
-                    addProperty("image", e.json["preview"]?.asJsonObject?.get("original")?.asString)
+                    // The preview, or a banner of the event; a seed's relative link is served under base/files/.
+                    val image = e.json["preview"]?.asJsonObject?.get("original")?.asString ?: "img/share-events-$id.png"
+                    addProperty("image", if (image.startsWith("http")) image else "$base/files/$image")
                 })
             }
             else -> null

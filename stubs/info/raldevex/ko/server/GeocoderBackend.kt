@@ -1,7 +1,7 @@
 /*
  * Stand-in for the HTTP geocoder the app's YandexSource asks (its "ko.geocoder" setting points here):
- * GET /geocoder/1.x/?geocode=lat,lng answers the nearest known house of geocoder.json in the
- * geocoder's JSON shape (response.GeoObjectCollection.featureMember[].GeoObject...Address.Components).
+ * GET /geocoder/1.x/?geocode=lat,lng answers the nearest known house of geocoder.json within
+ * NEAR metres (none farther off) in the geocoder's JSON shape (response.GeoObjectCollection.featureMember[].GeoObject...Address.Components).
  */
 package info.raldevex.ko.server
 
@@ -22,7 +22,7 @@ class GeocoderBackend(seed: JsonObject = JsonParser.parseString(
         val (lat, lng) = params["geocode"].orEmpty().split(',').map { it.trim().toDoubleOrNull() ?: 0.0 }.let { it[0] to it.getOrElse(1) { 0.0 } }
         val scale = cos(Math.toRadians(lat))
         fun distance(a: JsonObject) = Math.pow(a["lat"].asDouble - lat, 2.0) + Math.pow((a["lng"].asDouble - lng) * scale, 2.0)
-        val nearest = addresses.minByOrNull { distance(it) }
+        val nearest = addresses.minByOrNull { distance(it) }?.takeIf { Math.sqrt(distance(it)) * METRES_A_DEGREE <= NEAR }
         val members = JsonArray()
         nearest?.let { a ->
             val components = JsonArray()
@@ -40,5 +40,10 @@ class GeocoderBackend(seed: JsonObject = JsonParser.parseString(
         return JsonObject().apply {
             add("response", JsonObject().apply { add("GeoObjectCollection", JsonObject().apply { add("featureMember", members) }) })
         }.toString()
+    }
+
+    companion object {
+        const val NEAR = 200.0
+        private const val METRES_A_DEGREE = 111_195.0
     }
 }

@@ -138,6 +138,10 @@ class JkhBackend(private val seed: JsonObject = load()) {
         }
     }
 
+    /** The user's addresses as "street, house", as other parts name places. */
+    @Synchronized
+    fun addressNames() = addresses.map { "${byId("streets", it.house["street"].asInt)!!["name"].asString}, ${it.house["name"].asString}" }
+
     private fun own(id: Int?) = addresses.firstOrNull { it.id == id }
 
     private fun byId(list: String, id: Int?) = seed.getAsJsonArray(list).map { it.asJsonObject }.firstOrNull { it["id"].asInt == id }

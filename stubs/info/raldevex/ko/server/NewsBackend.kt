@@ -29,6 +29,7 @@ class NewsBackend(seed: JsonObject = load()) {
     class User(val id: Long, val firstName: String?, val lastName: String?)
 
     private val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    private val sent = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = iso.timeZone }
     private val pageSize = seed["page_size"].asInt
     private val news = seed.getAsJsonArray("news").map { it.asJsonObject }.associateByTo(LinkedHashMap()) { it["id"].asInt }
     private val polls = seed.getAsJsonArray("polls").map { it.asJsonObject }.associateByTo(LinkedHashMap()) { it["id"].asInt }
@@ -53,7 +54,7 @@ class NewsBackend(seed: JsonObject = load()) {
     }
 
     @Synchronized
-    fun handle(method: String, path: String, query: String?, body: ByteArray, user: User?): Answer? {
+    fun handle(method: String, path: String, query: String?, body: ByteArray, user: User?, base: String): Answer? {
         val p = path.trim('/').split('/')
         val q = query.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
@@ -61,12 +62,12 @@ class NewsBackend(seed: JsonObject = load()) {
         val id = p.getOrNull(2)?.toIntOrNull()
         return when {
             p.size < 2 || p[0] != "v4" -> null
-            method == "GET" && p.size == 2 && p[1] == "news" -> ok(page(news.values, "datePub", q))
-            method == "GET" && p.size == 2 && p[1] == "polls" -> ok(page(polls.values, "startDate", q))
-            method == "GET" && p.size == 3 && p[1] == "news" -> find(news, id) { ok(detail("news", it, user)) }
+            method == "GET" && p.size == 2 && p[1] == "news" -> ok(page(news.values, "datePub", q, base))
+            method == "GET" && p.size == 2 && p[1] == "polls" -> ok(page(polls.values, "startDate", q, base))
+            method == "GET" && p.size == 3 && p[1] == "news" -> find(news, id) { ok(linked(detail("news", it, user), base)) }
             method == "GET" && p.size == 3 && p[1] == "polls" -> find(polls, id) { ok(poll(it, user)) }
             method == "GET" && p.size == 4 && p[1] in listOf("news", "polls") && p[3] == "share" ->
-                find(if (p[1] == "news") news else polls, id) { ok(share(p[1], it)) }
+                find(if (p[1] == "news") news else polls, id) { ok(share(p[1], it, base)) }
             method == "POST" && p.size == 4 && p[1] == "polls" && p[3] == "vote" -> find(polls, id) { vote(it, json(), user) }
             method == "POST" && p.size == 2 && p[1] == "apprate" -> json()["rating"]?.asInt?.takeIf { user != null && it in 1..5 }
                 ?.let { appRates[user!!.id] = it; Answer(200, null) } ?: error(422, "Неверная оценка")
@@ -86,15 +87,15 @@ class NewsBackend(seed: JsonObject = load()) {
         }
     }
 
-    /** Newest first, older than latestDate when given, in the checked categories when given. */
-    private fun page(all: Collection<JsonObject>, dateKey: String, q: Map<String, String>): JsonObject {
-        val before = q["latestDate"]?.takeIf { it.isNotEmpty() }?.let { iso.parse(it) }
+    /** Newest first, older than latestDate (ISO, or UTC "yyyy-MM-dd HH:mm:ss" as the app sends it) when given, in the checked categories when given. */
+    private fun page(all: Collection<JsonObject>, dateKey: String, q: Map<String, String>, base: String): JsonObject {
+        val before = q["latestDate"]?.takeIf { it.isNotEmpty() }?.let { runCatching { iso.parse(it) }.getOrNull() ?: sent.parse(it) }
         val categories = q["categories"]?.split(',')?.mapNotNull { it.toIntOrNull() }
         val list = all.filter { e -> before == null || iso.parse(e[dateKey].asString).before(before) }
             .filter { e -> categories == null || e.getAsJsonObject("category")?.get("id")?.asInt in categories }
             .sortedByDescending { iso.parse(it[dateKey].asString) }
         return JsonObject().apply {
-            add("data", JsonArray().apply { list.take(pageSize).forEach { add(it) } })
+            add("data", JsonArray().apply { list.take(pageSize).forEach { add(linked(it, base)) } })
             addProperty("count", list.size.coerceAtMost(pageSize))
             addProperty("isLast", list.size <= pageSize)
         }
@@ -106,7 +107,7 @@ class NewsBackend(seed: JsonObject = load()) {
         addProperty("views_counter", e["views_counter"].asInt)
         val own = comments.values.filter { it["commentableType"].asString == type && it["commentableId"].asInt == id }
         addProperty("commentsCount", own.size)
-        add("comments", JsonArray().apply { own.filter { it["parent_id"].asInt == 0 }.forEach { add(comment(it, user)) } })
+        add("comments", comments(type, id, user))
         add("likes", likeStats("$type/$id", user))
     }
 
@@ -144,9 +145,22 @@ class NewsBackend(seed: JsonObject = load()) {
         }
     }
 
-    private fun share(type: String, e: JsonObject) = JsonObject().apply {
+    /** A seed's relative imageLink (img/…) as the link the stand-in serves it under. */
+    private fun linked(e: JsonObject, base: String) = e["imageLink"]?.asString?.takeIf { !it.startsWith("http") }
+        ?.let { e.deepCopy().apply { addProperty("imageLink", "$base/files/$it") } } ?: e
+
+    /** The image is the item's own, or a banner of it. */
+    private fun share(type: String, e: JsonObject, base: String) = JsonObject().apply {
         addProperty("text", e["title"].asString)
         addProperty("link", "https://links.example/$type/${e["id"].asInt}")
+        addProperty("image", linked(e, base)["imageLink"]?.asString ?: "$base/files/img/share-$type-${e["id"].asInt}.png")
+    }
+
+    /** The top-level comments of any entity, as its detail shows them (organizations and announcements take theirs here). */
+    @Synchronized
+    fun comments(type: String, id: Int, user: User?) = JsonArray().apply {
+        comments.values.filter { it["commentableType"].asString == type && it["commentableId"].asInt == id && it["parent_id"].asInt == 0 }
+            .forEach { add(comment(it, user)) }
     }
 
     private fun comment(c: JsonObject, user: User?): JsonObject = c.deepCopy().apply {

@@ -68,7 +68,8 @@ class OrgsBackend(seed: JsonObject = load()) {
     }
 
     @Synchronized
-    fun handle(method: String, path: String, query: String?, body: () -> String, user: () -> User): Answer? {
+    fun handle(method: String, path: String, query: String?, body: () -> String, user: () -> User,
+               comments: (type: String, id: Int) -> JsonArray): Answer? {
         val p = path.trim('/')
         val q = query.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
@@ -76,13 +77,14 @@ class OrgsBackend(seed: JsonObject = load()) {
         val id = parts.getOrNull(2)?.toIntOrNull()
         return when {
             method == "GET" && p == "v4/authorities" -> ok(organizations(q, user()))
-            p.startsWith("v4/authorities/") && id != null -> authority(method, parts.getOrNull(3), id, body, user())
+            p.startsWith("v4/authorities/") && id != null -> authority(method, parts.getOrNull(3), id, body, user(), comments)
             method == "GET" && parts.size == 4 && parts[0] == "v4" && parts[3] == "announcements" && id != null -> {
                 val page = q["page"]?.toIntOrNull() ?: 1
                 ok(page(announcements.filter { it["owner"].asString == "${parts[1]}/$id" }, page))
             }
             method == "GET" && parts.size == 3 && p.startsWith("v4/announcements/") && id != null ->
-                announcements.firstOrNull { it["id"].asInt == id }?.let { ok(it) } ?: error(404, "Объявление не найдено")
+                announcements.firstOrNull { it["id"].asInt == id }?.let { ok(it.deepCopy().apply { add("comments", comments("announcements", id)) }) }
+                    ?: error(404, "Объявление не найдено")
             method == "GET" && parts.size == 3 && p.startsWith("v4/questions/") && id != null -> ownQuestion(id, user()) { ok(it) }
             method == "POST" && p == "v4/questions/$id/rating" -> ownQuestion(id!!, user()) { question ->
                 val rating = JsonParser.parseString(body()).asJsonObject["rating"]?.asInt ?: 0
@@ -125,7 +127,7 @@ class OrgsBackend(seed: JsonObject = load()) {
         return page(list, q["page"]?.toIntOrNull() ?: 1)
     }
 
-    private fun organization(o: JsonObject, u: User, full: Boolean) = o.deepCopy().apply {
+    private fun organization(o: JsonObject, u: User, full: Boolean, comments: (String, Int) -> JsonArray = { _, _ -> JsonArray() }) = o.deepCopy().apply {
         remove("useful")
         val likes = orgLikes[o["id"].asInt].orEmpty()
         add("likes", JsonObject().apply {
@@ -135,7 +137,7 @@ class OrgsBackend(seed: JsonObject = load()) {
         })
         if (full) {
             add("announcements", JsonArray().apply { announcements.filter { it["owner"].asString == "authorities/${o["id"]}" }.forEach { add(it) } })
-            add("comments", JsonArray())
+            add("comments", comments("authorities", o["id"].asInt))
             val asked = orgQuestions.values.filter { it["authority"].asInt == o["id"].asInt }
             add("rating", JsonObject().apply {
                 addProperty("value", asked.mapNotNull { it["rating"]?.asFloat }.average().takeIf { !it.isNaN() } ?: 0.0)
@@ -145,10 +147,10 @@ class OrgsBackend(seed: JsonObject = load()) {
         }
     }
 
-    private fun authority(method: String, action: String?, id: Int, body: () -> String, u: User): Answer? {
+    private fun authority(method: String, action: String?, id: Int, body: () -> String, u: User, comments: (String, Int) -> JsonArray): Answer? {
         val o = authorities[id] ?: return error(404, "Организация не найдена")
         return when {
-            method == "GET" && action == null -> ok(organization(o, u, full = true))
+            method == "GET" && action == null -> ok(organization(o, u, full = true, comments))
             method == "GET" && action == "announcements" ->
                 ok(page(announcements.filter { it["owner"].asString == "authorities/$id" }, 1, all = true))
             method == "POST" && action == "like" -> {

@@ -21,10 +21,7 @@ import info.raldevex.ko.data.model.rest.proposals.ProposalCategory
 import info.raldevex.ko.data.model.rest.proposals.ProposalEntity
 import info.raldevex.ko.data.model.rest.proposals.ProposalType
 import info.raldevex.ko.data.model.rest.proposals.ResponsesIds
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.io.File
-import javax.imageio.ImageIO
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -43,7 +40,7 @@ import java.util.concurrent.atomic.AtomicLong
  *
  * handle() answers a request of this part, or null when the path is not one of them.
  */
-class ProposalsBackend(seed: JsonObject = load()) {
+class ProposalsBackend(seed: JsonObject = load(), private val ratedApp: (userId: Long) -> Boolean = { false }) {
 
     data class Answer(val code: Int, val body: String)
 
@@ -279,7 +276,7 @@ class ProposalsBackend(seed: JsonObject = load()) {
         return ProposalEntity(
             id = s.id, draftId = 0, type = t, status = status(s),
             category = ProposalCategory(s.categoryId, category(s.categoryId)?.name ?: ""), message = s.message,
-            isCanShare = s.publishedAt != null, isNeedVote = false, isNeedRating = s.authorId == u.id && s.responses.isNotEmpty() && u.id !in s.ratings,
+            isCanShare = s.publishedAt != null, isNeedVote = !ratedApp(u.id), isNeedRating = s.authorId == u.id && s.responses.isNotEmpty() && u.id !in s.ratings,
             attachments = s.images.map { ProposalAttachments(it, it) }, author = author(s, u),
             address = ProposalAddress(s.lat, s.lng, s.geo), countComments = 0, countResponses = s.responses.size,
             statusUpdatedAt = s.statusUpdatedAt, createdAt = s.createdAt, publishedAt = s.publishedAt,
@@ -317,6 +314,7 @@ class ProposalsBackend(seed: JsonObject = load()) {
         addProperty("canShare", s.publishedAt != null)
         addProperty("editable", s.authorId == u.id)
         addProperty("needRating", s.authorId == u.id && s.responses.isNotEmpty() && u.id !in s.ratings)
+        addProperty("needVote", !ratedApp(u.id)) // a user who has not rated the app is asked after a sent proposal
         addProperty("views_counter", s.views)
         add("likes", gson.toJsonTree(likes(s)))
         addProperty("is_favorite", u.id in s.favoriteBy)
@@ -354,11 +352,7 @@ class ProposalsBackend(seed: JsonObject = load()) {
 
     /** The share banner of a proposal without photos: a plain solid picture, kept with the uploads. */
     private fun banner(id: Long, baseUrl: String): String = "$baseUrl/files/share-$id.png".also { url ->
-        uploads.getOrPut(url) {
-            val image = BufferedImage(600, 315, BufferedImage.TYPE_INT_RGB)
-            image.createGraphics().run { color = java.awt.Color(0x1E88E5); fillRect(0, 0, 600, 315); dispose() }
-            ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
-        }
+        uploads.getOrPut(url) { StandInBackend.picture() }
     }
 
     /** An uploaded file or banner by its url, for GET /files/... */

@@ -38,10 +38,10 @@ class ShellBackend(seed: JsonObject = load(), private val modals: List<JsonObjec
 
     /**
      * path is relative to the api root ("v4/deeplinks"), query is the raw query string or null,
-     * body the request body or null.
+     * base the stand-in's URL, body the request body or null.
      */
     @Synchronized
-    fun handle(method: String, path: String, query: String?, body: () -> String? = { null }): Answer? {
+    fun handle(method: String, path: String, query: String?, base: String, body: () -> String? = { null }): Answer? {
         val p = path.trim('/')
         val params = query.orEmpty().split('&').filter { it.isNotEmpty() }
             .associate { decode(it.substringBefore('=')) to decode(it.substringAfter('=', "")) }
@@ -53,7 +53,10 @@ class ShellBackend(seed: JsonObject = load(), private val modals: List<JsonObjec
                     ?.let { Answer(200, it.value) } ?: notFound()
             method == "PUT" && p.matches(Regex("v3/modals/\\d+/[^/]+")) -> answerModal(p.split('/')[2].toInt(), p.split('/')[3])
             method == "GET" && p.matches(Regex("v4/onboards/[^/]+")) ->
-                onboards[decode(p.substringAfterLast('/'))]?.let { ok(gson.toJsonTree(it)) } ?: notFound()
+                onboards[decode(p.substringAfterLast('/'))]?.let { o ->
+                    // A seed's relative image_link (img/…) is served under base/files/.
+                    ok(gson.toJsonTree(o.copy(meta = o.meta?.map { if (it.value?.startsWith("img/") == true) it.copy(value = "$base/files/${it.value}") else it })))
+                } ?: notFound()
             method == "GET" && p == "v4/geofence/geo_zones" -> ok(geoZones)
             method == "POST" && p == "v4/geofence/active_geo_zones" -> reportZones(body())
             else -> null

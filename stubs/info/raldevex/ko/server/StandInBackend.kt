@@ -7,6 +7,7 @@
 package info.raldevex.ko.server
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -91,7 +92,7 @@ class StandInBackend(
     val geocoder = GeocoderBackend()
 
     /** The proposals part (P6): IProposalAPIService's paths. */
-    val proposals = ProposalsBackend()
+    val proposals = ProposalsBackend(ratedApp = { news.appRates.containsKey(it) })
 
     /** The JKH parts (P7/P8): addresses, meters, debts and payments of the signed-in user. */
     val jkh = JkhBackend()
@@ -148,10 +149,11 @@ class StandInBackend(
         val query = params(ex.requestURI.rawQuery)
         // Before the feed: v4/stories?screen=events is the events screen's.
         events.handle(method, path, ex.requestURI.rawQuery, { String(ex.requestBody.readBytes(), Charsets.UTF_8) },
-            { accounts.getValue(session(ex).phone).id })?.let { sendText(ex, it.code, it.body); return }
+            { accounts.getValue(session(ex).phone).id }, url)?.let { sendText(ex, it.code, it.body); return }
         geocoder.handle(method, path, query)?.let { sendText(ex, 200, it); return }
         if (method == "GET" && path.startsWith("/files/")) {
-            val bytes = proposals.file("$url$path") ?: throw HttpError(404, "404", "Файл не найден")
+            val bytes = proposals.file("$url$path") ?: path.takeIf { it.startsWith("/files/img/") }?.let { picture() }
+                ?: throw HttpError(404, "404", "Файл не найден")
             ex.responseHeaders.add("Content-Type", java.net.URLConnection.guessContentTypeFromName(path) ?: "application/octet-stream")
             ex.sendResponseHeaders(200, bytes.size.toLong())
             ex.responseBody.write(bytes)
@@ -166,10 +168,11 @@ class StandInBackend(
         feed.handle(method, path, ex.requestURI.rawQuery)?.let { send(ex, it.code, it.body); return }
         if (path.startsWith("v4/jkh/") && user == null) session(ex)
         jkh.handle(method, path, ex.requestURI.rawQuery, String(body, Charsets.UTF_8), url)?.let { sendText(ex, it.code, it.body); return }
-        city.handle(method, path, ex.requestURI.rawQuery, String(body, Charsets.UTF_8))?.let { sendText(ex, it.code, it.body); return }
+        city.handle(method, path, ex.requestURI.rawQuery, String(body, Charsets.UTF_8), url, jkh::addressNames)?.let { sendText(ex, it.code, it.body); return }
 
         orgs.handle(method, path, ex.requestURI.rawQuery, { String(body, Charsets.UTF_8) },
-            { accounts.getValue(session(ex).phone).let { OrgsBackend.User(it.id, it.phone, it.firstName, it.lastName) } })
+            { accounts.getValue(session(ex).phone).let { OrgsBackend.User(it.id, it.phone, it.firstName, it.lastName) } },
+            { type, id -> news.comments(type, id, user?.let { NewsBackend.User(it.id, it.firstName, it.lastName) }) })
             ?.let { sendText(ex, it.code, it.body); return }
         profiles.handle(method, path, ex.requestURI.rawQuery, ex.requestHeaders.getFirst("Content-Type"), body, ProfileBackend.Host(
             account = { accounts.getValue(session(ex).phone) }, profile = { profile(session(ex)) },
@@ -178,12 +181,12 @@ class StandInBackend(
             upload = { type, bytes -> media.handle("POST", "v4/media", type, bytes, url)!! }))
             ?.let { sendText(ex, it.code, it.body); return }
 
-        news.handle(method, path, ex.requestURI.rawQuery, body, user?.let { NewsBackend.User(it.id, it.firstName, it.lastName) })
+        news.handle(method, path, ex.requestURI.rawQuery, body, user?.let { NewsBackend.User(it.id, it.firstName, it.lastName) }, url)
             ?.let { send(ex, it.code, it.body); return }
         when {
             method == "GET" && path == "v3/stats" -> {
                 val stats = gson.fromJson(seed["stats"], Statistics::class.java)
-                ok(ex, Statistics(stats.countProposals, accounts.size, stats.isTrialMode,
+                ok(ex, Statistics(proposals.proposals.size, accounts.size, stats.isTrialMode,
                     stats.isForeignButtonsEnabled, stats.isEmailFieldEnabled))
             }
             method == "GET" && path == "v4/dictionary" -> ok(ex, seed["dictionary"])
@@ -212,19 +215,23 @@ class StandInBackend(
             }
             method == "GET" && path == "v4/app/check-update" -> {
                 val update = seed["update"].asJsonObject
-                val latest = update["version"].asInt
-                val current = query["version"]?.toIntOrNull() ?: 0
-                ok(ex, OnboardUpdateResponce(needUpdate = current < latest,
-                    onboard = if (current < latest) gson.fromJson(update["onboard"], OnboardModel::class.java) else null))
+                // Version names compare number by number: "2.10.0" is newer than "2.3.1".
+                val latest = update["version"].asString.split('.').map { it.toIntOrNull() ?: 0 }
+                val current = query["version"].orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
+                val older = latest.indices.firstOrNull { latest[it] != current.getOrElse(it) { 0 } }?.let { current.getOrElse(it) { 0 } < latest[it] } == true
+                ok(ex, OnboardUpdateResponce(needUpdate = older,
+                    onboard = if (older) gson.fromJson(update["onboard"], OnboardModel::class.java) else null))
             }
-            method == "GET" && path == "v3/modals/list" -> ok(ex, seed["modals"])
+            method == "GET" && path == "v3/modals/list" -> ok(ex, JsonArray().apply {
+                seed["modals"].asJsonArray.filter { it.asJsonObject["id"].asInt !in shell.modalAnswers }.forEach(::add)
+            })
             method == "GET" && path == "v4/onboarding" -> ok(ex, seed["onboarding"])
             method == "POST" && path == "v4/media" -> {
                 session(ex)
                 val a = media.handle(method, path, ex.requestHeaders.getFirst("Content-Type"), ex.requestBody.readBytes(), url)!!
                 send(ex, a.code, JsonParser.parseString(a.body))
             }
-            else -> shell.handle(method, path, ex.requestURI.rawQuery) { String(ex.requestBody.readBytes(), Charsets.UTF_8) }
+            else -> shell.handle(method, path, ex.requestURI.rawQuery, url) { String(ex.requestBody.readBytes(), Charsets.UTF_8) }
                 ?.let { sendText(ex, it.code, it.body) }
                 ?: throw HttpError(404, "404", "Не найдено: $method $path")
         }
@@ -370,6 +377,13 @@ class StandInBackend(
 
     companion object {
         const val DEFAULT_SEED = "stubs/info/raldevex/ko/server/stand-in-backend.json"
+
+        /** A picture the stand-in serves (a seed's img/… or a share banner): a plain solid PNG. */
+        fun picture(): ByteArray {
+            val image = java.awt.image.BufferedImage(600, 315, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().run { color = java.awt.Color(0x1E88E5); fillRect(0, 0, 600, 315); dispose() }
+            return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        }
 
         /** Runs the stand-in on its own; prints the URL to put in -Dko.backend. */
         @JvmStatic

@@ -41,6 +41,7 @@ class ShellBackendJobsTest {
 
         rest.sendModalAction(form, button).blockingGet()
         assertEquals("accept", backend.shell.modalAnswers[form.id])
+        assertTrue(rest.getModalForms().blockingGet().isEmpty()) // an answered form is not offered again
         // A button the form doesn't offer is refused, and the answer already given stays.
         val refused = runCatching { rest.sendModalAction(form, ModalAction("?", "click")).blockingGet() }.exceptionOrNull()
         assertEquals(422, (refused as HttpException).code())

@@ -43,7 +43,7 @@ class StandInBackendTest {
     @Test
     fun startCallsReturnTheMappedResults() {
         val stats = LaunchApi(client).loadStatistics()
-        assertEquals(1250, stats.countProposals)
+        assertEquals(server.proposals.proposals.size, stats.countProposals) // the proposals the server holds
         assertEquals(1, stats.countUsers) // the seeded user
         val towns = runBlocking { MixRestApi(client).towns() }
         assertEquals(listOf("Кемерово", "Новокузнецк", "Прокопьевск"), towns.map { it.name })
@@ -67,7 +67,7 @@ class StandInBackendTest {
         Realm.getDefaultInstance().use { it.executeTransaction { r -> r.deleteAll() } }
         val stats = LaunchStorage().apply { statistics(Statistics(7, 7)) }
         assertEquals(7, LaunchRepository(stats, LaunchApi(client)).loadStatistics().countProposals)
-        assertEquals(1250, stats.statistics()!!.countProposals) // refreshed behind the cached answer
+        assertEquals(server.proposals.proposals.size, stats.statistics()!!.countProposals) // refreshed behind the cached answer
         val towns = MixStorage()
         assertEquals(3, MixRepository(MixRestApi(client), towns).towns().size) // empty cache: from the server
         assertEquals(3, towns.towns().size)

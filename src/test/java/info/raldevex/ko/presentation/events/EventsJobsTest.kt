@@ -55,6 +55,17 @@ class EventsJobsTest {
     }
 
     @Test
+    fun sharingAnEventOpensTheChooserWithItsLink() {
+        val a = events { EventsActivity.show(it, 101) }
+        assertTrue(texts(a).toString(), shows(a, "Филармония"))
+        a.findViewById<android.view.View>(R.id.llShare).performClick()
+        val chooser = waitFor { shadowOf(a).peekNextStartedActivity()?.action == android.content.Intent.ACTION_CHOOSER }
+        assertTrue(chooser)
+        val send = shadowOf(a).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("https://city-portal.example/events/101", send.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
+    @Test
     fun likedEventShowsInTheLikedList() {
         val list = events { EventsActivity.show(it) }
         val rv = list.findViewById<RecyclerView>(R.id.rvList)

@@ -66,6 +66,7 @@ class MainShellTest {
         info.raldevex.ko.SignedInApp.useBackend(backend.url)
         io.realm.Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
         App.storage.put("UPDATE_DIALOG_LAST_SHOWING_DATE_KEY", App.now()).apply()
+        backend.shell.modalAnswers.clear() // the form unanswered
         while (shadowOf(app).nextStartedActivity != null) Unit
     }
 

@@ -10,7 +10,10 @@ import info.raldevex.ko.SignedInApp.open
 import info.raldevex.ko.SignedInApp.tap
 import info.raldevex.ko.SignedInApp.texts
 import info.raldevex.ko.SignedInApp.waitFor
+import info.raldevex.ko.data.model.rest.organizations.Announcement
 import info.raldevex.ko.data.model.rest.organizations.Organization
+import info.raldevex.ko.presentation.organizations.announcements.detail.AnnouncementDetailFragment
+import info.raldevex.ko.presentation.organizations.detail.OrganizationDetailFragment
 import info.raldevex.ko.presentation.direct_line.DirectLineActivity
 import info.raldevex.ko.presentation.main.proposals.question.QuestionDetailActivity
 import org.junit.After
@@ -56,6 +59,24 @@ class OrgsJobsTest {
         assertTrue(shows(a, "Приём граждан"))
         a.showAnnouncements(201)
         assertTrue(texts(a).toString(), shows(a, "Общегородской субботник"))
+    }
+
+    /** A comment posted on an organization or on its announcement is there when it is opened again. */
+    @Test
+    fun postedCommentsStayOnReopening() {
+        val screens = listOf<Pair<(Activity) -> Unit, (Activity, String) -> Unit>>(
+            { c: Activity -> OrganizationActivity.show(c, Organization(201)) } to { a, text ->
+                (a as OrganizationActivity).supportFragmentManager.fragments.filterIsInstance<OrganizationDetailFragment>().single().presenter.sendComment(text) },
+            { c: Activity -> OrganizationActivity.show(c, Organization(201), Announcement(301)) } to { a, text ->
+                (a as OrganizationActivity).supportFragmentManager.fragments.filterIsInstance<AnnouncementDetailFragment>().single().presenter.sendComment(text) })
+        for ((start, comment) in screens) {
+            val a = open(OrganizationActivity::class.java, start)
+            assertTrue(texts(a).toString(), shows(a, "Приём граждан"))
+            comment(a, "Спасибо, $start")
+            assertTrue(waitFor { server.news.comments.values.any { it["message"].asString == "Спасибо, $start" } })
+            val again = open(OrganizationActivity::class.java, start)
+            assertTrue(texts(again).toString(), shows(again, "Спасибо, $start"))
+        }
     }
 
     @Test

@@ -55,15 +55,19 @@ class CityJobsTest {
     @After
     fun stop() = kit.close()
 
+    /** The current works at the user's address (ул. Весенняя, 5: not the accident on пр. Ленина); a card's share opens the chooser. */
     @Test
-    fun currentWorksAreListed() {
+    fun currentWorksAtTheUsersAddressAreListedAndShared() {
+        kit.server.jkh.handle("POST", "v4/jkh/address", null, """{"id_town":1,"id_street":11,"id_house":101,"flat":"12"}""", "")
         val v = calls<IWorkListView>()
-        WorkListPresenter(works, calls<ILikesRepository>().view).attachView(v.view)
+        val p = WorkListPresenter(works, calls<ILikesRepository>().view).apply { attachView(v.view) }
         waitUntil("works") { v.args("setData").isNotEmpty() }
         @Suppress("UNCHECKED_CAST") val list = v.last("setData") as List<Work>
-        assertEquals(listOf(1, 2), list.map { it.id })
-        assertTrue(list[1].isEmergencyWork())
+        assertEquals(listOf(1), list.map { it.id })
         assertEquals(false, v.last("showLoadingProgress"))
+        p.onShare(list[0])
+        waitUntil("chooser") { v.args("showShareAppChooser").isNotEmpty() }
+        assertEquals("https://links.example/w/1", v.args("showShareAppChooser").single()[2])
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import info.raldevex.ko.R
 import info.raldevex.ko.presentation.design.feed.FeedFragment
+import info.raldevex.ko.presentation.main.feed.all.OnboardingSharingAppFragment
 import info.raldevex.ko.presentation.design.feed.widgets.bubbles.BubblesView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,6 +44,19 @@ class FeedJobsTest {
         host.pull(refresh) // the structure and its widgets load again
         host.await { host.texts(list); !refresh.isRefreshing }
         assertEquals(10, host.await { host.texts(list); list.childCount.takeIf { it == 10 } })
+    }
+
+    /** Where the server's latest version is the app's own ("2.3.1") no update header replaces the feed's; its share icon shows the app-share onboarding. */
+    @Test
+    fun sameVersionKeepsTheHeaderWhoseShareShowsTheAppShareOnboarding() {
+        host.close()
+        host = FeedHost { getAsJsonObject("update").addProperty("version", "2.3.1") }
+        val feed = FeedFragment()
+        host.main.show(feed)
+        host.await { feed.requireView().findViewById<TextView>(R.id.tvMainHeaderTemperature).text.isNotEmpty() }
+        feed.requireView().findViewById<View>(R.id.ivMainHeaderIcon).performClick()
+        host.await { host.main.supportFragmentManager.fragments.filterIsInstance<OnboardingSharingAppFragment>().singleOrNull() }
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.mainHeader, R.id.updateHeader).map { feed.requireView().findViewById<View>(it).visibility })
     }
 
     /** A widget that comes without items leaves the feed; a bubble with no views left goes once viewed. */

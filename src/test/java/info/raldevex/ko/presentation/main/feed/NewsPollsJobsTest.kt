@@ -1,6 +1,14 @@
 package info.raldevex.ko.presentation.main.feed
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import info.raldevex.ko.SignedInApp
+import info.raldevex.ko.presentation.main.feed.news.NewsFragment
+import org.robolectric.Shadows.shadowOf
 import android.widget.EditText
 import android.widget.TextView
 import info.raldevex.ko.R
@@ -26,14 +34,44 @@ class NewsPollsJobsTest {
     @After
     fun stop() = host.close()
 
-    /** News | Polls: the newest page of each list. */
+    /** News | Polls: the newest page of each list; scrolling down brings the news' next page (latestDate as the app sends it). */
     @Test
     fun newsAndPollsTabsShowTheNewestPage() {
         RootNewsPollsScreenActivity.show(app)
-        val root = host.started<RootNewsPollsScreenActivity>().window.decorView
+        val activity = host.started<RootNewsPollsScreenActivity>()
+        val root = activity.window.decorView
         val texts = host.await { host.texts(root).takeIf { "Ярмарка выходного дня" !in it && "Изменения в расписании автобусов" in it } }
         assertTrue("В городе открыли новый сквер" in texts)
         host.await { host.texts(root).takeIf { "Какой парк благоустроить первым?" in it } }
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val list = all(activity.supportFragmentManager).filterIsInstance<NewsFragment>().single().requireView().all().filterIsInstance<RecyclerView>().first()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 300)
+        list.scrollBy(0, 200) // a finger scrolls down the news
+        host.await { host.texts(root).takeIf { "Ярмарка выходного дня" in it } }
+    }
+
+    /** The link in the share chooser [a] opens next. */
+    private fun chooser(a: Activity) = host.await { shadowOf(a).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+        .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
+
+    /** A news item opens with the news-share onboarding; it and the news and poll cards' shares open the chooser with their links. */
+    @Test
+    fun sharesOpenTheChooserWithTheirLinks() {
+        NewsDetailActivity.open(app, 101)
+        val news = host.started<NewsDetailActivity>()
+        val onboarding = host.await { news.supportFragmentManager.findFragmentByTag("OnboardingSharingNewsFragment")?.view }
+        SignedInApp.tap(onboarding.findViewById(R.id.btnShareIt))
+        assertEquals("https://links.example/news", chooser(news))
+        val presenter = news.supportFragmentManager.fragments.filterIsInstance<NewsDetailFragment>().single().presenter
+        presenter.onShareClicked(presenter.news!!)
+        assertEquals("https://links.example/news/101", chooser(news))
+
+        PollDetailActivity.open(app, 201)
+        val poll = host.started<PollDetailActivity>()
+        val p = poll.supportFragmentManager.fragments.filterIsInstance<PollDetailFragment>().single().presenter
+        p.onShareClicked(host.await { p.poll })
+        assertEquals("https://links.example/polls/201", chooser(poll))
     }
 
     /** A news item opens with its comments; a new comment and a like reach the server. */

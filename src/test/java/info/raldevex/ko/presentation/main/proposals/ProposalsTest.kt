@@ -53,6 +53,7 @@ import info.raldevex.ko.utils.CustomProgressBar
 import io.reactivex.rxjava3.subjects.PublishSubject
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
@@ -159,7 +160,7 @@ class ProposalsTest {
     }
 
     @After
-    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }.also { DraftActivity.needEvaluation(false) }
 
     private lateinit var editorScreen: ActivityController<DraftActivity>
 
@@ -242,6 +243,7 @@ class ProposalsTest {
         send(activity)
         idle { activity.isFinishing }
         assertEquals("100%", texts(activity.window.decorView.findViewById<CustomProgressBar>(R.id.pbUploadAll)).joinToString(""))
+        assertTrue(DraftActivity.isNeedEvaluation()) // the server asks a user who has not rated the app
         val posted = server.proposals.proposals.values.last()
         assertEquals(listOf("Нет освещения во дворе", 2L, 1L), listOf(posted.message, posted.categoryId, posted.typeId))
         assertEquals("Россия, Кемерово, Весенняя, 5", posted.geo)
@@ -404,6 +406,24 @@ class ProposalsTest {
         map.findViewById<View>(R.id.btnConfirm).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("улица Красная", "11", 55.35731), editor.addressLocation.let { listOf(it.street, it.house, it.location.lat) })
+    }
+
+    @Test
+    fun aTapFarFromAnyKnownHouseIsNamedByNone() {
+        val (activity, editor) = openEditor()
+        editor.setAddressLocation(AddressLocation("Россия", "Новосибирск", null, null, Location(55.03, 82.92)))
+        val field = activity.window.decorView.findViewById<View>(R.id.etAddress)
+        field.performClick() // the first tap shows the help bubble
+        field.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val map = activity.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single().requireView()
+        val mapView = map.findViewById<View>(R.id.mapView)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, mapView.width / 2f, mapView.height / 2f, 0))
+        }
+        assertFalse(map.findViewById<View>(R.id.btnConfirm).isEnabled) // asking the geocoder
+        idle { map.findViewById<View>(R.id.btnConfirm).isEnabled }
+        assertFalse(map.findViewById<TextView>(R.id.etAddress).text.toString(), map.findViewById<TextView>(R.id.etAddress).text.contains("Советский"))
     }
 
     @Test

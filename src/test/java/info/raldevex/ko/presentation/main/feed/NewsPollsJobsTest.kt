@@ -5,9 +5,9 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import info.raldevex.ko.SignedInApp
 import info.raldevex.ko.presentation.main.feed.news.NewsFragment
+import info.raldevex.ko.presentation.main.feed.models.News
 import org.robolectric.Shadows.shadowOf
 import android.widget.EditText
 import android.widget.TextView
@@ -44,26 +44,32 @@ class NewsPollsJobsTest {
         assertTrue("В городе открыли новый сквер" in texts)
         host.await { host.texts(root).takeIf { "Какой парк благоустроить первым?" in it } }
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val list = all(activity.supportFragmentManager).filterIsInstance<NewsFragment>().single().requireView().all().filterIsInstance<RecyclerView>().first()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 300)
-        list.scrollBy(0, 200) // a finger scrolls down the news
-        host.await { host.texts(root).takeIf { "Ярмарка выходного дня" in it } }
+        val news = all(activity.supportFragmentManager).filterIsInstance<NewsFragment>().single()
+        val list = news.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 40)
+        list.scrollBy(0, 30) // a finger scrolls down the news
+        host.await { host.texts(list).takeIf { "Ярмарка выходного дня" in it } }
+        // A like brings the contest's "learn more" popup
+        news.presenter.onLikeNewsClick(News(id = 101))
+        host.await { news.childFragmentManager.findFragmentByTag("refPopUpNewsList") }
     }
 
     /** The link in the share chooser [a] opens next. */
     private fun chooser(a: Activity) = host.await { shadowOf(a).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
         .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
 
-    /** A news item opens with the news-share onboarding; it and the news and poll cards' shares open the chooser with their links. */
+    /** A news item's share, the news-share onboarding a comment brings and a poll's share open the chooser with their links. */
     @Test
     fun sharesOpenTheChooserWithTheirLinks() {
         NewsDetailActivity.open(app, 101)
         val news = host.started<NewsDetailActivity>()
+        val presenter = news.supportFragmentManager.fragments.filterIsInstance<NewsDetailFragment>().single().presenter
+        host.await { presenter.news }
+        presenter.sendComment("Поделюсь") // a comment brings the news-share onboarding
         val onboarding = host.await { news.supportFragmentManager.findFragmentByTag("OnboardingSharingNewsFragment")?.view }
         SignedInApp.tap(onboarding.findViewById(R.id.btnShareIt))
         assertEquals("https://links.example/news", chooser(news))
-        val presenter = news.supportFragmentManager.fragments.filterIsInstance<NewsDetailFragment>().single().presenter
         presenter.onShareClicked(presenter.news!!)
         assertEquals("https://links.example/news/101", chooser(news))
 
@@ -87,7 +93,7 @@ class NewsPollsJobsTest {
         host.await { host.texts(root).takeIf { "Спасибо за новость" in it } }
         assertEquals("Спасибо за новость", host.backend.news.comments.values.last()["message"].asString)
 
-        (activity.supportFragmentManager.fragments.single() as NewsDetailFragment).presenter.onNewsLikeClicked()
+        activity.supportFragmentManager.fragments.filterIsInstance<NewsDetailFragment>().single().presenter.onNewsLikeClicked()
         assertEquals(2, host.await { host.backend.news.likes["news/101"]?.values?.single() })
     }
 
@@ -96,7 +102,7 @@ class NewsPollsJobsTest {
     fun replyAndEditOwnComment() {
         NewsDetailActivity.open(app, 101)
         val activity = host.started<NewsDetailActivity>()
-        val presenter = (activity.supportFragmentManager.fragments.single() as NewsDetailFragment).presenter
+        val presenter = activity.supportFragmentManager.fragments.filterIsInstance<NewsDetailFragment>().single().presenter
         val first = host.await { presenter.listItems.firstNotNullOfOrNull { it.comment } }
         presenter.onCommentReplyClicked(first)
         presenter.sendComment("Присоединяюсь")

@@ -66,12 +66,17 @@ class ShellBackend(seed: JsonObject = load(), private val modals: List<JsonObjec
     private fun answerModal(id: Int, action: String): Answer {
         val form = modals.firstOrNull { it["id"].asInt == id } ?: return notFound()
         // A form offers its button (accept when required, else click) and close.
-        val required = form["required"]?.asString.let { it == "true" || it == "1" }
-        if (action != "close" && action != (if (required) "accept" else "click"))
+        if (action != "close" && action != (if (required(form)) "accept" else "click"))
             return Answer(422, """{"message":"Неизвестное действие"}""")
         modalAnswers[id] = action
         return ok(JsonObject().apply { addProperty("id", id); addProperty("action", action) })
     }
+
+    private fun required(form: JsonObject) = form["required"]?.asString.let { it == "true" || it == "1" }
+
+    /** A form is answered by its button; one that is not required by "close" too (a screen going away closes it). */
+    @Synchronized
+    fun answered(form: JsonObject) = modalAnswers[form["id"].asInt].let { it != null && (it != "close" || !required(form)) }
 
     private fun reportZones(body: String?): Answer {
         val ids = try {

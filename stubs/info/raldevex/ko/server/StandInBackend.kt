@@ -223,7 +223,7 @@ class StandInBackend(
                     onboard = if (older) gson.fromJson(update["onboard"], OnboardModel::class.java) else null))
             }
             method == "GET" && path == "v3/modals/list" -> ok(ex, JsonArray().apply {
-                seed["modals"].asJsonArray.filter { it.asJsonObject["id"].asInt !in shell.modalAnswers }.forEach(::add)
+                seed["modals"].asJsonArray.filter { !shell.answered(it.asJsonObject) }.forEach(::add)
             })
             method == "GET" && path == "v4/onboarding" -> ok(ex, seed["onboarding"])
             method == "POST" && path == "v4/media" -> {

@@ -66,7 +66,7 @@ class CityJobsTest {
         assertEquals(listOf(1), list.map { it.id })
         assertEquals(false, v.last("showLoadingProgress"))
         p.onShare(list[0])
-        waitUntil("chooser") { v.args("showShareAppChooser").isNotEmpty() }
+        assertTrue(info.raldevex.ko.SignedInApp.waitFor { v.args("showShareAppChooser").isNotEmpty() })
         assertEquals("https://links.example/w/1", v.args("showShareAppChooser").single()[2])
     }
 

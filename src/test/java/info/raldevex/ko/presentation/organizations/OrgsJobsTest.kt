@@ -64,18 +64,16 @@ class OrgsJobsTest {
     /** A comment posted on an organization or on its announcement is there when it is opened again. */
     @Test
     fun postedCommentsStayOnReopening() {
-        val screens = listOf<Pair<(Activity) -> Unit, (Activity, String) -> Unit>>(
-            { c: Activity -> OrganizationActivity.show(c, Organization(201)) } to { a, text ->
-                (a as OrganizationActivity).supportFragmentManager.fragments.filterIsInstance<OrganizationDetailFragment>().single().presenter.sendComment(text) },
-            { c: Activity -> OrganizationActivity.show(c, Organization(201), Announcement(301)) } to { a, text ->
-                (a as OrganizationActivity).supportFragmentManager.fragments.filterIsInstance<AnnouncementDetailFragment>().single().presenter.sendComment(text) })
-        for ((start, comment) in screens) {
+        for ((text, start) in listOf<Pair<String, (Activity) -> Unit>>(
+            "Спасибо за приём" to { OrganizationActivity.show(it, Organization(201)) },
+            "Приду во вторник" to { OrganizationActivity.show(it, Organization(201), Announcement(301)) })) {
             val a = open(OrganizationActivity::class.java, start)
             assertTrue(texts(a).toString(), shows(a, "Приём граждан"))
-            comment(a, "Спасибо, $start")
-            assertTrue(waitFor { server.news.comments.values.any { it["message"].asString == "Спасибо, $start" } })
-            val again = open(OrganizationActivity::class.java, start)
-            assertTrue(texts(again).toString(), shows(again, "Спасибо, $start"))
+            a.supportFragmentManager.fragments.forEach {
+                (it as? OrganizationDetailFragment)?.presenter?.sendComment(text); (it as? AnnouncementDetailFragment)?.presenter?.sendComment(text)
+            }
+            assertTrue(waitFor { server.news.comments.values.any { it["message"].asString == text } })
+            assertTrue(shows(open(OrganizationActivity::class.java, start), text))
         }
     }
 

@@ -29,6 +29,7 @@ object SignedInApp {
 
     /** Points the app at [url]. A graph built by an earlier test holds that test's backend: the lazy is made to build anew. */
     fun useBackend(url: String) {
+        freshFileProvider()
         System.setProperty("ko.backend", url)
         if (graphBackend == url) return
         graphBackend = url
@@ -38,6 +39,9 @@ object SignedInApp {
             ReflectionHelpers.setField(graph, "_value", ReflectionHelpers.getStaticField<Any>(Class.forName("kotlin.UNINITIALIZED_VALUE"), "INSTANCE"))
         }
     }
+
+    /** The process's part: FileProvider keeps the files root of the test that shared first, each test has its own; a new process starts without. */
+    fun freshFileProvider() = ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
 
     /** Launches as the app does (an intent), makes the window visible, and waits for [until]. */
     fun <A : Activity> launch(intent: android.content.Intent, cls: Class<A>): A {

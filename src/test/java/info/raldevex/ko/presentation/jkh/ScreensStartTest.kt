@@ -50,7 +50,10 @@ class ScreensStartTest {
 
     @Test
     fun cityListsShowTheirItems() {
-        for ((screen, count) in listOf(EdsNumbersActivity::class.java to 3, WorkListActivity::class.java to 2,
+        AppStandIn.server.jkh.run { // the works listed are those at the user's address
+            if (addresses.isEmpty()) handle("POST", "v4/jkh/address", null, """{"id_town":1,"id_street":11,"id_house":101,"flat":"12"}""", "")
+        }
+        for ((screen, count) in listOf(EdsNumbersActivity::class.java to 3, WorkListActivity::class.java to 1,
             UrbanObjectsActivity::class.java to 2, WorkAllOkActivity::class.java to 2)) { // all-OK: its archive tab
             val a = launch(screen, Intent(App.context, screen))
             waitUntil(screen.simpleName) { listed(a.window.decorView) >= count }

@@ -15,6 +15,7 @@ class StandInKit {
     val server = StandInBackend().start()
     val client = run {
         System.setProperty("ko.backend", server.url)
+        info.raldevex.ko.SignedInApp.freshFileProvider()
         val token = server.signIn("79000000001").accessToken
         RestClient(OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())

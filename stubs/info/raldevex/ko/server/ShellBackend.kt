@@ -38,10 +38,10 @@ class ShellBackend(seed: JsonObject = load(), private val modals: List<JsonObjec
 
     /**
      * path is relative to the api root ("v4/deeplinks"), query is the raw query string or null,
-     * body the request body or null.
+     * base the stand-in's URL, body the request body or null.
      */
     @Synchronized
-    fun handle(method: String, path: String, query: String?, body: () -> String? = { null }): Answer? {
+    fun handle(method: String, path: String, query: String?, base: String, body: () -> String? = { null }): Answer? {
         val p = path.trim('/')
         val params = StandInBackend.params(query)
         return when {
@@ -52,7 +52,10 @@ class ShellBackend(seed: JsonObject = load(), private val modals: List<JsonObjec
                     ?.let { Answer(200, it.value) } ?: notFound()
             method == "PUT" && p.matches(Regex("v3/modals/\\d+/[^/]+")) -> answerModal(p.split('/')[2].toInt(), p.split('/')[3])
             method == "GET" && p.matches(Regex("v4/onboards/[^/]+")) ->
-                onboards[decode(p.substringAfterLast('/'))]?.let { ok(gson.toJsonTree(it)) } ?: notFound()
+                onboards[decode(p.substringAfterLast('/'))]?.let { o ->
+                    // A seed's relative image_link (img/…) is served under base/files/.
+                    ok(gson.toJsonTree(o.copy(meta = o.meta?.map { if (it.value?.startsWith("img/") == true) it.copy(value = "$base/files/${it.value}") else it })))
+                } ?: notFound()
             method == "GET" && p == "v4/geofence/geo_zones" -> ok(geoZones)
             method == "POST" && p == "v4/geofence/active_geo_zones" -> reportZones(body())
             else -> null
@@ -62,12 +65,17 @@ class ShellBackend(seed: JsonObject = load(), private val modals: List<JsonObjec
     private fun answerModal(id: Int, action: String): Answer {
         val form = modals.firstOrNull { it["id"].asInt == id } ?: return notFound()
         // A form offers its button (accept when required, else click) and close.
-        val required = form["required"]?.asString.let { it == "true" || it == "1" }
-        if (action != "close" && action != (if (required) "accept" else "click"))
+        if (action != "close" && action != (if (required(form)) "accept" else "click"))
             return Answer(422, """{"message":"Неизвестное действие"}""")
         modalAnswers[id] = action
         return ok(JsonObject().apply { addProperty("id", id); addProperty("action", action) })
     }
+
+    private fun required(form: JsonObject) = form["required"]?.asString.let { it == "true" || it == "1" }
+
+    /** A form is answered by its button; one that is not required by "close" too (a screen going away closes it). */
+    @Synchronized
+    fun answered(form: JsonObject) = modalAnswers[form["id"].asInt].let { it != null && (it != "close" || !required(form)) }
 
     private fun reportZones(body: String?): Answer {
         val ids = try {

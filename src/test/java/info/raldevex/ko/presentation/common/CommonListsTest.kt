@@ -69,7 +69,7 @@ class CommonListsTest {
 
     @Test
     fun theEmptyMessageShowsOnlyForAnEmptyListAndTheRepliesToggleOnlyWithReplies() = SignedInApp.start().use { server ->
-        server.news.handle("POST", "v4/news/101/comments", null, """{"message":"Без ответов"}""".toByteArray(), NewsBackend.User(50, "Мария", "Соколова"))
+        server.news.handle("POST", "v4/news/101/comments", null, """{"message":"Без ответов"}""".toByteArray(), NewsBackend.User(50, "Мария", "Соколова"), server.url)
         val news = SignedInApp.open(NewsDetailActivity::class.java) { NewsDetailActivity.open(it, 101) }
         assertTrue(SignedInApp.waitFor { "Без ответов" in SignedInApp.texts(news) })
         val texts = SignedInApp.texts(news)

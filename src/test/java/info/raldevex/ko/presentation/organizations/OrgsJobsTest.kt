@@ -10,7 +10,10 @@ import info.raldevex.ko.SignedInApp.open
 import info.raldevex.ko.SignedInApp.tap
 import info.raldevex.ko.SignedInApp.texts
 import info.raldevex.ko.SignedInApp.waitFor
+import info.raldevex.ko.data.model.rest.organizations.Announcement
 import info.raldevex.ko.data.model.rest.organizations.Organization
+import info.raldevex.ko.presentation.organizations.announcements.detail.AnnouncementDetailFragment
+import info.raldevex.ko.presentation.organizations.detail.OrganizationDetailFragment
 import info.raldevex.ko.presentation.direct_line.DirectLineActivity
 import info.raldevex.ko.presentation.main.proposals.question.QuestionDetailActivity
 import org.junit.After
@@ -61,6 +64,22 @@ class OrgsJobsTest {
         assertTrue(shows(a, "Задать вопрос")) // the ask button's word
         a.showAnnouncements(201)
         assertTrue(texts(a).toString(), shows(a, "Общегородской субботник"))
+    }
+
+    /** A comment posted on an organization or on its announcement is there when it is opened again. */
+    @Test
+    fun postedCommentsStayOnReopening() {
+        for ((text, start) in listOf<Pair<String, (Activity) -> Unit>>(
+            "Спасибо за приём" to { OrganizationActivity.show(it, Organization(201)) },
+            "Приду во вторник" to { OrganizationActivity.show(it, Organization(201), Announcement(301)) })) {
+            val a = open(OrganizationActivity::class.java, start)
+            assertTrue(texts(a).toString(), shows(a, "Приём граждан"))
+            a.supportFragmentManager.fragments.forEach {
+                (it as? OrganizationDetailFragment)?.presenter?.sendComment(text); (it as? AnnouncementDetailFragment)?.presenter?.sendComment(text)
+            }
+            assertTrue(waitFor { server.news.comments.values.any { it["message"].asString == text } })
+            assertTrue(shows(open(OrganizationActivity::class.java, start), text))
+        }
     }
 
     @Test

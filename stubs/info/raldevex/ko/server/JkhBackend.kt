@@ -299,6 +299,7 @@ class JkhBackend(private val seed: JsonObject = load()) {
                 add(JsonObject().apply {
                     addProperty("id_pay", p.id); addProperty("dt_pay", iso.format(p.paidAt!!)); addProperty("type_pay", 1)
                     addProperty("money_pay", p.money / 100f)
+                    addProperty("sum_commission", (p.money - p.documents.mapNotNull { all[it] }.sumOf { it["money"].asLong }) / 100f)
                     add("producers", JsonArray().apply {
                         p.documents.mapNotNull { all[it] }.forEach { d ->
                             add(JsonObject().apply {

@@ -11,6 +11,9 @@ import info.raldevex.ko.data.model.rest.jkh.PaymentDTO
 import info.raldevex.ko.data.model.rest.jkh.UnPaymentAccount
 import info.raldevex.ko.data.model.rest.jkh.UnPaymentGroup
 import info.raldevex.ko.domain.common.DateInterval
+import info.raldevex.ko.app.App
+import info.raldevex.ko.domain.injections.modules.AppModule
+import info.raldevex.ko.domain.injections.modules.AppModule_DateIntervalFactory
 import info.raldevex.ko.domain.profile.IProfileInteracting
 import info.raldevex.ko.domain.repository.jkh.JkhRepository
 import info.raldevex.ko.domain.repository.jkh.downloads.DownloadRepository
@@ -198,12 +201,13 @@ class JkhPaymentJobsTest {
         waitUntil("payment") { jkh.payments.isNotEmpty() }
         jkh.pay(jkh.payments.single().code)
         val h = calls<IHistoryView>()
-        val p = HistoryPresenter(repo, DateInterval(Date(System.currentTimeMillis() - 86400000L), Date()),
+        val p = HistoryPresenter(repo, AppModule_DateIntervalFactory.dateInterval(AppModule(App.context)), // the app's range
             DownloadRepository(DownloadRestApi(kit.client)), calls<IProfileInteracting>().view, PublishSubject.create())
         p.attachView(h.view)
         waitUntil("history") { h.args("setServices").isNotEmpty() }
         @Suppress("UNCHECKED_CAST") val paid = h.last("setServices") as List<HistoryPayment>
         assertEquals(3410f, paid.single().producers!!.sumOf { it.money!!.toDouble() }.toFloat()) // both documents
+        assertEquals(13.69f, paid.single().sumCommission)
         p.sendCheckToEmail(paid[0].id, "ivan@example.org")
         waitUntil("mailed") { h.args("showMessage").isNotEmpty() }
         assertEquals("Чек отправлен на ivan@example.org", h.last("showMessage"))

@@ -23,12 +23,34 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.view.View
+import android.widget.EditText
+import info.raldevex.ko.SignedInApp
+import info.raldevex.ko.data.model.rest.jkh.JkhAddress
+import info.raldevex.ko.data.model.rest.jkh.JkhWidgetCounter
+import info.raldevex.ko.presentation.jkh.connect_address.ConnectAddressActivity
+import info.raldevex.ko.presentation.jkh.counters.CountersFragment
+import info.raldevex.ko.presentation.jkh.profile.ProfileJkhActivity
 
 /** The JKH and city screens started as the menu and the feed start them, on the app's own graph. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensStartTest {
     @Before
-    fun signIn() = AppStandIn.signIn()
+    fun signIn() {
+        AppStandIn.signIn()
+        AppStandIn.server.jkh.addresses.clear() // the stand-in outlives a test
+    }
+
+    /** Flat 12, connected and confirmed, with the JKH terms accepted; its address id. */
+    private fun confirmedFlat(): Int {
+        AppStandIn.server.jkh.handle("POST", "v4/jkh/address", null, """{"id_town":1,"id_street":11,"id_house":101,"flat":"12"}""", "")
+        ProfileStorage().run { update(profile()!!.apply { isAcceptedJkh = true }) }
+        return AppStandIn.server.jkh.addresses.single().apply { confirmed = true }.id
+    }
+
+    private inline fun <reified F : androidx.fragment.app.Fragment> list(screen: RootJkhScreenActivity) =
+        screen.supportFragmentManager.fragments.filterIsInstance<F>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.rvList)
 
     @Test
     fun jkhOpensAfterTheTermsAreAcceptedOnTheUsersAddress() {
@@ -46,6 +68,46 @@ class ScreensStartTest {
         val payments = screen.supportFragmentManager.fragments.filterIsInstance<UnPaymentAccountsFragment>().single().requireView()
         waitUntil("debts") { payments.findViewById<RecyclerView>(R.id.rvList).adapter?.itemCount == 2 }
         assertEquals("ул. Весенняя, 5 кв. 12", payments.findViewById<TextView>(R.id.tvAddress).text.toString())
+    }
+
+    @Test
+    fun addAddressButtonOpensTheConnectScreenThatAnswers() {
+        ProfileStorage().run { update(profile()!!.apply { isAcceptedJkh = true }) }
+        val profile = SignedInApp.open(ProfileJkhActivity::class.java) { ProfileJkhActivity.show(it) }
+        profile.findViewById<View>(R.id.btnConnectAddress).performClick()
+        val connect = SignedInApp.next(profile, ConnectAddressActivity::class.java)
+        connect.findViewById<View>(R.id.etStreet).performClick() // street before town
+        assertEquals("Выберите населенный пункт", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun offerRowOpensTheOffer() {
+        ProfileStorage().run { update(profile()!!.apply { isAcceptedJkh = true }) }
+        val profile = SignedInApp.open(ProfileJkhActivity::class.java) { ProfileJkhActivity.show(it) }
+        profile.findViewById<View>(R.id.rlPublicOffer).performClick()
+        assertEquals("Оферта", SignedInApp.next(profile, OfferActivity::class.java).supportActionBar!!.title)
+    }
+
+    @Test
+    fun metersLinkListsTheMetersAndSendsAReading() {
+        val id = confirmedFlat()
+        val screen = SignedInApp.open(RootJkhScreenActivity::class.java) { RootJkhScreenActivity.showCounters(it, JkhWidgetCounter.create(id)) }
+        waitUntil("meters") { list<CountersFragment>(screen)?.findViewHolderForAdapterPosition(0) != null }
+        val meters = list<CountersFragment>(screen)!!
+        meters.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.etNewValue).setText("133,7")
+        meters.scrollToPosition(2) // the send row
+        waitUntil("send row") { meters.findViewHolderForAdapterPosition(2) != null }
+        SignedInApp.tap(meters.findViewHolderForAdapterPosition(2)!!.itemView)
+        waitUntil("sent") { AppStandIn.server.jkh.handle("GET", "v4/jkh/meters/$id", null, "", "")!!.body.contains("\"value\":133.7") }
+        meters.scrollToPosition(0)
+        waitUntil("shown") { "133.7 м³" in SignedInApp.texts(screen) }
+    }
+
+    @Test
+    fun moneyInUkLinkShowsTheFlatsDebts() {
+        val id = confirmedFlat()
+        val screen = SignedInApp.open(RootJkhScreenActivity::class.java) { RootJkhScreenActivity.showPaymentScreen(it, JkhAddress.create(id)) }
+        waitUntil("debts") { list<UnPaymentAccountsFragment>(screen)?.let { it.isShown && it.adapter?.itemCount == 2 } == true }
     }
 
     @Test

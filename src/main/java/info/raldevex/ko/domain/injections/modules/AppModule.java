@@ -81,11 +81,11 @@ public class AppModule {
     @Singleton
     @Provides
     DateInterval dateInterval(){
-        // Only the day is reset and the time of day is kept. Called on the 17th at 10:30, end is
-        // the 1st of this month at 10:30 and start is the 1st six months earlier.
+        // End is now. Only the day is reset for the start and the time of day is kept: called on
+        // the 17th at 10:30, start is the 1st six months earlier at 10:30.
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.DAY_OF_MONTH, 1);
         Date endDate = calendar.getTime();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
 
         calendar.add(Calendar.MONTH, -6);
         Date startDate = calendar.getTime();

@@ -134,14 +134,14 @@ class ProfileJkhActivity :
             // as not accepted.
             OfferActivity.show(
                 this@ProfileJkhActivity,
-                "https://docs.example/static-web/docs/oferta.pdf",
+                OfferActivity.OFFER_URL,
                 presenter.profileJkh?.is_accept_offer == 1
             )
         }
         findViewById<RelativeLayout>(R.id.rlPolicy)?.setOnClickListener {
             OfferActivity.show(
                 this,
-                "https://docs.example/static-web/docs/policy.pdf"
+                OfferActivity.PRIVACY_URL
             )
         }
 

@@ -245,8 +245,10 @@ class MainShellTest {
         signIn()
         fun open(url: String): Intent {
             val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-            waitFor(url) { shadowOf(activity).peekNextStartedActivity() != null }
-            return shadowOf(activity).nextStartedActivity
+            var next: Intent? = null
+            // The system's screen asking for the notifications permission at launch is passed over
+            waitFor(url) { next = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }; next != null }
+            return next!!
         }
         assertEquals(NewsDetailActivity::class.java.name, open("https://links.example/news/7").component!!.className)
         assertEquals(PollDetailActivity::class.java.name, open("https://links.example/go/share/polls/5").component!!.className)

@@ -42,7 +42,7 @@ class CommonJobsTest {
 
     @Test
     fun webLinkOpensInTheAppWithThePagesScript() {
-        MainShellTest.backend // the stand-in answers v4/scripts
+        info.raldevex.ko.SignedInApp.useBackend(MainShellTest.backend.url) // the stand-in answers v4/scripts
         val url = "https://api.example/view/resorts?x=1"
         val intent = DeepLinking(app).setDeepLink("view/$url").intent
         @Suppress("UNCHECKED_CAST")

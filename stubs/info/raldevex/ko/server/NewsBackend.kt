@@ -104,10 +104,16 @@ class NewsBackend(seed: JsonObject = load()) {
         val id = e["id"].asInt
         e.addProperty("views_counter", (e["views_counter"]?.asInt ?: 0) + 1)
         addProperty("views_counter", e["views_counter"].asInt)
+        comments(type, id, this, user)
+        add("likes", likeStats("$type/$id", user))
+    }
+
+    /** Puts the count and the top-level comments of "{type}/{id}" into its detail [into]. */
+    @Synchronized
+    fun comments(type: String, id: Int, into: JsonObject, user: User?) = into.apply {
         val own = comments.values.filter { it["commentableType"].asString == type && it["commentableId"].asInt == id }
         addProperty("commentsCount", own.size)
         add("comments", JsonArray().apply { own.filter { it["parent_id"].asInt == 0 }.forEach { add(comment(it, user)) } })
-        add("likes", likeStats("$type/$id", user))
     }
 
     private fun poll(e: JsonObject, user: User?) = detail("polls", e, user).apply {

@@ -90,6 +90,9 @@ class ProposalsBackend(seed: JsonObject = load()) {
 
     val proposals = LinkedHashMap<Long, Stored>()
 
+    /** Puts a proposal's comments into its detail: the news part keeps them, as v4/proposals/{id}/comments is its path. */
+    var comments: (Long, User, JsonObject) -> Unit = { _, _, _ -> }
+
     /** Uploaded attachments: url to bytes. */
     val uploads = LinkedHashMap<String, ByteArray>()
 
@@ -119,7 +122,7 @@ class ProposalsBackend(seed: JsonObject = load()) {
     fun handle(method: String, path: String, query: String?, contentType: String?, body: ByteArray, user: User?, baseUrl: String): Answer? {
         val p = path.trim('/')
         val mine = p == "v4/messages/my" || p == "v4/messages/other" || p == "v4/messages/favorites" ||
-            p.startsWith("v4/proposals") || p.startsWith("v3/proposals") || p.startsWith("v4/anonymous_proposals") ||
+            (p.startsWith("v4/proposals") && !p.endsWith("/comments")) || p.startsWith("v3/proposals") || p.startsWith("v4/anonymous_proposals") ||
             p == "v3/attachments/upload" || p == "v3/sharing/fb" || p.startsWith("v4/village/")
         if (!mine) return null
         val u = user ?: return error(401, "Требуется авторизация")
@@ -300,6 +303,7 @@ class ProposalsBackend(seed: JsonObject = load()) {
         addProperty("message", s.message)
         add("status", gson.toJsonTree(status(s)))
         add("images", attachments(s.images))
+        comments(s.id, u, this)
         addProperty("dateAt", iso.format(s.createdAt))
         addProperty("lastStatusUpdatedAt", iso.format(s.statusUpdatedAt))
         s.publishedAt?.let { addProperty("publishedAt", iso.format(it)) }

@@ -91,7 +91,9 @@ class StandInBackend(
     val geocoder = GeocoderBackend()
 
     /** The proposals part (P6): IProposalAPIService's paths. */
-    val proposals = ProposalsBackend()
+    val proposals = ProposalsBackend().apply {
+        comments = { id, u, into -> news.comments("proposals", id.toInt(), into, NewsBackend.User(u.id, u.firstName, u.lastName)) }
+    }
 
     /** The JKH parts (P7/P8): addresses, meters, debts and payments of the signed-in user. */
     val jkh = JkhBackend()

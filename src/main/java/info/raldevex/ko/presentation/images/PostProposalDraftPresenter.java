@@ -192,7 +192,7 @@ public class PostProposalDraftPresenter extends ABasePresenter<PostProposalDraft
                             ErrorReport.logCrashlyticsException("PostProposalPresenter::uploadImages", throwable);
                             forSubscriberOnError(throwable);
                             return null;
-                        }).setFinal((s, throwable) -> {
+                        }).setComplete(() -> {
                             // Posting starts here, after the upload stream ends.
                             processProposal(filledProposal);
                             return null;

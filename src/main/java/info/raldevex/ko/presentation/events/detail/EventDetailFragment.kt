@@ -86,6 +86,7 @@ class EventDetailFragment : EntityDetailFragment<Event>(FragmentEventDetailBindi
             presenter.showAnswersToComment = args.getBoolean(SHOW_ANSWERS, false)
             presenter.loadEvent(args.getInt(ARG_EVENT_ID))
         }
+        commentView.isShownAttachmentsButton = true
 
         (activity as? ABaseActivity<*>)?.let {
             it.showBackArrowAtToolbar(true)

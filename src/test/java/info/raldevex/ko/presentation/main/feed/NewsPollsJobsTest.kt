@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import info.raldevex.ko.R
+import info.raldevex.ko.data.model.database.ContentFilter
+import info.raldevex.ko.domain.repository.localStorage.realm.ContentFilterLocalStorage
 import info.raldevex.ko.presentation.main.feed.news.NewsDetailActivity
 import info.raldevex.ko.presentation.main.feed.news.NewsDetailFragment
 import info.raldevex.ko.presentation.main.feed.news_polls.RootNewsPollsScreenActivity
@@ -26,9 +28,10 @@ class NewsPollsJobsTest {
     @After
     fun stop() = host.close()
 
-    /** News | Polls: the newest page of each list. */
+    /** News | Polls: the newest page of each list; the polls in the category chosen in the filters. */
     @Test
     fun newsAndPollsTabsShowTheNewestPage() {
+        ContentFilterLocalStorage().filters(listOf(ContentFilter(id = 6, type = ContentFilter.TYPE_POLLS_CATEGORY, name = "Опросы города", state = true)))
         RootNewsPollsScreenActivity.show(app)
         val root = host.started<RootNewsPollsScreenActivity>().window.decorView
         val texts = host.await { host.texts(root).takeIf { "Ярмарка выходного дня" !in it && "Изменения в расписании автобусов" in it } }
@@ -44,6 +47,7 @@ class NewsPollsJobsTest {
         val root = activity.window.decorView
         val texts = host.await { host.texts(root).takeIf { "Отличный сквер!" in it } }
         assertFalse("Согласен" in texts) // a reply shows only when expanded
+        assertFalse(root.findViewById<View>(R.id.btnAddAttachments).isShown) // the screen takes no photos
         root.findViewById<EditText>(R.id.etMessage).setText("Спасибо за новость")
         root.findViewById<View>(R.id.vsvSendMessage).performClick()
         host.await { host.texts(root).takeIf { "Спасибо за новость" in it } }
@@ -79,6 +83,7 @@ class NewsPollsJobsTest {
         val activity = host.started<PollDetailActivity>()
         val fragment = activity.supportFragmentManager.fragments.single() as PollDetailFragment
         host.await { fragment.presenter.poll }
+        assertFalse(activity.window.decorView.findViewById<View>(R.id.btnAddAttachments).isShown) // the screen takes no photos
         val item = fragment.presenter.listItems.first()
         item.item!!.answers[1].isMyVote = true
         fragment.presenter.vote(item)

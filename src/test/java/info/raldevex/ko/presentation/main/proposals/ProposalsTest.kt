@@ -50,6 +50,15 @@ import info.raldevex.ko.presentation.main.proposals.tablists.IProposalListView
 import info.raldevex.ko.presentation.main.proposals.tablists.ProposalsListPresenter
 import info.raldevex.ko.server.StandInBackend
 import info.raldevex.ko.utils.CustomProgressBar
+import info.raldevex.ko.utils.Utils
+import info.raldevex.ko.domain.repository.proposals.status.ProposalStatusRepository
+import info.raldevex.ko.presentation.main.MainActivity
+import info.raldevex.ko.presentation.main.proposals.tablists.MyProposalsListFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.robolectric.util.ReflectionHelpers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -210,12 +219,20 @@ class ProposalsTest {
     }
 
     @Test
-    fun otherTabShowsOnlyTheChosenCategoryWithItsSubcategories() {
+    fun otherTabShowsOnlyTheChosenCategoryWithItsSubcategoriesOrStatus() {
         // As the filters screen keeps a choice: "Дороги" on.
         ContentFilterLocalStorage().filters(listOf(ContentFilter(id = 1, type = ContentFilter.TYPE_PROPOSALS_CATEGORY, name = "Дороги", state = true)))
         val calls = mutableListOf<Pair<String, List<Any?>>>()
         tab("other", calls)
         assertEquals(listOf("Яма у дома на проспекте Ленина, 55"), listed(calls).map { it.message }) // "Ямы на дорогах"
+
+        // "Дороги" off, the app's own status "Решено" on.
+        val solved = ProposalStatusRepository().states.single { it.name == "Решено" }
+        ContentFilterLocalStorage().filters(listOf(ContentFilter(id = 1, type = ContentFilter.TYPE_PROPOSALS_CATEGORY, name = "Дороги"),
+            ContentFilter(id = solved.id, type = ContentFilter.TYPE_PROPOSAL_STATUS, name = solved.name, state = true)))
+        val byStatus = mutableListOf<Pair<String, List<Any?>>>()
+        tab("other", byStatus)
+        assertEquals(listOf("Поставить скамейки в сквере" to "Решено"), listed(byStatus).map { it.message to it.status!!.name })
     }
 
     @Test
@@ -232,12 +249,16 @@ class ProposalsTest {
     }
 
     @Test
-    fun newDraftIsSavedLocallyThenPostedWithItsPhotoAndListedOnMyTabAwaitingModeration() {
+    fun newDraftIsSavedLocallyThenPostedWithItsPhotosAndListedOnMyTabAwaitingModeration() {
         val (activity, editor) = openEditor()
         assertTrue(DraftLocalStorageRealm().getDraft(editor.draftId) != null)
 
         val photo = ByteArray(5000) { it.toByte() }
         fill(activity, editor, photo)
+        // A second photo, kept where the app keeps the draft's photos.
+        val second = File(Utils.getExternalDir("draft_${editor.draftId}"), "second.jpg").apply { writeBytes(ByteArray(3000) { 7 }) }
+        DraftLocalStorageRealm().addImageUrl(editor.draftId, second.path)
+        val before = server.proposals.proposals.size
         assertEquals("Благоустройство", (activity.window.decorView.findViewById<Spinner>(R.id.spCategory).selectedView as TextView).text)
         send(activity)
         idle { activity.isFinishing }
@@ -245,11 +266,12 @@ class ProposalsTest {
         val posted = server.proposals.proposals.values.last()
         assertEquals(listOf("Нет освещения во дворе", 2L, 1L), listOf(posted.message, posted.categoryId, posted.typeId))
         assertEquals("Россия, Кемерово, Весенняя, 5", posted.geo)
-        assertTrue(photo.contentEquals(server.proposals.uploads.getValue(posted.images.single())))
+        assertEquals(listOf(photo.toList(), List<Byte>(3000) { 7 }), posted.images.map { server.proposals.uploads[it]?.toList() })
+        assertEquals(before + 1, server.proposals.proposals.size)
 
         val my = mutableListOf<Pair<String, List<Any?>>>()
         tab("my", my)
-        assertEquals(listOf("Нет освещения во дворе", "На модерации"), listed(my)[0].let { listOf(it.message, it.status!!.name) })
+        assertEquals(listOf("Нет освещения во дворе", "На рассмотрении"), listed(my)[0].let { listOf(it.message, it.status!!.name) })
     }
 
     @Test
@@ -271,26 +293,49 @@ class ProposalsTest {
         return detail
     }
 
+    /** MainActivity's proposals tab, on its "Мои" page. */
+    private fun myPage(): Pair<MainActivity, View> {
+        // App starts Firebase on its own thread; a test run before may have left it without this app's components.
+        idle { FirebaseApp.getApps(app).isNotEmpty() }
+        if (runCatching { FirebaseCrashlytics.getInstance() }.isFailure) FirebaseApp.getInstance().delete().also { FirebaseApp.initializeApp(app) }
+        val main = screen(MainActivity::class.java, Intent(app, MainActivity::class.java)).get()
+        main.findViewById<View>(R.id.tab_propolsals).performClick()
+        idle { main.supportFragmentManager.findFragmentByTag("propolsals")?.view != null }
+        val page = main.supportFragmentManager.findFragmentByTag("propolsals")!!
+        page.requireView().findViewById<TabLayout>(R.id.slidingTabs).getTabAt(0)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main to page.childFragmentManager.fragments.filterIsInstance<MyProposalsListFragment>().single().requireView()
+    }
+
     @Test
-    fun draftLeftInTheEditorIsListedResumedAndDeleted() {
+    fun draftLeftInTheEditorIsListedOnTheDraftsSubTabResumedAndDeletedAndAPullReloadsTheSentList() {
         val (first, editor) = openEditor()
         first.window.decorView.findViewById<EditText>(R.id.etMessage).setText("Черновик про двор")
         editorScreen.pause()
-        val calls = mutableListOf<Pair<String, List<Any?>>>()
-        val my = tab("my", calls)
-        listed(calls)
-        calls.clear()
-        my.onShowDraftClick()
-        val draft = listed(calls)[0]
-        assertEquals(listOf(editor.draftId, "Черновик про двор"), listOf(draft.draftId, draft.message))
+        val (main, my) = myPage()
+        val tabs = my.findViewById<TabLayout>(R.id.tlMyProposals)
+        assertEquals(listOf("Отправленные", "Черновики"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.view.performClick()
+        idle { "Черновик про двор" in texts(my) }
+        val row = views(my).filterIsInstance<TextView>().first { it.text.toString() == "Черновик про двор" }
+        generateSequence<View>(row) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.cardView).performClick()
 
-        val (resumed, _) = openEditor(DraftActivity.edit(app, draft.draftId))
+        val (resumed, _) = openEditor(shadowOf(main).nextStartedActivity)
         assertEquals("Черновик про двор", resumed.window.decorView.findViewById<EditText>(R.id.etMessage).text.toString())
         resumed.window.decorView.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.delete_draft, 0)
         ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle { resumed.isFinishing }
         assertEquals(app.getString(R.string.draft_deleted), ShadowToast.getTextOfLatestToast())
-        assertEquals(null, DraftLocalStorageRealm().getDraft(draft.draftId))
+        assertEquals(null, DraftLocalStorageRealm().getDraft(editor.draftId))
+
+        // Back on the sent list, a pull shows what changed on the server since.
+        tabs.getTabAt(0)!!.view.performClick()
+        val mine = server.proposals.proposals.getValue(103)
+        idle { mine.message in texts(my) }
+        mine.message = "Мусор во дворе вывезли"
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(my.findViewById(R.id.srView), "mListener").onRefresh() // the pull
+        idle { "Мусор во дворе вывезли" in texts(my) }
+        assertTrue("Мусор во дворе вывезли" in texts(my))
     }
 
     @Test
@@ -316,10 +361,23 @@ class ProposalsTest {
     }
 
     @Test
+    fun commentOnAProposalIsStoredAndShownWhenItsDetailOpensAgain() {
+        val root = openDetail(102).window.decorView
+        assertTrue(root.findViewById<View>(R.id.btnAddAttachments).isShown) // the screen takes photos
+        root.findViewById<EditText>(R.id.etMessage).setText("Яму так и не заделали")
+        root.findViewById<View>(R.id.vsvSendMessage).performClick()
+        idle { "Яму так и не заделали" in texts(root) }
+        assertEquals(listOf("proposals", 102), server.news.comments.values.last().let { listOf(it["commentableType"].asString, it["commentableId"].asInt) })
+        val again = openDetail(102).window.decorView
+        idle { again.findViewById<RecyclerView>(R.id.rvList).scrollBy(0, 200); "Яму так и не заделали" in texts(again) }
+        assertTrue("Яму так и не заделали" in texts(again))
+    }
+
+    @Test
     fun detailShowsTheProposalItsStatusAndTheOfficialAnswer() {
         val detail = openDetail(101)
         val shown = texts(detail.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Яма у дома на проспекте Ленина, 55", "В работе", "Ремонт запланирован на следующую неделю")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Яма у дома на проспекте Ленина, 55", "Принято в работу", "Ремонт запланирован на следующую неделю")))
         assertEquals(1, server.proposals.proposals.getValue(101).views)
     }
 

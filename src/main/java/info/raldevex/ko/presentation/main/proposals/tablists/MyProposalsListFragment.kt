@@ -41,11 +41,13 @@ class MyProposalsListFragment : ProposalsListFragment() {
         tabLayout.visible()
 
         // A SwipeRefreshLayout keeps one listener, so this replaces any set earlier. A pull
-        // reloads only while the drafts tab is selected.
+        // reloads the list of the selected tab.
         view.findViewById<SwipeRefreshLayout>(R.id.srView).setOnRefreshListener {
             val tab = tabLayout.selectedTabPosition
             if (tab == TAB_DRAFT) {
                 presenter.onShowDraftClick()
+            } else {
+                presenter.updateAllProposals(selectedTab)
             }
         }
 

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import info.raldevex.ko.R
+import info.raldevex.ko.SignedInApp
 import info.raldevex.ko.data.mappers.DraftToProposalMapper
 import info.raldevex.ko.data.model.database.Category
 import info.raldevex.ko.data.model.database.ContentFilter
@@ -294,48 +295,63 @@ class ProposalsTest {
     }
 
     /** MainActivity's proposals tab, on its "Мои" page. */
-    private fun myPage(): Pair<MainActivity, View> {
+    private fun myPage(): Pair<ActivityController<MainActivity>, View> {
         // App starts Firebase on its own thread; a test run before may have left it without this app's components.
-        idle { FirebaseApp.getApps(app).isNotEmpty() }
+        SignedInApp.waitFor { FirebaseApp.getApps(app).isNotEmpty() }
         if (runCatching { FirebaseCrashlytics.getInstance() }.isFailure) FirebaseApp.getInstance().delete().also { FirebaseApp.initializeApp(app) }
-        val main = screen(MainActivity::class.java, Intent(app, MainActivity::class.java)).get()
+        val screen = screen(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        val main = screen.get()
         main.findViewById<View>(R.id.tab_propolsals).performClick()
-        idle { main.supportFragmentManager.findFragmentByTag("propolsals")?.view != null }
+        SignedInApp.waitFor { main.supportFragmentManager.findFragmentByTag("propolsals")?.view != null }
         val page = main.supportFragmentManager.findFragmentByTag("propolsals")!!
         page.requireView().findViewById<TabLayout>(R.id.slidingTabs).getTabAt(0)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        return main to page.childFragmentManager.fragments.filterIsInstance<MyProposalsListFragment>().single().requireView()
+        return screen to page.childFragmentManager.fragments.filterIsInstance<MyProposalsListFragment>().single().requireView()
     }
 
     @Test
-    fun draftLeftInTheEditorIsListedOnTheDraftsSubTabResumedAndDeletedAndAPullReloadsTheSentList() {
+    fun draftLeftInTheEditorIsListedResumedAndDeleted() {
         val (first, editor) = openEditor()
         first.window.decorView.findViewById<EditText>(R.id.etMessage).setText("Черновик про двор")
         editorScreen.pause()
-        val (main, my) = myPage()
-        val tabs = my.findViewById<TabLayout>(R.id.tlMyProposals)
-        assertEquals(listOf("Отправленные", "Черновики"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        tabs.getTabAt(1)!!.view.performClick()
-        idle { "Черновик про двор" in texts(my) }
-        val row = views(my).filterIsInstance<TextView>().first { it.text.toString() == "Черновик про двор" }
-        generateSequence<View>(row) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.cardView).performClick()
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        val my = tab("my", calls)
+        listed(calls)
+        calls.clear()
+        my.onShowDraftClick()
+        val draft = listed(calls)[0]
+        assertEquals(listOf(editor.draftId, "Черновик про двор"), listOf(draft.draftId, draft.message))
 
-        val (resumed, _) = openEditor(shadowOf(main).nextStartedActivity)
+        val (resumed, _) = openEditor(DraftActivity.edit(app, draft.draftId))
         assertEquals("Черновик про двор", resumed.window.decorView.findViewById<EditText>(R.id.etMessage).text.toString())
         resumed.window.decorView.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.delete_draft, 0)
         ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle { resumed.isFinishing }
         assertEquals(app.getString(R.string.draft_deleted), ShadowToast.getTextOfLatestToast())
-        assertEquals(null, DraftLocalStorageRealm().getDraft(editor.draftId))
+        assertEquals(null, DraftLocalStorageRealm().getDraft(draft.draftId))
+    }
 
-        // Back on the sent list, a pull shows what changed on the server since.
-        tabs.getTabAt(0)!!.view.performClick()
+    @Test
+    fun myPageSwitchesToItsDraftsWhichOpenInTheEditorAndAPullReloadsTheSentList() {
+        val (first, editor) = openEditor()
+        first.window.decorView.findViewById<EditText>(R.id.etMessage).setText("Черновик про двор")
+        screens.remove(editorScreen); editorScreen.pause().stop().destroy() // the draft is kept as the editor closes
+        val (main, my) = myPage()
+        val tabs = my.findViewById<TabLayout>(R.id.tlMyProposals)
+        assertEquals(listOf("Отправленные", "Черновики"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // On the sent list a pull shows what changed on the server since.
         val mine = server.proposals.proposals.getValue(103)
-        idle { mine.message in texts(my) }
+        SignedInApp.waitFor { mine.message in texts(my) }
         mine.message = "Мусор во дворе вывезли"
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(my.findViewById(R.id.srView), "mListener").onRefresh() // the pull
-        idle { "Мусор во дворе вывезли" in texts(my) }
+        SignedInApp.waitFor { "Мусор во дворе вывезли" in texts(my) }
         assertTrue("Мусор во дворе вывезли" in texts(my))
+
+        tabs.getTabAt(1)!!.view.performClick()
+        SignedInApp.waitFor { "Черновик про двор" in texts(my) }
+        val row = views(my).filterIsInstance<TextView>().first { it.text.toString() == "Черновик про двор" }
+        generateSequence<View>(row) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.cardView).performClick()
+        val opened = shadowOf(main.get()).nextStartedActivity
+        assertEquals(listOf(DraftActivity::class.java.name, editor.draftId), listOf(opened.component!!.className, opened.getLongExtra(DraftActivity.DRAFT_ID, 0)))
     }
 
     @Test
@@ -366,10 +382,10 @@ class ProposalsTest {
         assertTrue(root.findViewById<View>(R.id.btnAddAttachments).isShown) // the screen takes photos
         root.findViewById<EditText>(R.id.etMessage).setText("Яму так и не заделали")
         root.findViewById<View>(R.id.vsvSendMessage).performClick()
-        idle { "Яму так и не заделали" in texts(root) }
+        SignedInApp.waitFor { "Яму так и не заделали" in texts(root) }
         assertEquals(listOf("proposals", 102), server.news.comments.values.last().let { listOf(it["commentableType"].asString, it["commentableId"].asInt) })
         val again = openDetail(102).window.decorView
-        idle { again.findViewById<RecyclerView>(R.id.rvList).scrollBy(0, 200); "Яму так и не заделали" in texts(again) }
+        SignedInApp.waitFor { again.findViewById<RecyclerView>(R.id.rvList).scrollBy(0, 200); "Яму так и не заделали" in texts(again) }
         assertTrue("Яму так и не заделали" in texts(again))
     }
 

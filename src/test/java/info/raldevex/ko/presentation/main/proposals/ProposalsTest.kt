@@ -234,6 +234,7 @@ class ProposalsTest {
         val byStatus = mutableListOf<Pair<String, List<Any?>>>()
         tab("other", byStatus)
         assertEquals(listOf("Поставить скамейки в сквере" to "Решено"), listed(byStatus).map { it.message to it.status!!.name })
+        ContentFilterLocalStorage().filters(listOf(ContentFilter(id = solved.id, type = ContentFilter.TYPE_PROPOSAL_STATUS, name = solved.name))) // back as it was
     }
 
     @Test
@@ -339,7 +340,7 @@ class ProposalsTest {
         val tabs = my.findViewById<TabLayout>(R.id.tlMyProposals)
         assertEquals(listOf("Отправленные", "Черновики"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // On the sent list a pull shows what changed on the server since.
-        val mine = server.proposals.proposals.getValue(103)
+        val mine = server.proposals.proposals.values.filter { it.authorId == 1L }.maxBy { it.createdAt } // the list's first row
         SignedInApp.waitFor { mine.message in texts(my) }
         mine.message = "Мусор во дворе вывезли"
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(my.findViewById(R.id.srView), "mListener").onRefresh() // the pull

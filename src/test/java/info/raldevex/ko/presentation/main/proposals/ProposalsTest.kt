@@ -302,6 +302,9 @@ class ProposalsTest {
         if (runCatching { FirebaseCrashlytics.getInstance() }.isFailure) FirebaseApp.getInstance().delete().also { FirebaseApp.initializeApp(app) }
         val screen = screen(MainActivity::class.java, Intent(app, MainActivity::class.java))
         val main = screen.get()
+        // A process's first main screen registers for new push tokens; that is MainShellTest's to check, as in a new process.
+        soft.eac.pushes.PushService.clearOnTokenListeners()
+        ReflectionHelpers.getStaticField<java.util.concurrent.atomic.AtomicBoolean>(info.raldevex.ko.presentation.main.MainPresenter::class.java, "isFirstCreate").set(true)
         main.findViewById<View>(R.id.tab_propolsals).performClick()
         SignedInApp.waitFor { main.supportFragmentManager.findFragmentByTag("propolsals")?.view != null }
         val page = main.supportFragmentManager.findFragmentByTag("propolsals")!!

@@ -93,7 +93,9 @@ class StandInBackend(
 
     /** The proposals part (P6): IProposalAPIService's paths. */
     val proposals = ProposalsBackend(questions = { u -> accounts.values.first { it.id == u.id }.let { orgs.ownQuestions(OrgsBackend.User(it.id, it.phone, it.firstName, it.lastName)) } },
-        ratedApp = { news.appRates.containsKey(it) })
+        ratedApp = { news.appRates.containsKey(it) }).apply {
+        comments = { id, u, into -> news.comments("proposals", id.toInt(), into, NewsBackend.User(u.id, u.firstName, u.lastName)) }
+    }
 
     /** The JKH parts (P7/P8): addresses, meters, debts and payments of the signed-in user. */
     val jkh = JkhBackend()

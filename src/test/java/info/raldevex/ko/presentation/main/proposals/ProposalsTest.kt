@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import info.raldevex.ko.R
+import info.raldevex.ko.SignedInApp
 import info.raldevex.ko.data.mappers.DraftToProposalMapper
 import info.raldevex.ko.data.model.database.Category
 import info.raldevex.ko.data.model.database.ContentFilter
@@ -50,6 +51,13 @@ import info.raldevex.ko.presentation.main.proposals.tablists.IProposalListView
 import info.raldevex.ko.presentation.main.proposals.tablists.ProposalsListPresenter
 import info.raldevex.ko.server.StandInBackend
 import info.raldevex.ko.utils.CustomProgressBar
+import info.raldevex.ko.utils.Utils
+import info.raldevex.ko.domain.repository.proposals.status.ProposalStatusRepository
+import info.raldevex.ko.presentation.main.MainActivity
+import info.raldevex.ko.presentation.main.proposals.tablists.MyProposalsListFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
+import org.robolectric.util.ReflectionHelpers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -211,12 +219,21 @@ class ProposalsTest {
     }
 
     @Test
-    fun otherTabShowsOnlyTheChosenCategoryWithItsSubcategories() {
+    fun otherTabShowsOnlyTheChosenCategoryWithItsSubcategoriesOrStatus() {
         // As the filters screen keeps a choice: "Дороги" on.
         ContentFilterLocalStorage().filters(listOf(ContentFilter(id = 1, type = ContentFilter.TYPE_PROPOSALS_CATEGORY, name = "Дороги", state = true)))
         val calls = mutableListOf<Pair<String, List<Any?>>>()
         tab("other", calls)
         assertEquals(listOf("Яма у дома на проспекте Ленина, 55"), listed(calls).map { it.message }) // "Ямы на дорогах"
+
+        // "Дороги" off, the app's own status "Решено" on.
+        val solved = ProposalStatusRepository().states.single { it.name == "Решено" }
+        ContentFilterLocalStorage().filters(listOf(ContentFilter(id = 1, type = ContentFilter.TYPE_PROPOSALS_CATEGORY, name = "Дороги"),
+            ContentFilter(id = solved.id, type = ContentFilter.TYPE_PROPOSAL_STATUS, name = solved.name, state = true)))
+        val byStatus = mutableListOf<Pair<String, List<Any?>>>()
+        tab("other", byStatus)
+        assertEquals(listOf("Поставить скамейки в сквере" to "Решено"), listed(byStatus).map { it.message to it.status!!.name })
+        ContentFilterLocalStorage().filters(listOf(ContentFilter(id = solved.id, type = ContentFilter.TYPE_PROPOSAL_STATUS, name = solved.name))) // back as it was
     }
 
     @Test
@@ -233,12 +250,16 @@ class ProposalsTest {
     }
 
     @Test
-    fun newDraftIsSavedLocallyThenPostedWithItsPhotoAndListedOnMyTabAwaitingModeration() {
+    fun newDraftIsSavedLocallyThenPostedWithItsPhotosAndListedOnMyTabAwaitingModeration() {
         val (activity, editor) = openEditor()
         assertTrue(DraftLocalStorageRealm().getDraft(editor.draftId) != null)
 
         val photo = ByteArray(5000) { it.toByte() }
         fill(activity, editor, photo)
+        // A second photo, kept where the app keeps the draft's photos.
+        val second = File(Utils.getExternalDir("draft_${editor.draftId}"), "second.jpg").apply { writeBytes(ByteArray(3000) { 7 }) }
+        DraftLocalStorageRealm().addImageUrl(editor.draftId, second.path)
+        val before = server.proposals.proposals.size
         assertEquals("Благоустройство", (activity.window.decorView.findViewById<Spinner>(R.id.spCategory).selectedView as TextView).text)
         send(activity)
         idle { activity.isFinishing }
@@ -247,11 +268,12 @@ class ProposalsTest {
         val posted = server.proposals.proposals.values.last()
         assertEquals(listOf("Нет освещения во дворе", 2L, 1L), listOf(posted.message, posted.categoryId, posted.typeId))
         assertEquals("Россия, Кемерово, Весенняя, 5", posted.geo)
-        assertTrue(photo.contentEquals(server.proposals.uploads.getValue(posted.images.single())))
+        assertEquals(listOf(photo.toList(), List<Byte>(3000) { 7 }), posted.images.map { server.proposals.uploads[it]?.toList() })
+        assertEquals(before + 1, server.proposals.proposals.size)
 
         val my = mutableListOf<Pair<String, List<Any?>>>()
         tab("my", my)
-        assertEquals(listOf("Нет освещения во дворе", "На модерации"), listed(my)[0].let { listOf(it.message, it.status!!.name) })
+        assertEquals(listOf("Нет освещения во дворе", "На рассмотрении"), listed(my)[0].let { listOf(it.message, it.status!!.name) })
     }
 
     @Test
@@ -271,6 +293,18 @@ class ProposalsTest {
         val detail = screen(ProposalDetailActivity::class.java, shadowOf(host).nextStartedActivity).get()
         idle { texts(detail.window.decorView).contains(message) }
         return detail
+    }
+
+    /** MainActivity's proposals tab, on its "Мои" page. */
+    private fun myPage(): Pair<ActivityController<MainActivity>, View> {
+        SignedInApp.firebaseStarted()
+        val screen = screen(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        val main = screen.get()
+        main.findViewById<View>(R.id.tab_propolsals).performClick()
+        SignedInApp.waitFor { main.supportFragmentManager.findFragmentByTag("propolsals")?.view != null }
+        val page = main.supportFragmentManager.findFragmentByTag("propolsals")!!
+        page.requireView().findViewById<TabLayout>(R.id.slidingTabs).getTabAt(0)!!.select()
+        return screen to page.childFragmentManager.fragments.filterIsInstance<MyProposalsListFragment>().single().requireView()
     }
 
     @Test
@@ -296,6 +330,30 @@ class ProposalsTest {
     }
 
     @Test
+    fun myPageSwitchesToItsDraftsWhichOpenInTheEditorAndAPullReloadsTheSentList() {
+        val (first, editor) = openEditor()
+        first.window.decorView.findViewById<EditText>(R.id.etMessage).setText("Черновик про двор")
+        screens.remove(editorScreen); editorScreen.pause().stop().destroy() // the draft is kept as the editor closes
+        val (main, my) = myPage()
+        val tabs = my.findViewById<TabLayout>(R.id.tlMyProposals)
+        assertEquals(listOf("Отправленные", "Черновики"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // On the sent list a pull shows what changed on the server since.
+        val mine = server.proposals.proposals.values.filter { it.authorId == 1L }.maxBy { it.createdAt } // the list's first row
+        SignedInApp.waitFor { mine.message in texts(my) }
+        mine.message = "Мусор во дворе вывезли"
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(my.findViewById(R.id.srView), "mListener").onRefresh() // the pull
+        SignedInApp.waitFor { "Мусор во дворе вывезли" in texts(my) }
+        assertTrue("Мусор во дворе вывезли" in texts(my))
+
+        tabs.getTabAt(1)!!.view.performClick()
+        SignedInApp.waitFor { "Черновик про двор" in texts(my) }
+        val row = views(my).filterIsInstance<TextView>().first { it.text.toString() == "Черновик про двор" }
+        generateSequence<View>(row) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<View>(R.id.cardView).performClick()
+        val opened = shadowOf(main.get()).nextStartedActivity
+        assertEquals(listOf(DraftActivity::class.java.name, editor.draftId), listOf(opened.component!!.className, opened.getLongExtra(DraftActivity.DRAFT_ID, 0)))
+    }
+
+    @Test
     fun ownAnswerIsMarkedReadAndRatedOrAPoorRatingOpensTheFeedbackForm() {
         val detail = openDetail(103)
         val answer = server.proposals.proposals.getValue(103).responses.single()
@@ -318,10 +376,23 @@ class ProposalsTest {
     }
 
     @Test
+    fun commentOnAProposalIsStoredAndShownWhenItsDetailOpensAgain() {
+        val root = openDetail(102).window.decorView
+        assertTrue(root.findViewById<View>(R.id.btnAddAttachments).isShown) // the screen takes photos
+        root.findViewById<EditText>(R.id.etMessage).setText("Яму так и не заделали")
+        root.findViewById<View>(R.id.vsvSendMessage).performClick()
+        SignedInApp.waitFor { "Яму так и не заделали" in texts(root) }
+        assertEquals(listOf("proposals", 102), server.news.comments.values.last().let { listOf(it["commentableType"].asString, it["commentableId"].asInt) })
+        val again = openDetail(102).window.decorView
+        SignedInApp.waitFor { again.findViewById<RecyclerView>(R.id.rvList).scrollBy(0, 200); "Яму так и не заделали" in texts(again) }
+        assertTrue("Яму так и не заделали" in texts(again))
+    }
+
+    @Test
     fun detailShowsTheProposalItsStatusAndTheOfficialAnswer() {
         val detail = openDetail(101)
         val shown = texts(detail.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Яма у дома на проспекте Ленина, 55", "В работе", "Ремонт запланирован на следующую неделю")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Яма у дома на проспекте Ленина, 55", "Принято в работу", "Ремонт запланирован на следующую неделю")))
         assertEquals(1, server.proposals.proposals.getValue(101).views)
     }
 

@@ -87,14 +87,18 @@ object SignedInApp {
 
     fun enabled(v: android.view.View) = (v.findViewById<android.view.View>(info.raldevex.ko.R.id.flAction) ?: v).isEnabled
 
-    /** Idles the main looper while OkHttp works on its threads, until [done] holds (20 s at most: CI machines are loaded). */
-    fun waitFor(done: () -> Boolean): Boolean {
-        val until = System.currentTimeMillis() + 20000
+    /**
+     * The tests' one waiting loop: idles the main looper while OkHttp works on its threads, until [done] holds
+     * ([seconds] at most: CI machines are loaded). Fails the test, naming [what], when it never holds and [what] is given.
+     */
+    fun waitFor(what: String? = null, seconds: Int = 20, done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             if (done()) return true
             Thread.sleep(20)
         }
+        if (what != null) org.junit.Assert.fail("не дождались: $what")
         return false
     }
 

@@ -205,7 +205,7 @@ class TemplateTest {
         Single.just("ok").standardIO(SubRX<String> { v, e -> events += "value $v $e" }.setComplete { events += "complete" })
         Single.error<String>(IOException("net")).standardIO(SubRX<String> { v, e -> events += "error $v ${e?.message}" })
         Completable.complete().standardIO(SubRX<Unit> { v, e -> events += "done $v $e" })
-        repeat(50) { if (events.size < 4) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        info.raldevex.ko.SignedInApp.waitFor(seconds = 1) { events.size >= 4 }
         assertEquals(setOf("value ok null", "complete", "error null net", "done null null"), events.toSet())
     }
 }

@@ -2,7 +2,6 @@ package info.raldevex.ko.start
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,7 +15,6 @@ import info.raldevex.ko.presentation.auth.RegAuthFragment
 import info.raldevex.ko.presentation.main.launch.NewLaunchActivity
 import info.raldevex.ko.server.StandInBackend
 import io.realm.Realm
-import java.time.Duration
 import java.util.concurrent.ConcurrentLinkedQueue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -62,12 +60,9 @@ object Host {
 
     /** Runs the main looper (and delivers the pushes sent meanwhile) until [done] holds. */
     fun await(what: String, seconds: Int = 30, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "Не дождались: $what" }
+        info.raldevex.ko.SignedInApp.waitFor(what, seconds) {
             while (true) push(pushes.poll() ?: break)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
+            done()
         }
     }
 

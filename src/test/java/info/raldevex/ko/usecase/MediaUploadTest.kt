@@ -101,11 +101,7 @@ class MediaUploadTest {
         val view = View()
         presenter.attachView(view)
         presenter.uploadMedia(RuntimeEnvironment.getApplication(), uri, meta)
-        val until = System.currentTimeMillis() + 10000
-        while (view.media == null && view.error == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        info.raldevex.ko.SignedInApp.waitFor(seconds = 10) { view.media != null || view.error != null }
         return view
     }
 

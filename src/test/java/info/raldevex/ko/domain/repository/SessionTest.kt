@@ -80,7 +80,7 @@ class SessionTest {
         // The logout cancels the calls under way, so this one never answers.
         val call = profiles.getProfile().test()
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        repeat(50) { if (app.peekNextStartedActivity() == null) Thread.sleep(100) }
+        info.raldevex.ko.SignedInApp.waitFor(seconds = 5) { app.peekNextStartedActivity() != null }
         call.assertNotComplete().assertNoErrors().dispose()
         assertNull(storage.profile())
         val logout = app.nextStartedActivity

@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.common
 
+import info.raldevex.ko.SignedInApp.waitFor
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.ComponentName
@@ -14,7 +15,6 @@ import info.raldevex.ko.presentation.main.MainShellTest
 import info.raldevex.ko.stats.StatHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,15 +27,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CommonJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(40)
-        }
-        fail("не дождались: $what")
-    }
 
     @Before
     fun firebaseStarted() = info.raldevex.ko.SignedInApp.firebaseStarted()

@@ -1,13 +1,11 @@
 package info.raldevex.ko.presentation.images
 
-import android.os.Looper
 import info.raldevex.ko.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CustomArrayAdapterTest {
@@ -16,11 +14,7 @@ class CustomArrayAdapterTest {
     private fun CustomArrayAdapter<String>.search(query: String): List<String> {
         var done = false
         filter.filter(query) { done = true }
-        val until = System.currentTimeMillis() + 5000
-        while (!done && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        info.raldevex.ko.SignedInApp.waitFor(seconds = 5) { done }
         return (0 until count).map { getItem(it)!! }
     }
 

@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.images
 
+import info.raldevex.ko.SignedInApp.waitFor
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -59,24 +60,16 @@ class ImagesTest {
         host = Robolectric.buildActivity(ImageHost::class.java).setup().get()
     }
 
-    private fun idle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     /** The gallery hands back the picture; the app copies it and opens the crop screen. */
     private fun pickFromGallery(picture: Bitmap, call: (Uri?) -> Unit) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val source = dir.newFile("picked.png").apply { outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         ImageComponent.openGallery(host, "draft_5", call)
-        idle { shadowOf(host).peekNextStartedActivityForResult() != null }
+        waitFor { shadowOf(host).peekNextStartedActivityForResult() != null }
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
         shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(source)))
-        idle { host.supportFragmentManager.fragments.any { it is CropImageFragment } }
+        waitFor { host.supportFragmentManager.fragments.any { it is CropImageFragment } }
     }
 
     @Test
@@ -92,7 +85,7 @@ class ImagesTest {
 
         cropView.setCropRect(Rect(150, 50, 350, 250))
         fragment.onOptionsItemSelected(RoboMenuItem(R.id.crop_image))
-        idle { result != null }
+        waitFor { result != null }
 
         val saved = BitmapFactory.decodeFile(result!!.path)
         assertEquals(200, saved.width)
@@ -112,7 +105,7 @@ class ImagesTest {
         val slots = (0 until 3).map { (view.findViewById<android.view.ViewGroup>(R.id.attachedImages) as android.view.ViewGroup).getChildAt(it) as AttachedImageItem }
         files.forEach { view.addImage(Uri.parse(it.path)) }
         view.addImage(Uri.parse(files[0].path))
-        idle { slots.all { it.image.visibility == android.view.View.VISIBLE } }
+        waitFor { slots.all { it.image.visibility == android.view.View.VISIBLE } }
         assertEquals(files.take(3).map { it.path }, view.attachedImages)
         assertEquals("Не более 3 изображений", ShadowToast.getTextOfLatestToast())
 
@@ -151,7 +144,7 @@ class ImagesTest {
         val request = shadowOf(host).lastRequestedPermission
         host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
-        idle { ShadowAlertDialog.getLatestAlertDialog() != null }
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
 
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertTrue(shadowOf(dialog).message.contains("хранилищу"))

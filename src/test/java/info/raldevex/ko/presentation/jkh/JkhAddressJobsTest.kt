@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.jkh
 
+import info.raldevex.ko.SignedInApp.waitFor
 import info.raldevex.ko.app.event_bus.CommonEvent
 import info.raldevex.ko.app.event_bus.EventBus
 import info.raldevex.ko.data.model.rest.jkh.ConfirmAddressMethod
@@ -51,7 +52,7 @@ class JkhAddressJobsTest {
 
     private fun <T> get(call: (SubRX<T>) -> Unit): T = CompletableFuture<T>().also { f ->
         call(SubRX { v, e -> if (e != null) f.completeExceptionally(e) else f.complete(v) })
-        waitUntil("reply") { f.isDone }
+        waitFor("reply") { f.isDone }
     }.get()
 
     /** Connects town 1 / street 11 / house 101 flat 12 (or [house]) through the repository. */
@@ -70,12 +71,12 @@ class JkhAddressJobsTest {
         val p = RootJkhScreenPresenter(repo, calls<IProfileRepository>().view, PublishSubject.create(), PublishSubject.create())
         p.attachView(v.view)
         p.sendAccept()
-        waitUntil("profile") { p.profileJkh != null && label.isDone }
+        waitFor("profile") { p.profileJkh != null && label.isDone }
         assertTrue(jkh.termsAccepted)
         assertEquals(false, v.last("refresh"))
         assertEquals(341000L, label.get().label.sum) // both unpaid documents of flat 12
         p.offerAccepted()
-        waitUntil("offer") { get<ProfileJkh> { repo.getJkhProfile(it, true) }.is_accept_offer == 1 }
+        waitFor("offer") { get<ProfileJkh> { repo.getJkhProfile(it, true) }.is_accept_offer == 1 }
         job.cancel()
     }
 
@@ -98,10 +99,10 @@ class JkhAddressJobsTest {
         p.offerAccepted()
         assertEquals(true, v.last("enableConnectBtn"))
         p.onConnectAddressClicked()
-        waitUntil("connect") { v.args("showNeedConfirmAddressScreen").isNotEmpty() }
+        waitFor("connect") { v.args("showNeedConfirmAddressScreen").isNotEmpty() }
         assertEquals("ул. Весенняя, 5 кв. 12", (v.last("showNeedConfirmAddressScreen") as JkhAddress).stringAddress)
         p.onConnectAddressClicked() // the same flat again: the server's message
-        waitUntil("refusal") { v.last("toast") == "Этот адрес уже добавлен" }
+        waitFor("refusal") { v.last("toast") == "Этот адрес уже добавлен" }
     }
 
     @Test
@@ -113,7 +114,7 @@ class JkhAddressJobsTest {
         p.onEntityAddressChosen(JkhAddressEntity(21, "ул. Кирова"), 2)
         p.onEntityAddressChosen(JkhAddressEntity(211, "3"), 3)
         p.onConnectAddressClicked()
-        waitUntil("answer") { v.args("showAddressNotAvailable").isNotEmpty() }
+        waitFor("answer") { v.args("showAddressNotAvailable").isNotEmpty() }
         assertTrue(v.args("showNeedConfirmAddressScreen").isEmpty())
     }
 
@@ -126,10 +127,10 @@ class JkhAddressJobsTest {
         p.initViewByAddress(address)
         val method = v.last("setConfirmMethod") as ConfirmAddressMethod
         p.confirmAddress(method, "0000000")
-        waitUntil("refusal") { v.args("showToast").isNotEmpty() || v.args("showErrorMessage").isNotEmpty() }
+        waitFor("refusal") { v.args("showToast").isNotEmpty() || v.args("showErrorMessage").isNotEmpty() }
         assertEquals(true, v.last("enableConfirmButton"))
         p.confirmAddress(method, "4200123")
-        waitUntil("confirmation") { v.args("onSuccessConfirm").isNotEmpty() }
+        waitFor("confirmation") { v.args("onSuccessConfirm").isNotEmpty() }
         assertTrue(jkh.addresses.single().confirmed)
     }
 
@@ -141,10 +142,10 @@ class JkhAddressJobsTest {
         val p = ProfileJkhPresenter(repo, calls<IProfileRepository>().view, PublishSubject.create(), PublishSubject.create())
         p.attachView(v.view)
         p.loadJkhProfile(updateCache = true)
-        waitUntil("profile") { v.args("setAddresses").isNotEmpty() }
+        waitFor("profile") { v.args("setAddresses").isNotEmpty() }
         assertEquals(2, (v.last("setAddresses") as List<*>).size)
         p.onDeleteAddressClicked(gone)
-        waitUntil("delete") { v.args("setAddresses").size == 2 }
+        waitFor("delete") { v.args("setAddresses").size == 2 }
         assertEquals(listOf(kept.addressId), (v.last("setAddresses") as List<*>).map { (it as JkhAddress).addressId })
         assertEquals(listOf(kept.addressId), jkh.addresses.map { it.id })
 
@@ -153,7 +154,7 @@ class JkhAddressJobsTest {
         up.subjectJkhDebt = BehaviorSubject.create() // field-injected, as Dagger does
         up.attachView(legacy.view)
         up.toggleHiddenAddress(kept.addressId)
-        waitUntil("hidden") { legacy.args("updateView").isNotEmpty() }
+        waitFor("hidden") { legacy.args("updateView").isNotEmpty() }
         assertTrue(get<ProfileJkh> { repo.getJkhProfile(it, true) }.addresses.single().isHidden)
     }
 
@@ -163,18 +164,18 @@ class JkhAddressJobsTest {
         val v = calls<ICountersView>()
         val p = CountersPresenter(PublishSubject.create(), repo)
         p.attachView(v.view)
-        waitUntil("addresses") { v.args("setAddresses").isNotEmpty() }
+        waitFor("addresses") { v.args("setAddresses").isNotEmpty() }
         p.loadCounters(address, true)
-        waitUntil("meters") { v.args("setCounters").isNotEmpty() }
+        waitFor("meters") { v.args("setCounters").isNotEmpty() }
         @Suppress("UNCHECKED_CAST") val meters = v.last("setCounters") as List<JkhCounter>
         val water = meters.first { it.idMeter == 301 }
         assertEquals(150.5f, water.maxValue())
         water.newValue = 100f // lower than the last reading: the server refuses
         p.sendMeters(address, listOf(water))
-        waitUntil("refusal") { v.args("onError").isNotEmpty() }
+        waitFor("refusal") { v.args("onError").isNotEmpty() }
         water.newValue = 131f
         p.sendMeters(address, listOf(water))
-        waitUntil("sent") { v.args("onSuccess").isNotEmpty() }
+        waitFor("sent") { v.args("onSuccess").isNotEmpty() }
         assertEquals(131f, water.oldValue)
         assertFalse(water.isChanged())
         water.newName = " "
@@ -183,7 +184,7 @@ class JkhAddressJobsTest {
         assertEquals(0, water.editNameMode)
         water.newName = "Кухня"
         p.changeName(water)
-        waitUntil("renamed") { water.name == "Кухня" }
+        waitFor("renamed") { water.name == "Кухня" }
         val reloaded = get<List<JkhCounter>> { repo.loadCounters(it, address, false) }.first { it.idMeter == 301 } // not the cached list
         assertEquals(131f, reloaded.oldValue)
         assertEquals("Кухня", reloaded.name)

@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.jkh
 
+import info.raldevex.ko.SignedInApp.waitFor
 import info.raldevex.ko.data.model.hybrid.PayCardBind
 import info.raldevex.ko.data.model.hybrid.PayTransaction
 import info.raldevex.ko.data.model.hybrid.UnPaymentObject
@@ -65,7 +66,7 @@ class JkhPaymentJobsTest {
         val a = repo.let { JkhRestApi(kit.client).connectAddress(ConnectAddressRequest(1, if (house == 101) 11 else 12, house, if (house == 101) "12" else "8")).blockingGet() }
         jkh.addresses.first { it.id == a.addressId }.confirmed = confirm
         accounts.attachView(v.view)
-        waitUntil("accounts") { v.args("setData").isNotEmpty() || v.args("setPlaceholderState").any { it[0] != IJkhView.PlaceholderState.CLEAR } }
+        waitFor("accounts") { v.args("setData").isNotEmpty() || v.args("setPlaceholderState").any { it[0] != IJkhView.PlaceholderState.CLEAR } }
         @Suppress("UNCHECKED_CAST") return (v.last("setData") as? List<UnPaymentObject>).orEmpty()
     }
 
@@ -78,33 +79,33 @@ class JkhPaymentJobsTest {
         val groups = openPayments().map { it.data as UnPaymentGroup }
         assertEquals(listOf("Содержание жилья", "Водоснабжение"), groups.map { it.name })
         accounts.oldPayment(PayType.DEFAULT, step(groups.flatMap { it.accounts }))
-        waitUntil("pay screen") { v.args("showPayWebScreen").isNotEmpty() }
+        waitFor("pay screen") { v.args("showPayWebScreen").isNotEmpty() }
         val page = calls<IPaymentJkhScreenView>()
         val pay = PaymentPresenter(repo, PublishSubject.create()).apply {
             chosenAddress = v.args("showPayWebScreen")[0][0] as JkhAddress
             paymentDTO = v.args("showPayWebScreen")[0][1] as PaymentDTO
         }
         pay.attachView(page.view)
-        waitUntil("pay url") { page.args("loadUrl").isNotEmpty() }
+        waitFor("pay url") { page.args("loadUrl").isNotEmpty() }
         val order = (page.last("loadUrl") as String).substringAfter("orderId=")
         val back = "https://payments.example/api/v1/pay_success?mdOrder=$order"
         pay.onUrlLoaded(back) // the bank has not paid: the status stays unpaid
-        waitUntil("unpaid") { page.args("closeFail").isNotEmpty() }
+        waitFor("unpaid") { page.args("closeFail").isNotEmpty() }
         assertEquals("Платёж не оплачен", page.last("closeFail"))
         jkh.pay(order)
         pay.onUrlLoaded(back)
-        waitUntil("paid") { page.args("closeSuccess").isNotEmpty() }
+        waitFor("paid") { page.args("closeSuccess").isNotEmpty() }
         accounts.update()
-        waitUntil("all paid") { v.last("setPlaceholderState") == IJkhView.PlaceholderState.ALL_PAID }
+        waitFor("all paid") { v.last("setPlaceholderState") == IJkhView.PlaceholderState.ALL_PAID }
     }
 
     @Test
     fun thePayPageReportsAMissingPaymentAndAnAlreadyPaidAccount() {
         val all = openPayments().flatMap { (it.data as UnPaymentGroup).accounts }
         accounts.oldPayment(PayType.DEFAULT, step(all))
-        waitUntil("pay screen") { v.args("showPayWebScreen").isNotEmpty() }
+        waitFor("pay screen") { v.args("showPayWebScreen").isNotEmpty() }
         accounts.oldPayment(PayType.SBP, step(all))
-        waitUntil("sbp") { jkh.payments.isNotEmpty() }
+        waitFor("sbp") { jkh.payments.isNotEmpty() }
         jkh.pay(jkh.payments.single().code) // paid in the bank app meanwhile
         val none = calls<IPaymentJkhScreenView>()
         PaymentPresenter(repo, PublishSubject.create()).attachView(none.view)
@@ -114,7 +115,7 @@ class JkhPaymentJobsTest {
             chosenAddress = v.args("showPayWebScreen")[0][0] as JkhAddress
             paymentDTO = v.args("showPayWebScreen")[0][1] as PaymentDTO
         }.attachView(page.view)
-        waitUntil("refusal") { page.args("showErrorActionView").isNotEmpty() }
+        waitFor("refusal") { page.args("showErrorActionView").isNotEmpty() }
         assertEquals("Счёт уже оплачен или не найден", page.last("showErrorActionView"))
         assertEquals(false, page.last("showLoadingProgress"))
     }
@@ -124,10 +125,10 @@ class JkhPaymentJobsTest {
         val all = openPayments().flatMap { (it.data as UnPaymentGroup).accounts }
         val sbp = step(all)
         accounts.oldPayment(PayType.SBP, sbp)
-        waitUntil("sbp") { v.args("openSbpDialog").isNotEmpty() }
+        waitFor("sbp") { v.args("openSbpDialog").isNotEmpty() }
         assertTrue((v.last("openSbpDialog") as String).contains("orderId=" + jkh.payments.last().code))
         accounts.oldPayment(PayType.SBERPAY, step(all))
-        waitUntil("sberpay") { v.args("openSberApp").isNotEmpty() }
+        waitFor("sberpay") { v.args("openSberApp").isNotEmpty() }
         assertEquals(jkh.payments.last().code, v.last("openSberApp"))
         assertTrue(jkh.payments.none { it.paidAt != null }) // the bank apps pay, not the app
     }
@@ -141,7 +142,7 @@ class JkhPaymentJobsTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var chosen: PayType? = null
         BottomSheetPayFragment.show(host.supportFragmentManager, variants, {}, { chosen = it })
-        waitUntil("sheet") { host.supportFragmentManager.fragments.any { it.view != null } }
+        waitFor("sheet") { host.supportFragmentManager.fragments.any { it.view != null } }
         val sheet = host.supportFragmentManager.fragments.single().requireView()
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.ptvSber).visibility)
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.ptvCard).visibility)
@@ -156,7 +157,7 @@ class JkhPaymentJobsTest {
         val step = step(items.map { it.data as UnPaymentAccount }, 38)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         accounts.hybridPayment(host, step)
-        waitUntil("page") { shadowOf(host).peekNextStartedActivity() != null }
+        waitFor("page") { shadowOf(host).peekNextStartedActivity() != null }
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(PaymentActivity::class.java.name, intent.component?.className)
         assertTrue(intent.getStringExtra(PaymentActivity.PAYMENT_URL)!!.endsWith(jkh.payments.single().code))
@@ -173,13 +174,13 @@ class JkhPaymentJobsTest {
         val c = calls<ICardHolderView>()
         val p = CardHolderPresenter(repo)
         p.attachView(c.view)
-        waitUntil("cards") { c.args("setBinds").isNotEmpty() }
+        waitFor("cards") { c.args("setBinds").isNotEmpty() }
         @Suppress("UNCHECKED_CAST") val cards = c.last("setBinds") as List<PayCardBind>
         assertEquals(listOf(41, 42), cards.map { it.bindingId }) // only type 38
         p.select(cards[1])
-        waitUntil("selected") { c.args("onSelected").isNotEmpty() }
+        waitFor("selected") { c.args("onSelected").isNotEmpty() }
         p.remove(cards[0])
-        waitUntil("removed") { repo.let { kotlinx.coroutines.runBlocking { it.loadPayBinds() } }.size == 2 }
+        waitFor("removed") { repo.let { kotlinx.coroutines.runBlocking { it.loadPayBinds() } }.size == 2 }
         assertTrue(kotlinx.coroutines.runBlocking { repo.loadPayBinds() }.first { it.bindingId == 42 }.isAutoPayActive)
     }
 
@@ -189,7 +190,7 @@ class JkhPaymentJobsTest {
         val h = calls<IHistoryView>()
         HistoryPresenter(repo, DateInterval(Date(0), Date()), DownloadRepository(DownloadRestApi(kit.client)),
             calls<IProfileInteracting>().view, PublishSubject.create()).attachView(h.view)
-        waitUntil("history") { h.args("setServices").isNotEmpty() }
+        waitFor("history") { h.args("setServices").isNotEmpty() }
         assertEquals(listOf(emptyList<HistoryPayment>(), true), h.args("setServices").single())
         assertEquals("ул. Весенняя, 5 кв. 12", h.last("setAddress"))
     }
@@ -198,18 +199,18 @@ class JkhPaymentJobsTest {
     fun historyListsPaymentsAndMailsTheReceipt() {
         val all = openPayments().flatMap { (it.data as UnPaymentGroup).accounts }
         accounts.oldPayment(PayType.SBP, step(all))
-        waitUntil("payment") { jkh.payments.isNotEmpty() }
+        waitFor("payment") { jkh.payments.isNotEmpty() }
         jkh.pay(jkh.payments.single().code)
         val h = calls<IHistoryView>()
         val p = HistoryPresenter(repo, AppModule_DateIntervalFactory.dateInterval(AppModule(App.context)), // the app's range
             DownloadRepository(DownloadRestApi(kit.client)), calls<IProfileInteracting>().view, PublishSubject.create())
         p.attachView(h.view)
-        waitUntil("history") { h.args("setServices").isNotEmpty() }
+        waitFor("history") { h.args("setServices").isNotEmpty() }
         @Suppress("UNCHECKED_CAST") val paid = h.last("setServices") as List<HistoryPayment>
         assertEquals(3410f, paid.single().producers!!.sumOf { it.money!!.toDouble() }.toFloat()) // both documents
         assertEquals(13.69f, paid.single().sumCommission)
         p.sendCheckToEmail(paid[0].id, "ivan@example.org")
-        waitUntil("mailed") { h.args("showMessage").isNotEmpty() }
+        waitFor("mailed") { h.args("showMessage").isNotEmpty() }
         assertEquals("Чек отправлен на ivan@example.org", h.last("showMessage"))
         assertEquals(listOf(paid[0].id to "ivan@example.org"), jkh.mailed)
     }
@@ -223,7 +224,7 @@ class JkhPaymentJobsTest {
             chosenAddress = JkhAddress.create(jkh.addresses.single().id)
         }
         p.attachView(d.view)
-        waitUntil("details") { d.args("setServices").isNotEmpty() || d.args("showError").isNotEmpty() }
+        waitFor("details") { d.args("setServices").isNotEmpty() || d.args("showError").isNotEmpty() }
         @Suppress("UNCHECKED_CAST") val items = d.last("setServices") as List<JkhDetailItem>
         assertTrue(items.isNotEmpty())
     }

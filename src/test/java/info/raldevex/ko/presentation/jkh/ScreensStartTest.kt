@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.jkh
 
+import info.raldevex.ko.SignedInApp.waitFor
 import android.content.Intent
 import android.widget.CheckBox
 import android.widget.TextView
@@ -61,12 +62,12 @@ class ScreensStartTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<CheckBox>(R.id.cbCheckAgreement).isChecked = true
         dialog.findViewById<android.view.View>(R.id.btnOpenJkh).performClick()
-        waitUntil("terms") { AppStandIn.server.jkh.termsAccepted }
+        waitFor("terms") { AppStandIn.server.jkh.termsAccepted }
         assertTrue(ProfileStorage().profile()!!.isAcceptedJkh)
         assertEquals(3, screen.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
-        waitUntil("payments tab") { screen.supportFragmentManager.fragments.any { it is UnPaymentAccountsFragment && it.view != null } }
+        waitFor("payments tab") { screen.supportFragmentManager.fragments.any { it is UnPaymentAccountsFragment && it.view != null } }
         val payments = screen.supportFragmentManager.fragments.filterIsInstance<UnPaymentAccountsFragment>().single().requireView()
-        waitUntil("debts") { payments.findViewById<RecyclerView>(R.id.rvList).adapter?.itemCount == 2 }
+        waitFor("debts") { payments.findViewById<RecyclerView>(R.id.rvList).adapter?.itemCount == 2 }
         assertEquals("ул. Весенняя, 5 кв. 12", payments.findViewById<TextView>(R.id.tvAddress).text.toString())
     }
 
@@ -92,22 +93,22 @@ class ScreensStartTest {
     fun metersLinkListsTheMetersAndSendsAReading() {
         val id = confirmedFlat()
         val screen = SignedInApp.open(RootJkhScreenActivity::class.java) { RootJkhScreenActivity.showCounters(it, JkhWidgetCounter.create(id)) }
-        waitUntil("meters") { list<CountersFragment>(screen)?.findViewHolderForAdapterPosition(0) != null }
+        waitFor("meters") { list<CountersFragment>(screen)?.findViewHolderForAdapterPosition(0) != null }
         val meters = list<CountersFragment>(screen)!!
         meters.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.etNewValue).setText("133,7")
         meters.scrollToPosition(2) // the send row
-        waitUntil("send row") { meters.findViewHolderForAdapterPosition(2) != null }
+        waitFor("send row") { meters.findViewHolderForAdapterPosition(2) != null }
         SignedInApp.tap(meters.findViewHolderForAdapterPosition(2)!!.itemView)
-        waitUntil("sent") { AppStandIn.server.jkh.handle("GET", "v4/jkh/meters/$id", null, "", "")!!.body.contains("\"value\":133.7") }
+        waitFor("sent") { AppStandIn.server.jkh.handle("GET", "v4/jkh/meters/$id", null, "", "")!!.body.contains("\"value\":133.7") }
         meters.scrollToPosition(0)
-        waitUntil("shown") { "133.7 м³" in SignedInApp.texts(screen) }
+        waitFor("shown") { "133.7 м³" in SignedInApp.texts(screen) }
     }
 
     @Test
     fun moneyInUkLinkShowsTheFlatsDebts() {
         val id = confirmedFlat()
         val screen = SignedInApp.open(RootJkhScreenActivity::class.java) { RootJkhScreenActivity.showPaymentScreen(it, JkhAddress.create(id)) }
-        waitUntil("debts") { list<UnPaymentAccountsFragment>(screen)?.let { it.isShown && it.adapter?.itemCount == 2 } == true }
+        waitFor("debts") { list<UnPaymentAccountsFragment>(screen)?.let { it.isShown && it.adapter?.itemCount == 2 } == true }
     }
 
     @Test
@@ -118,10 +119,10 @@ class ScreensStartTest {
         for ((screen, count) in listOf(EdsNumbersActivity::class.java to 3, WorkListActivity::class.java to 1,
             UrbanObjectsActivity::class.java to 2, WorkAllOkActivity::class.java to 2)) { // all-OK: its archive tab
             val a = launch(screen, Intent(App.context, screen))
-            waitUntil(screen.simpleName) { listed(a.window.decorView) >= count }
+            waitFor(screen.simpleName) { listed(a.window.decorView) >= count }
         }
         val work = launch(WorkDetailActivity::class.java, Intent(App.context, WorkDetailActivity::class.java)
             .putExtra("WORK_KEY", Work(3) as android.os.Parcelable))
-        waitUntil("work card") { listed(work.window.decorView) >= 1 }
+        waitFor("work card") { listed(work.window.decorView) >= 1 }
     }
 }

@@ -7,7 +7,6 @@ import info.raldevex.ko.server.StandInBackend
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.OkHttpClient
-import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
 /** The stand-in backend with a signed-in user, and the app's RestClient sending that user's token. */
@@ -55,16 +54,6 @@ class Calls<V>(type: Class<V>) {
 }
 
 inline fun <reified V> calls() = Calls(V::class.java)
-
-/** Idles the main looper, with short sleeps for the stand-in's replies, until [done] holds. */
-fun waitUntil(what: String = "state", done: () -> Boolean) {
-    repeat(200) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        Thread.sleep(20)
-    }
-    fail("Timed out waiting for $what")
-}
 
 /**
  * The stand-in the app's own graph talks to: App.components builds its RestClient once, on the

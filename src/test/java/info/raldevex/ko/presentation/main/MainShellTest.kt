@@ -1,11 +1,11 @@
 package info.raldevex.ko.presentation.main
 
+import info.raldevex.ko.SignedInApp.waitFor
 import android.content.Intent
 import android.Manifest
 import android.app.job.JobScheduler
 import android.location.LocationManager
 import android.net.Uri
-import android.os.Looper
 import android.widget.TextView
 import com.my.tracker.MyTracker
 import info.raldevex.ko.presentation.bugreport.BugReportActivity
@@ -37,7 +37,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -85,15 +84,6 @@ class MainShellTest {
         close() // MainActivity starts in a task of its own (CLEAR_TASK)
         while (shadowOf(app).nextStartedActivity != null) Unit // what the screens before started
         return info.raldevex.ko.SignedInApp.shown(Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }.get())
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(40)
-        }
-        fail("не дождались: $what")
     }
 
     private fun MainActivity.shown(tag: String) = supportFragmentManager.findFragmentByTag(tag)?.isAdded == true

@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.works
 
+import info.raldevex.ko.SignedInApp.waitFor
 import info.raldevex.ko.R
 import info.raldevex.ko.data.model.rest.eds.EmergencyService
 import info.raldevex.ko.data.model.rest.urban_plans.UrbanObject
@@ -23,7 +24,6 @@ import info.raldevex.ko.presentation.eds_numbers.EdsNumbersPresenter
 import info.raldevex.ko.presentation.eds_numbers.IEdsNumbersView
 import info.raldevex.ko.presentation.jkh.StandInKit
 import info.raldevex.ko.presentation.jkh.calls
-import info.raldevex.ko.presentation.jkh.waitUntil
 import info.raldevex.ko.presentation.main.feed.IEntityItemDetailView
 import info.raldevex.ko.presentation.urban_objects.IUrbanObjectsListView
 import info.raldevex.ko.presentation.urban_objects.Type
@@ -67,7 +67,7 @@ class CityJobsTest {
         kit.server.jkh.handle("POST", "v4/jkh/address", null, """{"id_town":1,"id_street":11,"id_house":101,"flat":"12"}""", "")
         val v = calls<IWorkListView>()
         val p = WorkListPresenter(works, calls<ILikesRepository>().view).apply { attachView(v.view) }
-        waitUntil("works") { v.args("setData").isNotEmpty() }
+        waitFor("works") { v.args("setData").isNotEmpty() }
         @Suppress("UNCHECKED_CAST") val list = v.last("setData") as List<Work>
         assertEquals(listOf(1), list.map { it.id })
         assertEquals(false, v.last("showLoadingProgress"))
@@ -83,16 +83,16 @@ class CityJobsTest {
             calls<ILikesRepository>().view, calls<IOnboardingRepository>().view, calls<IContestRepository>().view)
         p.work = Work(3)
         p.attachView(v.view)
-        waitUntil("work") { v.args("setData").isNotEmpty() }
+        waitFor("work") { v.args("setData").isNotEmpty() }
         assertEquals("Ремонт электросетей", p.work?.description)
         assertEquals(true, v.last("showEvaluationView"))
         p.sendRatingForWork(0)
         assertEquals(App.context.getString(R.string.please_enter_rate), v.last("showToast"))
         p.sendRatingForWork(5)
-        waitUntil("rated") { v.last("showEvaluationView") == false }
+        waitFor("rated") { v.last("showEvaluationView") == false }
         assertEquals(5, kit.server.city.works.first { it["id"].asInt == 3 }["rating"].asInt)
         p.sendRatingForWork(4) // rated already: the server refuses and the view stays hidden
-        waitUntil("refusal") { v.last("showLoadingProgress") == false }
+        waitFor("refusal") { v.last("showLoadingProgress") == false }
         assertEquals(5, kit.server.city.works.first { it["id"].asInt == 3 }["rating"].asInt)
     }
 
@@ -130,16 +130,16 @@ class CityJobsTest {
         val v = calls<IUrbanObjectsListView>()
         val p = UrbanObjectsPresenter(MixRepository(MixRestApi(kit.client), calls<IMixStorage>().view), urban)
         p.attachView(v.view)
-        waitUntil("objects") { v.args("setUrbanObjects").isNotEmpty() }
+        waitFor("objects") { v.args("setUrbanObjects").isNotEmpty() }
         @Suppress("UNCHECKED_CAST") assertEquals(3, (v.last("setTypes") as List<Type>).size)
         assertEquals(listOf(10, 11), (v.last("setUrbanObjects") as UrbanObjects).data.map { it.id })
         p.nextPage()
-        waitUntil("page 2") { v.args("appendUrbanObjects").isNotEmpty() }
+        waitFor("page 2") { v.args("appendUrbanObjects").isNotEmpty() }
         assertEquals(listOf(12, 13), (v.last("appendUrbanObjects") as UrbanObjects).data.map { it.id })
         @Suppress("UNCHECKED_CAST") val tabs = v.last("setTabs") as List<CustomToggleButtonGroup.Button>
         val school = (v.last("setUrbanObjects") as UrbanObjects).data[0]
         p.onFollow(school, true)
-        waitUntil("followed") { v.args("onUpdate").isNotEmpty() }
+        waitFor("followed") { v.args("onUpdate").isNotEmpty() }
         assertEquals(true, school.followStatus)
     }
 
@@ -148,16 +148,16 @@ class CityJobsTest {
         val v = calls<IUrbanObjectsListView>()
         val p = UrbanObjectsPresenter(MixRepository(MixRestApi(kit.client), calls<IMixStorage>().view), urban)
         p.attachView(v.view)
-        waitUntil("objects") { v.args("setUrbanObjects").isNotEmpty() }
+        waitFor("objects") { v.args("setUrbanObjects").isNotEmpty() }
         @Suppress("UNCHECKED_CAST") val tabs = v.last("setTabs") as List<CustomToggleButtonGroup.Button>
         tabs[1].call() // "Готовые"
-        waitUntil("finished") { v.args("setUrbanObjects").size == 2 }
+        waitFor("finished") { v.args("setUrbanObjects").size == 2 }
         assertEquals(listOf(10, 13), (v.last("setUrbanObjects") as UrbanObjects).data.map { it.id })
         p.nextPage()
-        waitUntil("page 2") { v.args("appendUrbanObjects").isNotEmpty() }
+        waitFor("page 2") { v.args("appendUrbanObjects").isNotEmpty() }
         assertEquals(listOf(14), (v.last("appendUrbanObjects") as UrbanObjects).data.map { it.id })
         p.loadData(listOf(Type(9, "Транспорт", "transport"))) // a type with no objects: the empty view
-        waitUntil("empty") { v.last("showEmptyView") == true }
+        waitFor("empty") { v.last("showEmptyView") == true }
     }
 
     @Test
@@ -167,16 +167,16 @@ class CityJobsTest {
             calls<IOnboardingRepository>().view, calls<IContestRepository>().view)
         p.loadUrbanObject(11)
         p.attachView(v.view)
-        waitUntil("object") { v.args("setData").isNotEmpty() }
+        waitFor("object") { v.args("setData").isNotEmpty() }
         assertEquals("Поликлиника", p.urbanObject?.title)
         assertEquals(true, v.last("showCommentInput"))
         p.loadUrbanObject(99)
-        waitUntil("reload") { v.args("setData").size == 2 } // a loaded object reloads itself, whatever id is asked
+        waitFor("reload") { v.args("setData").size == 2 } // a loaded object reloads itself, whatever id is asked
         val l = calls<IUrbanObjectsListView>()
         val list = UrbanObjectsPresenter(MixRepository(MixRestApi(kit.client), calls<IMixStorage>().view), urban)
         list.attachView(l.view)
         list.onLike(p.urbanObject!!, true)
-        waitUntil("liked") { l.args("onUpdate").isNotEmpty() }
+        waitFor("liked") { l.args("onUpdate").isNotEmpty() }
         assertEquals(1, p.urbanObject!!.likes()!!.up)
     }
 
@@ -186,13 +186,13 @@ class CityJobsTest {
         val p = EdsNumbersPresenter(EdsNumbersRepository(EdsNumbersRestApi(kit.client)))
         p.attachView(v.view)
         p.loadNumbersList()
-        waitUntil("numbers") { v.args("initEmergencyServices").isNotEmpty() }
+        waitFor("numbers") { v.args("initEmergencyServices").isNotEmpty() }
         @Suppress("UNCHECKED_CAST") val list = v.last("initEmergencyServices") as List<EmergencyService>
         assertEquals(listOf("112", "+7 3842 00-00-01"), list[0].phones)
         assertEquals(false, v.last("wait"))
         kit.server.close() // the server gone: an error, no spinner
         p.loadNumbersList()
-        waitUntil("error") { v.args("showError").isNotEmpty() }
+        waitFor("error") { v.args("showError").isNotEmpty() }
         assertEquals(false, v.last("wait"))
     }
 }

@@ -1,6 +1,5 @@
 package info.raldevex.ko.domain.repository.events
 
-import android.os.Looper
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import info.raldevex.ko.data.model.database.Author
@@ -22,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 import soft.eac.appmvptemplate.common.net.RestClient
 import soft.eac.appmvptemplate.common.rx.SubRX
@@ -59,11 +57,7 @@ class EventsRepositoryTest {
     private fun <T> await(call: (SubRX<T>) -> Unit): Pair<T?, Throwable?> {
         var result: Pair<T?, Throwable?>? = null
         call(SubRX { v, e -> result = v to e })
-        val until = System.currentTimeMillis() + 10000
-        while (result == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        info.raldevex.ko.SignedInApp.waitFor(seconds = 10) { result != null }
         return result!!
     }
 

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import info.raldevex.ko.R
 import info.raldevex.ko.app.DeepLinking
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,7 +18,6 @@ import com.google.gson.JsonParser
 import java.io.File
 import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
 import info.raldevex.ko.server.StandInBackend
-import java.time.Duration
 import com.google.gson.Gson
 import info.raldevex.ko.domain.repository.common.rest.retrofit.RestClient
 import info.raldevex.ko.domain.repository.dictionaty.DictionaryRepository
@@ -70,13 +68,9 @@ class FeedHost(editSeed: JsonObject.() -> Unit = {}) : AutoCloseable {
 
     /** Idles the main looper until [what] gives a value other than false; network calls run on real threads. */
     fun <T> await(what: () -> T?): T {
-        val until = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            runCatching(what).getOrNull()?.takeIf { it != false }?.let { return it }
-            Thread.sleep(20)
-        }
-        return what()?.takeIf { it != false } ?: throw AssertionError("not reached")
+        var got: T? = null
+        info.raldevex.ko.SignedInApp.waitFor("not reached") { got = runCatching(what).getOrNull()?.takeIf { it != false }; got != null }
+        return got!!
     }
 
     /** The texts [root] shows once laid out tall enough for every list row. */

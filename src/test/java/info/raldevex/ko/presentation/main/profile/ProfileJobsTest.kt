@@ -134,7 +134,7 @@ class ProfileJobsTest {
         assertTrue(shows(a, "Кемерово")) // the profile as the server has it
         a.findViewById<android.view.View>(R.id.tvStreet).performClick()
         pick(a, "ул. Мира")
-        assertTrue(waitFor { server.profiles.extras(account.id).address?.street?.guid == "street-1" })
+        assertTrue(waitFor { server.profiles.extras(account.id).address?.street?.guid == "street-1" && ProfileStorage().profile()?.address?.street?.guid == "street-1" }) // the house list is the stored street's
         // the house, as the feed's "no address" card opens it
         pick(open(ProfileActivity::class.java) { ProfileActivity.show(it, ProfileFragment.KEY_EDIT_FIELD_HOUSE) }, "7")
         assertTrue(waitFor { server.profiles.extras(account.id).address?.house?.guid == "street-1-7" })

@@ -27,11 +27,14 @@ object SignedInApp {
 
     private var graphBackend: String? = null
 
-    /** Points the app at [url]. A graph built by an earlier test holds that test's backend: the lazy is made to build anew. */
-    fun useBackend(url: String) {
+    /**
+     * Points the app at [url]. A graph built by an earlier test holds that test's backend: the lazy is made to build anew,
+     * as it is on the same backend when [fresh] (a new process: no repository waits on a load a test before left unanswered).
+     */
+    fun useBackend(url: String, fresh: Boolean = false) {
         freshFileProvider()
         System.setProperty("ko.backend", url)
-        if (graphBackend == url) return
+        if (graphBackend == url && !fresh) return
         graphBackend = url
         // As a new process: the first MainPresenter registers its push-token listener on this graph
         soft.eac.pushes.PushService.clearOnTokenListeners()

@@ -63,9 +63,9 @@ object AppStandIn {
     private val started by lazy { StandInBackend().start() }
     val server: StandInBackend get() = started.also { info.raldevex.ko.SignedInApp.useBackend(it.url) }
 
-    /** Signs the seeded user in, as the app keeps a signed-in profile. */
+    /** Signs the seeded user in, as the app keeps a signed-in profile, in a new process. */
     fun signIn() = info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage()
-        .profile(server.signIn("79000000001"))
+        .profile(server.signIn("79000000001")).also { info.raldevex.ko.SignedInApp.useBackend(server.url, fresh = true) }
 }
 
 /** Starts [cls] with [intent] as the system does and makes its window visible. */

@@ -36,11 +36,11 @@ object SignedInApp {
         System.setProperty("ko.backend", url)
         if (graphBackend == url && !fresh) return
         graphBackend = url
-        // As a new process: the first MainPresenter registers its push-token listener on this graph
-        soft.eac.pushes.PushService.clearOnTokenListeners()
-        ReflectionHelpers.getStaticField<java.util.concurrent.atomic.AtomicBoolean>(info.raldevex.ko.presentation.main.MainPresenter::class.java, "isFirstCreate").set(true)
         val graph = ReflectionHelpers.getStaticField<Lazy<*>>(App::class.java, "components\$delegate")
         if (graph.isInitialized()) {
+            // As a new process: the first MainPresenter registers its push-token listener on the new graph
+            soft.eac.pushes.PushService.clearOnTokenListeners()
+            ReflectionHelpers.getStaticField<java.util.concurrent.atomic.AtomicBoolean>(info.raldevex.ko.presentation.main.MainPresenter::class.java, "isFirstCreate").set(true)
             ReflectionHelpers.setField(graph, "initializer", { ComponentProvider(App.context) })
             ReflectionHelpers.setField(graph, "_value", ReflectionHelpers.getStaticField<Any>(Class.forName("kotlin.UNINITIALIZED_VALUE"), "INSTANCE"))
         }

@@ -362,7 +362,7 @@ class ProposalsBackend(seed: JsonObject = load(), private val questions: (User) 
 
     /** The share banner of a proposal without photos: a plain solid picture, kept with the uploads. */
     private fun banner(id: Long, baseUrl: String): String = "$baseUrl/files/share-$id.png".also { url ->
-        uploads.getOrPut(url) { StandInBackend.picture() }
+        uploads.getOrPut(url) { StandInBackend.picture }
     }
 
     /** An uploaded file or banner by its url, for GET /files/... */

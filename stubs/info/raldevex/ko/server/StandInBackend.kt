@@ -155,7 +155,7 @@ class StandInBackend(
             { accounts.getValue(session(ex).phone).id }, url)?.let { sendText(ex, it.code, it.body); return }
         geocoder.handle(method, path, query)?.let { sendText(ex, 200, it); return }
         if (method == "GET" && path.startsWith("/files/")) {
-            val bytes = proposals.file("$url$path") ?: path.takeIf { it.startsWith("/files/img/") }?.let { picture() }
+            val bytes = proposals.file("$url$path") ?: path.takeIf { it.startsWith("/files/img/") }?.let { picture }
                 ?: throw HttpError(404, "404", "Файл не найден")
             ex.responseHeaders.add("Content-Type", java.net.URLConnection.guessContentTypeFromName(path) ?: "application/octet-stream")
             ex.sendResponseHeaders(200, bytes.size.toLong())
@@ -382,11 +382,11 @@ class StandInBackend(
         fun params(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }
             .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
 
-        /** A picture the stand-in serves (a seed's img/… or a share banner): a plain solid PNG. */
-        fun picture(): ByteArray {
+        /** A picture the stand-in serves (a seed's img/… or a share banner): a plain solid PNG, drawn once. */
+        val picture: ByteArray by lazy {
             val image = java.awt.image.BufferedImage(600, 315, java.awt.image.BufferedImage.TYPE_INT_RGB)
             image.createGraphics().run { color = java.awt.Color(0x1E88E5); fillRect(0, 0, 600, 315); dispose() }
-            return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+            java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
         }
 
         /** Runs the stand-in on its own; prints the URL to put in -Dko.backend. */

@@ -105,6 +105,17 @@ object SignedInApp {
         return false
     }
 
+    /** What MainActivity does at its start: the dictionary (categories, types) from v4/dictionary into local storage. */
+    fun dictionary() {
+        var done = false
+        val rest = info.raldevex.ko.domain.repository.common.rest.retrofit.RestClient(okhttp3.OkHttpClient.Builder()
+            .addInterceptor(info.raldevex.ko.domain.repository.token.TokenInterceptor(ProfileStorage())).build(), com.google.gson.Gson())
+        info.raldevex.ko.domain.repository.dictionaty.DictionaryRepository(info.raldevex.ko.domain.repository.dictionaty.rest.DictionaryRestApi(rest),
+            info.raldevex.ko.domain.repository.localStorage.realm.TypesLocalStorageRealm(), info.raldevex.ko.domain.repository.localStorage.realm.ContentFilterLocalStorage())
+            .updateDictionary(soft.eac.appmvptemplate.common.rx.SubRX { _, e -> e?.printStackTrace(); done = true })
+        waitFor("словарь") { done }
+    }
+
     /**
      * App starts Firebase on its own thread while the launch screen shows. A test run before may have left it made
      * without this app's components (ended mid-start): then it is made again, as a new process would.

@@ -18,15 +18,6 @@ import com.google.gson.JsonParser
 import java.io.File
 import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
 import info.raldevex.ko.server.StandInBackend
-import com.google.gson.Gson
-import info.raldevex.ko.domain.repository.common.rest.retrofit.RestClient
-import info.raldevex.ko.domain.repository.dictionaty.DictionaryRepository
-import info.raldevex.ko.domain.repository.dictionaty.rest.DictionaryRestApi
-import info.raldevex.ko.domain.repository.localStorage.realm.ContentFilterLocalStorage
-import info.raldevex.ko.domain.repository.localStorage.realm.TypesLocalStorageRealm
-import info.raldevex.ko.domain.repository.token.TokenInterceptor
-import okhttp3.OkHttpClient
-import soft.eac.appmvptemplate.common.rx.SubRX
 import org.robolectric.Shadows.shadowOf
 
 fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
@@ -58,13 +49,6 @@ class FeedHost(editSeed: JsonObject.() -> Unit = {}) : AutoCloseable {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
     }
 
-    /** What MainActivity does at its start: the dictionary (categories, types) from v4/dictionary into local storage. */
-    fun dictionary() {
-        var done = false
-        val rest = RestClient(OkHttpClient.Builder().addInterceptor(TokenInterceptor(ProfileStorage())).build(), Gson())
-        DictionaryRepository(DictionaryRestApi(rest), TypesLocalStorageRealm(), ContentFilterLocalStorage()).updateDictionary(SubRX { _, _ -> done = true })
-        await { done }
-    }
 
     /** Idles the main looper until [what] gives a value other than false; network calls run on real threads. */
     fun <T> await(what: () -> T?): T {

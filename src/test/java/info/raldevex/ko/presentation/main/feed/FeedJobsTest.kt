@@ -86,7 +86,7 @@ class FeedJobsTest {
     /** Burger → Фильтры: the dictionary's news and polls categories make a group; a chosen one is stored with the others. */
     @Test
     fun feedFiltersOfferNewsAndPollsCategories() {
-        host.dictionary()
+        info.raldevex.ko.SignedInApp.dictionary()
         Robolectric.buildActivity(RightMenuActivity::class.java).setup().get().findViewById<View>(R.id.tvMenuItemFilters).performClick()
         val filters = host.started<FeedFilterActivity>()
         val texts = host.texts(filters.window.decorView)

@@ -89,7 +89,7 @@ class WidgetScreensJobsTest {
     /** A village problem's button opens the editor with the problem's category and text; it sends as a proposal. */
     @Test
     fun villageProblemOpensThePrefilledEditorAndSends() {
-        host.dictionary()
+        info.raldevex.ko.SignedInApp.dictionary()
         MyVillageButtonView(host.main).apply { bind(MyVillageProblem(7, "Нет освещения на улице")) }.findViewById<View>(R.id.llContainer).performClick()
         val draft = SignedInApp.shown(host.started<DraftActivity>())
         val texts = host.await { host.texts(draft.window.decorView).takeIf { "Жилищно-коммунальное хозяйство" in it } }

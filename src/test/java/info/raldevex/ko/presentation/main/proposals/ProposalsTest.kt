@@ -28,15 +28,12 @@ import info.raldevex.ko.data.model.rest.proposals.MessagesItem
 import info.raldevex.ko.domain.proposal.ProposalInteractor
 import info.raldevex.ko.domain.proposal.ProposalsListInteractor
 import info.raldevex.ko.domain.repository.common.rest.retrofit.RestClient
-import info.raldevex.ko.domain.repository.dictionaty.DictionaryRepository
-import info.raldevex.ko.domain.repository.dictionaty.rest.DictionaryRestApi
 import info.raldevex.ko.domain.repository.likes.LikesRepository
 import info.raldevex.ko.domain.repository.likes.rest.LikesRestApi
 import info.raldevex.ko.domain.repository.localStorage.realm.ContentFilterLocalStorage
 import info.raldevex.ko.domain.repository.localStorage.realm.DraftLocalStorageRealm
 import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
 import info.raldevex.ko.domain.repository.localStorage.realm.ProposalLocalStorageRealm
-import info.raldevex.ko.domain.repository.localStorage.realm.TypesLocalStorageRealm
 import info.raldevex.ko.domain.repository.proposals.ProposalRepository
 import info.raldevex.ko.domain.repository.proposals.rest.ProposalRestApi
 import info.raldevex.ko.domain.repository.token.TokenInterceptor
@@ -77,7 +74,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import soft.eac.appmvptemplate.common.rx.SubRX
 import soft.eac.appmvptemplate.services.Location
 import soft.eac.appmvptemplate.services.location.AddressLocation
 import java.io.File
@@ -119,10 +115,7 @@ class ProposalsTest {
     fun signIn() {
         val profile = server.signIn("79000000001")
         ProfileStorage().run { logout(); profile(profile) }
-        var done = false
-        DictionaryRepository(DictionaryRestApi(rest), TypesLocalStorageRealm(), ContentFilterLocalStorage())
-            .updateDictionary(SubRX { _, e -> e?.printStackTrace(); done = true })
-        waitFor { done }
+        SignedInApp.dictionary()
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -93,11 +93,13 @@ object SignedInApp {
     /**
      * The tests' one waiting loop: idles the main looper while OkHttp works on its threads, until [done] holds
      * ([seconds] at most: CI machines are loaded). Fails the test, naming [what], when it never holds and [what] is given.
+     * With [clock] false only what is due now runs: a screen that redraws without end (the draft editor's) never lets a
+     * moving clock settle.
      */
-    fun waitFor(what: String? = null, seconds: Int = 20, done: () -> Boolean): Boolean {
+    fun waitFor(what: String? = null, seconds: Int = 20, clock: Boolean = true, done: () -> Boolean): Boolean {
         val until = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (clock) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) else shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
             Thread.sleep(20)
         }

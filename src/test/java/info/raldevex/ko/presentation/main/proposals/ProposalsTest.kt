@@ -139,7 +139,7 @@ class ProposalsTest {
 
     /** Waits for the list the view is given and returns its proposals. */
     private fun listed(calls: List<Pair<String, List<Any?>>>): List<Proposal> {
-        waitFor { calls.any { it.first == "setMessagesListItems" } }
+        waitFor(clock = false) { calls.any { it.first == "setMessagesListItems" } }
         return (calls.last { it.first == "setMessagesListItems" }.second[0] as List<*>).mapNotNull { (it as MessagesItem).proposal }
     }
 
@@ -162,7 +162,7 @@ class ProposalsTest {
         editorScreen = screen(DraftActivity::class.java, intent)
         val activity = editorScreen.get()
         val editor = activity.supportFragmentManager.fragments.filterIsInstance<EditProposalFragment>().single()
-        waitFor { editor.draftId != 0L }
+        waitFor(clock = false) { editor.draftId != 0L }
         return activity to editor
     }
 
@@ -194,14 +194,14 @@ class ProposalsTest {
 
         // Favorite from the list: the row is redrawn and the first-favorite dialog shown.
         presenter.onChangeFavoriteStatus(items[0])
-        waitFor { other.any { it.first == "showFirstFavoriteDialog" } }
+        waitFor(clock = false) { other.any { it.first == "showFirstFavoriteDialog" } }
         assertTrue(items[0].isFavorite)
 
         val favorites = mutableListOf<Pair<String, List<Any?>>>()
         tab("favorites", favorites)
         assertEquals(listOf("Поставить скамейки в сквере"), listed(favorites).map { it.message })
         presenter.onChangeFavoriteStatus(items[0]) // back as it was
-        waitFor { !server.proposals.proposals.getValue(102).favoriteBy.any() }
+        waitFor(clock = false) { !server.proposals.proposals.getValue(102).favoriteBy.any() }
     }
 
     @Test
@@ -228,10 +228,10 @@ class ProposalsTest {
         val presenter = tab("other", calls)
         val ditch = listed(calls).single { it.id == 101L }
         presenter.onLikeProposalClick(ditch)
-        waitFor { calls.any { it.first == "updateItemView" } }
+        waitFor(clock = false) { calls.any { it.first == "updateItemView" } }
         assertEquals(5, ditch.likesStatistic!!.likes)
         presenter.onDislikeProposalClick(ditch)
-        waitFor { ditch.likesStatistic!!.disLikes == 2 }
+        waitFor(clock = false) { ditch.likesStatistic!!.disLikes == 2 }
         assertEquals(listOf(4, 2), listOf(ditch.likesStatistic!!.likes, ditch.likesStatistic!!.disLikes))
     }
 
@@ -248,7 +248,7 @@ class ProposalsTest {
         val before = server.proposals.proposals.size
         assertEquals("Благоустройство", (activity.window.decorView.findViewById<Spinner>(R.id.spCategory).selectedView as TextView).text)
         send(activity)
-        waitFor { activity.isFinishing }
+        waitFor(clock = false) { activity.isFinishing }
         assertEquals("100%", texts(activity.window.decorView.findViewById<CustomProgressBar>(R.id.pbUploadAll)).joinToString(""))
         assertTrue(DraftActivity.isNeedEvaluation()) // the server asks a user who has not rated the app
         val posted = server.proposals.proposals.values.last()
@@ -277,7 +277,7 @@ class ProposalsTest {
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         ProposalDetailActivity.open(host, id)
         val detail = screen(ProposalDetailActivity::class.java, shadowOf(host).nextStartedActivity).get()
-        waitFor { texts(detail.window.decorView).contains(message) }
+        waitFor(clock = false) { texts(detail.window.decorView).contains(message) }
         return detail
     }
 
@@ -310,7 +310,7 @@ class ProposalsTest {
         assertEquals("Черновик про двор", resumed.window.decorView.findViewById<EditText>(R.id.etMessage).text.toString())
         resumed.window.decorView.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.delete_draft, 0)
         ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { resumed.isFinishing }
+        waitFor(clock = false) { resumed.isFinishing }
         assertEquals(app.getString(R.string.draft_deleted), ShadowToast.getTextOfLatestToast())
         assertEquals(null, DraftLocalStorageRealm().getDraft(draft.draftId))
     }
@@ -345,7 +345,7 @@ class ProposalsTest {
         val answer = server.proposals.proposals.getValue(103).responses.single()
         // The user scrolls down to the answer; once seen it is marked read.
         val list = detail.window.decorView.findViewById<RecyclerView>(R.id.rvList)
-        waitFor { list.scrollBy(0, 20); answer.viewedBy.isNotEmpty() }
+        waitFor(clock = false) { list.scrollBy(0, 20); answer.viewedBy.isNotEmpty() }
         assertTrue(answer.viewedBy.isNotEmpty())
 
         val rate = views(detail.window.decorView).filterIsInstance<ProposalEvaluationView>().single()
@@ -357,7 +357,7 @@ class ProposalsTest {
         assertEquals(2, feedback.getIntExtra("rating", 0))
         stars.evaluation = 5
         rate.findViewById<View>(R.id.btnRate).performClick()
-        waitFor { server.proposals.proposals.getValue(103).ratings.isNotEmpty() }
+        waitFor(clock = false) { server.proposals.proposals.getValue(103).ratings.isNotEmpty() }
         assertEquals(listOf("5"), server.proposals.proposals.getValue(103).ratings.values.toList())
     }
 
@@ -389,7 +389,7 @@ class ProposalsTest {
         val (activity, _) = openEditor(shadowOf(detail).nextStartedActivity)
         activity.window.decorView.findViewById<EditText>(R.id.etMessage).setText("Мусор во дворе не вывозят вторую неделю")
         send(activity, confirm = false)
-        waitFor { activity.isFinishing }
+        waitFor(clock = false) { activity.isFinishing }
         val edited = server.proposals.proposals.getValue(103)
         assertEquals(listOf("Мусор во дворе не вывозят вторую неделю", 2L, 1L, 1, null),
             listOf(edited.message, edited.categoryId, edited.typeId, edited.statusId, edited.publishedAt))
@@ -398,7 +398,7 @@ class ProposalsTest {
         val (next, nextEditor) = openEditor()
         fill(next, nextEditor, byteArrayOf(1))
         send(next)
-        waitFor { next.isFinishing }
+        waitFor(clock = false) { next.isFinishing }
         assertEquals("Мусор во дворе не вывозят вторую неделю", edited.message)
         assertEquals("Нет освещения во дворе", server.proposals.proposals.values.last().message)
     }
@@ -413,7 +413,7 @@ class ProposalsTest {
         text.append("Третий день")
         editor.setAddressLocation(AddressLocation("Россия", "Кемерово", "Весенняя", "5", Location(55.35, 86.08)))
         send(activity)
-        waitFor { activity.isFinishing }
+        waitFor(clock = false) { activity.isFinishing }
         val filed = server.proposals.proposals.values.last()
         assertEquals(listOf("Нет освещения на улице. Третий день", 4L, 1L), listOf(filed.message, filed.categoryId, filed.typeId))
     }
@@ -427,7 +427,7 @@ class ProposalsTest {
         val warning = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(warning).any { it.contains("статьёй 306 УК РФ") })
         views(warning).filterIsInstance<TextView>().single { it.text == "Отправить" }.performClick()
-        waitFor { activity.isFinishing }
+        waitFor(clock = false) { activity.isFinishing }
         val sent = server.proposals.proposals.values.last()
         assertEquals(listOf("Взятка в управлении", 3L, true), listOf(sent.message, sent.categoryId, sent.isPrivate))
     }
@@ -449,7 +449,7 @@ class ProposalsTest {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, mapView.width / 2f, mapView.height / 2f, 0))
         }
-        waitFor { map.findViewById<TextView>(R.id.etAddress).text.contains("Весенняя") }
+        waitFor(clock = false) { map.findViewById<TextView>(R.id.etAddress).text.contains("Весенняя") }
         map.findViewById<View>(R.id.btnConfirm).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("улица Весенняя", "5", 55.3581), editor.addressLocation.let { listOf(it.street, it.house, it.location.lat) })
@@ -458,7 +458,7 @@ class ProposalsTest {
         map = map()
         val search = map.findViewById<AutoCompleteTextView>(R.id.etAddress)
         search.setText("Красная 11")
-        waitFor { search.adapter.count > 0 }
+        waitFor(clock = false) { search.adapter.count > 0 }
         search.onItemClickListener.onItemClick(null, null, 0, 0)
         map.findViewById<View>(R.id.btnConfirm).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -492,7 +492,7 @@ class ProposalsTest {
             mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, mapView.width / 2f, mapView.height / 2f, 0))
         }
         assertFalse(map.findViewById<View>(R.id.btnConfirm).isEnabled) // asking the geocoder
-        waitFor { map.findViewById<View>(R.id.btnConfirm).isEnabled }
+        waitFor(clock = false) { map.findViewById<View>(R.id.btnConfirm).isEnabled }
         assertFalse(map.findViewById<TextView>(R.id.etAddress).text.toString(), map.findViewById<TextView>(R.id.etAddress).text.contains("Советский"))
     }
 
@@ -500,7 +500,7 @@ class ProposalsTest {
     fun sharingFromTheDetailOffersTheAppChooserWithTheProposalsLink() {
         val detail = openDetail(102)
         views(detail.window.decorView).single { it.id == R.id.llShare }.performClick()
-        waitFor { shadowOf(detail).peekNextStartedActivity() != null }
+        waitFor(clock = false) { shadowOf(detail).peekNextStartedActivity() != null }
         val chooser = shadowOf(detail).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("${server.url}/proposal/102", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))

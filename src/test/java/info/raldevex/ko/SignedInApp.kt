@@ -100,7 +100,8 @@ object SignedInApp {
         val until = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < until) {
             if (clock) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) else shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
+            // The stand-in's maps change on its own threads while a check reads them: a read cut short is read again
+            if (try { done() } catch (e: java.util.ConcurrentModificationException) { false }) return true
             Thread.sleep(20)
         }
         if (what != null) org.junit.Assert.fail("не дождались: $what")

@@ -66,7 +66,9 @@ class StandInBackendTest {
     fun startRepositoriesServeTheCacheAndFillItFromTheServer() = runBlocking {
         Realm.getDefaultInstance().use { it.executeTransaction { r -> r.deleteAll() } }
         val stats = LaunchStorage().apply { statistics(Statistics(7, 7)) }
-        assertEquals(7, LaunchRepository(stats, LaunchApi(client)).loadStatistics().countProposals)
+        // A device's network answers after its local store: the server's answer is held back as long as that
+        val slow = RestClient(OkHttpClient.Builder().addInterceptor { Thread.sleep(500); it.proceed(it.request()) }.build(), Gson())
+        assertEquals(7, LaunchRepository(stats, LaunchApi(slow)).loadStatistics().countProposals)
         assertEquals(server.proposals.proposals.size, stats.statistics()!!.countProposals) // refreshed behind the cached answer
         val towns = MixStorage()
         assertEquals(3, MixRepository(MixRestApi(client), towns).towns().size) // empty cache: from the server

@@ -102,6 +102,22 @@ class MainShellTest {
         assertEquals(DraftActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
+    /** The server's tutorial onboarding runs the spotlight tutorial over the feed: a page for each spot, the burger's too, up to its finish. */
+    @Test
+    fun tutorialRunsOverTheMainScreen() {
+        signIn()
+        val root = launch().window.decorView
+        fun shown(id: Int) = root.findViewById<View>(id)?.isAttachedToWindow == true
+        waitFor("туториал") { shown(R.id.ivBegin) }
+        root.findViewById<View>(R.id.ivBegin).performClick()
+        var pages = 0
+        while (pages < 10 && waitFor(clock = false) { shown(R.id.tpvCard) || shown(R.id.ivFinish) } && !shown(R.id.ivFinish)) {
+            root.findViewById<View>(R.id.flGoForward).performClick() // pages change at once, their fades need no clock
+            pages++
+        }
+        assertEquals(6, pages) // problem, feed, events, messages, menu (the burger), housing
+    }
+
     @Test
     fun modalFormIsShownAndItsButtonReported() {
         signIn()

@@ -111,8 +111,8 @@ class MainShellTest {
         waitFor("туториал") { shown(R.id.ivBegin) }
         root.findViewById<View>(R.id.ivBegin).performClick()
         var pages = 0
-        while (pages < 10 && waitFor(clock = false) { shown(R.id.tpvCard) || shown(R.id.ivFinish) } && !shown(R.id.ivFinish)) {
-            root.findViewById<View>(R.id.flGoForward).performClick() // pages change at once, their fades need no clock
+        while (pages < 10 && shown(R.id.tpvCard) && !shown(R.id.ivFinish)) { // a tap shows the next page at once
+            root.findViewById<View>(R.id.flGoForward).performClick()
             pages++
         }
         assertEquals(6, pages) // problem, feed, events, messages, menu (the burger), housing

@@ -169,6 +169,7 @@ class ProfileJobsTest {
         a.findViewById<EditText>(R.id.etCode).setText(code)
         tap(a.findViewById(R.id.btnSend))
         assertTrue(waitFor { server.accounts["79000000003"]?.id == 1L && !server.accounts.containsKey("79000000001") })
+        assertTrue(waitFor { a.findViewById<EditText?>(R.id.etCode) == null }) // the code screen closes on the answer
     }
 
     @Test

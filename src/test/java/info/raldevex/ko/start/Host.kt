@@ -50,9 +50,17 @@ object Host {
         ReflectionHelpers.setStaticField(Class.forName("com.google.android.gms.common.internal.zzag"), "zzb", false)
     }
 
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     /** Launches an activity as the OS does and makes its window visible. */
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =
-        info.raldevex.ko.SignedInApp.shown(Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get())
+        info.raldevex.ko.SignedInApp.shown(Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().also { launched += it }.get())
+
+    /**
+     * The user leaves the app: its screens finish and are destroyed, so their presenters drop the answers still on the way.
+     * Left open, an answer that came after the test ran in the next test's set-up, before its application existed.
+     */
+    fun close() = launched.onEach { runCatching { it.get().finish(); it.pause().stop().destroy() } }.clear()
 
     /** FCM's part: hands the app's MessagingService a message with this data. */
     fun push(data: Map<String, String>) = Robolectric.buildService(MessagingService::class.java).create().get()

@@ -22,6 +22,7 @@ import info.raldevex.ko.services.emergency.EmergencyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,9 @@ class StartTest {
 
     @Before
     fun device() = Host.fresh()
+
+    @After
+    fun close() = Host.close()
 
     @Test
     fun signInWithTheIssuedCodeReachesTheTabsAndIsRememberedAtTheNextLaunch() {

@@ -1,7 +1,7 @@
 // Stand-in for Yandex MapKit search (com.yandex.android:maps.mobile, not served): no network. A search answers from
 // the small local address set of LocalAddresses: every word of the query (stop words such as "ул" aside) must start
-// a word of the address, and the address must lie inside the search geometry. The answer comes on the main thread,
-// as the kit's does; a query nothing matches gets an empty collection.
+// a word of the address; the kit searches near the geometry, so the addresses inside it come first. The answer comes
+// on the main thread, as the kit's does; a query nothing matches gets an empty collection.
 package com.yandex.mapkit.search
 
 import android.content.Context
@@ -66,13 +66,13 @@ class SearchFactory private constructor() {
     }
 }
 
-/** The local address set the stand-in search answers from: one city's streets and houses. */
+/** The local address set the stand-in search answers from: streets and houses of each town the stand-in backend serves. */
 internal object LocalAddresses {
     private const val COUNTRY = "Россия"
     private const val TOWN = "Кемерово"
     private val STOP = setOf("ул", "улица", "д", "дом", "г", "город", "пр", "пр-т", "просп", "проспект", "б-р", "бульвар", "пер", "переулок")
 
-    private class Entry(val street: String, val house: String, val lat: Double, val lng: Double)
+    private class Entry(val street: String, val house: String, val lat: Double, val lng: Double, val town: String = TOWN)
 
     private val entries = listOf(
         Entry("проспект Советский", "1", 55.355420, 86.087870),
@@ -85,6 +85,10 @@ internal object LocalAddresses {
         Entry("Кузнецкий проспект", "33", 55.350140, 86.057400),
         Entry("бульвар Строителей", "28", 55.339730, 86.165620),
         Entry("улица Терешковой", "41", 55.330380, 86.170560),
+        Entry("улица Кирова", "3", 53.761500, 87.117100, "Новокузнецк"),
+        Entry("улица Кирова", "10", 53.760300, 87.121400, "Новокузнецк"),
+        Entry("проспект Металлургов", "24", 53.756800, 87.108900, "Новокузнецк"),
+        Entry("проспект Бардина", "30", 53.747700, 87.112600, "Новокузнецк"),
     )
 
     private fun words(s: String) = s.lowercase().split(Regex("[^\\p{L}\\p{N}-]+")).filter { it.isNotEmpty() }
@@ -93,15 +97,15 @@ internal object LocalAddresses {
         val query = words(text).filter { it !in STOP }
         if (query.isEmpty()) return emptyList()
         return entries.filter { e ->
-            val own = words("$COUNTRY $TOWN ${e.street} ${e.house}")
-            query.all { q -> own.any { it.startsWith(q) } } && area.contains(Point(e.lat, e.lng))
-        }.map { e ->
+            val own = words("$COUNTRY ${e.town} ${e.street} ${e.house}")
+            query.all { q -> own.any { it.startsWith(q) } }
+        }.sortedBy { !area.contains(Point(it.lat, it.lng)) }.map { e ->
             val point = Point(e.lat, e.lng)
             val address = Address(
-                "$COUNTRY, $TOWN, ${e.street}, ${e.house}",
+                "$COUNTRY, ${e.town}, ${e.street}, ${e.house}",
                 listOf(
                     Address.Component(COUNTRY, listOf(Address.Component.Kind.COUNTRY)),
-                    Address.Component(TOWN, listOf(Address.Component.Kind.LOCALITY)),
+                    Address.Component(e.town, listOf(Address.Component.Kind.LOCALITY)),
                     Address.Component(e.street, listOf(Address.Component.Kind.STREET)),
                     Address.Component(e.house, listOf(Address.Component.Kind.HOUSE)),
                 )

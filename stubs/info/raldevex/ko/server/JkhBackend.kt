@@ -136,6 +136,24 @@ class JkhBackend(private val seed: JsonObject = load()) {
         }
     }
 
+    /** The receipt url_pdf_order links to (files/receipt-{id}.pdf): a one-page PDF of a paid payment, else null. */
+    @Synchronized
+    fun receipt(path: String): ByteArray? {
+        val id = Regex("/files/receipt-(\\d+)\\.pdf").matchEntire(path)?.groupValues?.get(1)?.toInt()
+        val payment = payments.firstOrNull { it.id == id && it.paidAt != null } ?: return null
+        val text = "BT /F1 14 Tf 50 780 Td (Chek ${payment.id}: ${"%.2f".format(Locale.US, payment.money / 100.0)} rub., oplachen ${iso.format(payment.paidAt!!)}) Tj ET"
+        val objects = listOf("<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+            "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Resources<</Font<</F1 4 0 R>>>>/Contents 5 0 R>>",
+            "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>", "<</Length ${text.length}>>stream\n$text\nendstream")
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, o -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { pdf.append("%010d 00000 n \n".format(it)) }
+        pdf.append("trailer\n<</Size ${objects.size + 1}/Root 1 0 R>>\nstartxref\n$xref\n%%EOF\n")
+        return pdf.toString().toByteArray(Charsets.US_ASCII)
+    }
+
     /** The user's addresses as "street, house", as other parts name places. */
     @Synchronized
     fun addressNames() = addresses.map { "${byId("streets", it.house["street"].asInt)!!["name"].asString}, ${it.house["name"].asString}" }

@@ -156,7 +156,7 @@ class StandInBackend(
         geocoder.handle(method, path, query)?.let { sendText(ex, 200, it); return }
         if (method == "GET" && path.startsWith("/files/")) {
             val bytes = proposals.file("$url$path") ?: path.takeIf { it.startsWith("/files/img/") }?.let { picture }
-                ?: throw HttpError(404, "404", "Файл не найден")
+                ?: jkh.receipt(path) ?: throw HttpError(404, "404", "Файл не найден")
             ex.responseHeaders.add("Content-Type", java.net.URLConnection.guessContentTypeFromName(path) ?: "application/octet-stream")
             ex.sendResponseHeaders(200, bytes.size.toLong())
             ex.responseBody.write(bytes)
@@ -171,7 +171,8 @@ class StandInBackend(
         feed.handle(method, path, ex.requestURI.rawQuery)?.let { send(ex, it.code, it.body); return }
         if (path.startsWith("v4/jkh/") && user == null) session(ex)
         jkh.handle(method, path, ex.requestURI.rawQuery, String(body, Charsets.UTF_8), url)?.let { sendText(ex, it.code, it.body); return }
-        city.handle(method, path, ex.requestURI.rawQuery, String(body, Charsets.UTF_8), url, jkh::addressNames)?.let { sendText(ex, it.code, it.body); return }
+        city.handle(method, path, ex.requestURI.rawQuery, String(body, Charsets.UTF_8), url,
+            { jkh.addressNames() + listOfNotNull(user?.let { profiles.extras(it.id).address?.addressFormat() }) })?.let { sendText(ex, it.code, it.body); return }
 
         orgs.handle(method, path, ex.requestURI.rawQuery, { String(body, Charsets.UTF_8) },
             { accounts.getValue(session(ex).phone).let { OrgsBackend.User(it.id, it.phone, it.firstName, it.lastName) } },
@@ -229,6 +230,9 @@ class StandInBackend(
                 seed["modals"].asJsonArray.filter { !shell.answered(it.asJsonObject) }.forEach(::add)
             })
             method == "GET" && path == "v4/onboarding" -> ok(ex, seed["onboarding"])
+            // The interests onboarding is for a user who has picked none yet.
+            method == "GET" && path == "v4/onboards/favourite_events" && user != null && !events.favouriteTags[user.id].isNullOrEmpty() ->
+                throw HttpError(404, "404", "Не найдено")
             method == "POST" && path == "v4/media" -> {
                 session(ex)
                 val a = media.handle(method, path, ex.requestHeaders.getFirst("Content-Type"), ex.requestBody.readBytes(), url)!!

@@ -32,7 +32,7 @@ object ShareUtils {
                                 context,
                                 0,
                                 Intent(context, AppChooserReceiver::class.java),
-                                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                         ).intentSender
                 )
         )

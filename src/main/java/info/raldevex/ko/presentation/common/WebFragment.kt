@@ -684,7 +684,7 @@ class WebFragment : ABaseFragment<FragmentWebBinding>(FragmentWebBinding::class.
                 context,
                 0,
                 receiver,
-                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             val chooser = Intent.createChooser(sendIntent, null, pendingIntent.intentSender)
             context.startActivity(chooser)

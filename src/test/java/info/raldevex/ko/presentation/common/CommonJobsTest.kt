@@ -51,9 +51,14 @@ class CommonJobsTest {
             packageName = "org.example.messenger"
             applicationInfo = ApplicationInfo().apply { packageName = "org.example.messenger"; nonLocalizedLabel = "Мессенджер" }
         })
-        AppChooserReceiver.prepareShareContent(AppChooserReceiver.SHARE_TYPE_WORK, "", null)
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        info.raldevex.ko.app.ShareUtils.share(screen, "https://links.example/w/1", AppChooserReceiver.SHARE_TYPE_WORK, "", null)
+        val chooser = shadowOf(screen).nextStartedActivity
         val before = MyTracker.lastEvents.size
-        AppChooserReceiver().onReceive(app, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("org.example.messenger", "Main")))
+        // The chooser fills the picked app into its callback
+        chooser.getParcelableExtra<android.content.IntentSender>(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER)!!
+            .sendIntent(app, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("org.example.messenger", "Main")), null, null)
+        shadowOf(Looper.getMainLooper()).idle()
         val event = MyTracker.lastEvents.drop(before).single()
         assertTrue(event.second, event.second.startsWith("Podelilsja"))
         assertTrue(event.third.toString(), event.third!!.values.any { it.contains("Messendzher") })

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import info.raldevex.ko.R
 import info.raldevex.ko.SignedInApp
 import info.raldevex.ko.SignedInApp.enabled
-import info.raldevex.ko.SignedInApp.next
 import info.raldevex.ko.SignedInApp.open
 import info.raldevex.ko.SignedInApp.tap
 import info.raldevex.ko.SignedInApp.texts
@@ -17,6 +16,7 @@ import info.raldevex.ko.domain.repository.localStorage.realm.ContentFilterLocalS
 import info.raldevex.ko.presentation.events.filters.EventFiltersActivity
 import info.raldevex.ko.SignedInApp.waitFor
 import info.raldevex.ko.presentation.events.tags_search.EventsTagsFavoriteActivity
+import info.raldevex.ko.presentation.events.tags_search.EventsTagsSearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +46,15 @@ class EventsJobsTest {
         assertTrue(texts(a).toString(), shows(a, "Концерт симфонического оркестра"))
         assertTrue(shows(a, "Лыжный марафон"))
         assertFalse(texts(a).any { "Рок-фестиваль" in it || "Прошедшая выставка" in it }) // page 2; archive
+        // then a link to a date's events (9 days on): that date's alone, once each after a pull
+        val date = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(System.currentTimeMillis() + 9 * 86_400_000L))
+        val day = events { EventsActivity.showWithParams(it, null, mapOf("date" to date)) }
+        assertTrue(texts(day).toString(), shows(day, "Лыжный марафон"))
+        assertFalse(texts(day).any { "Концерт симфонического оркестра" in it })
+        val pull = day.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.srView)
+        org.robolectric.util.ReflectionHelpers.getField<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>(pull, "mListener").onRefresh()
+        assertTrue(waitFor { !pull.isRefreshing })
+        assertEquals(texts(day).toString(), 1, texts(day).count { "Лыжный марафон" in it })
     }
 
     @Test
@@ -109,14 +118,20 @@ class EventsJobsTest {
 
     @Test
     fun eventsScreenOffersPushesAndTheSavedInterests() {
-        server.events.favouriteTags[server.accounts.getValue(SignedInApp.PHONE).id] = mutableSetOf(1, 2, 3)
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
         val a = events { EventsActivity.show(it) }
         assertTrue(waitFor { a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is info.raldevex.ko.presentation.common.EnableNotificationsDialogFragment } })
-        assertTrue(waitFor { shadowOf(a).peekNextStartedActivity() != null }) // the «favourite_events» onboarding
-        val tags = next(a, EventsTagsFavoriteActivity::class.java)
-        assertTrue(waitFor { tags.findViewById<android.view.ViewGroup>(R.id.flbxTagsContainer).childCount == 4 })
-        assertTrue(enabled(tags.findViewById(R.id.btnShow))) // the three saved ones
+        assertTrue(waitFor { shadowOf(a).peekNextStartedActivity() != null }) // the «favourite_events» onboarding, no interests saved yet
+        assertEquals(EventsTagsFavoriteActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+        server.events.favouriteTags[server.accounts.getValue(SignedInApp.PHONE).id] = mutableSetOf(1, 2, 3)
+        val again = events { EventsActivity.show(it) }
+        assertFalse(waitFor(seconds = 3) { shadowOf(again).peekNextStartedActivity() != null }) // saved: not asked again
+        // the onboarding's screen and the favourites' editor (menu → edit tags) show the saved ones
+        for (tags in listOf(open(EventsTagsFavoriteActivity::class.java) { EventsTagsFavoriteActivity.runActivity(it, 0) },
+                open(EventsTagsSearchActivity::class.java) { EventsTagsSearchActivity.runActivity(it, true) })) {
+            assertTrue(waitFor { tags.findViewById<android.view.ViewGroup>(R.id.flbxTagsContainer).childCount == 4 })
+            assertTrue(tags.toString(), enabled(tags.findViewById(R.id.btnShow))) // the three saved ones
+        }
     }
 
     @Test

@@ -213,6 +213,8 @@ class JkhPaymentJobsTest {
         waitFor("mailed") { h.args("showMessage").isNotEmpty() }
         assertEquals("Чек отправлен на ivan@example.org", h.last("showMessage"))
         assertEquals(listOf(paid[0].id to "ivan@example.org"), jkh.mailed)
+        val receipt = DownloadRestApi(kit.client).getPaymentPDFOrderUrl(paid[0].id).blockingGet().url // what the receipt's download fetches
+        assertTrue(receipt, okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(receipt).build()).execute().use { it.body!!.string().startsWith("%PDF") })
     }
 
     @Test

@@ -61,7 +61,7 @@ class CityJobsTest {
     @After
     fun stop() = kit.close()
 
-    /** The current works at the user's address (ул. Весенняя, 5: not the accident on пр. Ленина); a card's share opens the chooser. */
+    /** The current works at the user's address (ул. Весенняя, 5: not the accident on пр. Ленина), then at the profile's one too; a card's share opens the chooser. */
     @Test
     fun currentWorksAtTheUsersAddressAreListedAndShared() {
         kit.server.jkh.handle("POST", "v4/jkh/address", null, """{"id_town":1,"id_street":11,"id_house":101,"flat":"12"}""", "")
@@ -74,6 +74,11 @@ class CityJobsTest {
         p.onShare(list[0])
         assertTrue(info.raldevex.ko.SignedInApp.waitFor { v.args("showShareAppChooser").isNotEmpty() })
         assertEquals("https://links.example/w/1", v.args("showShareAppChooser").single()[2])
+        kit.server.profiles.extras(kit.server.accounts.getValue(SignedInApp.PHONE).id).address =
+            info.raldevex.ko.data.model.database.Address(street = info.raldevex.ko.data.model.rest.Street(prefix = "ул", name = "Мира"), house = info.raldevex.ko.data.model.rest.House(housenum = "3"))
+        kit.server.city.works[1].getAsJsonArray("geoposition")[0].asJsonObject.addProperty("title", "ул. Мира, 3")
+        p.loadWorkMaps()
+        waitFor("works at both") { (v.last("setData") as List<*>).size == 2 }
     }
 
     @Test

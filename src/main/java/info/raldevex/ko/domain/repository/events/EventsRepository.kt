@@ -245,6 +245,17 @@ class EventsRepository @Inject constructor(
             fillQueryFilterParams(queries)
         }
 
+        // Set before the cache key is built, so a date's list has its own cache entry, and
+        // overrides any start_date and end_date taken from the date picker; both ends get the same
+        // value.
+        if (filterDate != null) {
+            // The value is URL-encoded before it goes into the query map.
+            URLEncoder.encode(filterDate)?.let {
+                queries["start_date"] = it
+                queries["end_date"] = it
+            }
+        }
+
         // Joins entries as name/value pairs, for example
         // "is_regional/true,sort_by/views_and_inner".
         val cacheQueryKey = queries
@@ -267,16 +278,6 @@ class EventsRepository @Inject constructor(
                 }
                 .standardIO(observer)
             return@loadEventsWithQuery
-        }
-
-        // Set after the cache key is built, and overrides any start_date and end_date taken from
-        // the date picker; both ends get the same value.
-        if (filterDate != null) {
-            // The value is URL-encoded before it goes into the query map.
-            URLEncoder.encode(filterDate)?.let {
-                queries["start_date"] = it
-                queries["end_date"] = it
-            }
         }
 
         rest.loadEvents(page, queries)

@@ -119,8 +119,6 @@ class EventsTagsSearchActivity :
     override fun setTags(tags: List<EventTag>) {
         flbxTagsContainer.removeAllViews()
         selectedTagsIds.clear()
-        // Runs after the clear, so the button starts disabled in both modes.
-        validateMainButton()
         if (isFavoriteTagsLogic()) {
             tags.forEach { tag ->
                 if (tag.selected) {
@@ -175,6 +173,9 @@ class EventsTagsSearchActivity :
                 flbxTagsContainer.addView(view)
             }
         }
+        // Runs after the saved tags are counted, so they enable the button; the single-tag mode
+        // selects none here and starts disabled.
+        validateMainButton()
     }
 
     private fun showHelpBubble(view: View) {

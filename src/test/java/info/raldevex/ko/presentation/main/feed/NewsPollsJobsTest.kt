@@ -138,13 +138,14 @@ class NewsPollsJobsTest {
         assertEquals(5, host.await { host.backend.news.appRates[1] })
     }
 
-    /** A finished poll comes unvotable and reads as finished. */
+    /** A finished poll comes unvotable and reads as finished, with the date it was published. */
     @Test
     fun finishedPollCannotBeVoted() {
         PollDetailActivity.open(app, 203)
         val activity = host.started<PollDetailActivity>()
         val presenter = (activity.supportFragmentManager.fragments.single() as PollDetailFragment).presenter
         assertFalse(host.await { presenter.poll }.votable)
-        host.await { host.texts(activity.window.decorView).takeIf { "Опрос завершен" in it } }
+        val published = android.text.format.DateFormat.format("dd MMM yyyy HH:mm", java.time.Instant.parse("2025-12-01T09:00:00Z").toEpochMilli()).toString()
+        host.await { host.texts(activity.window.decorView).takeIf { "Опрос завершен" in it && published in it } }
     }
 }

@@ -17,7 +17,11 @@ import android.content.DialogInterface
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import info.raldevex.ko.SignedInApp
-import info.raldevex.ko.data.model.rest.MyVillageProblem
+import info.raldevex.ko.data.model.database.Address
+import info.raldevex.ko.data.model.rest.House
+import info.raldevex.ko.data.model.rest.Street
+import info.raldevex.ko.data.model.rest.Town
+import info.raldevex.ko.domain.repository.localStorage.realm.ProfileStorage
 import info.raldevex.ko.presentation.main.feed.widgets.my_village.MyVillageButtonView
 import info.raldevex.ko.presentation.main.proposals.edit.DraftActivity
 import info.raldevex.ko.presentation.main.proposals.edit.EditProposalFragment
@@ -60,7 +64,7 @@ class WidgetScreensJobsTest {
         assertTrue(texts.toString(), "Итоги года" in texts)
     }
 
-    /** A petition (as its deep link opens it) shows the first voters, the rest page in; voting asks first, then lists the user. */
+    /** A petition (as its deep link opens it) shows the first voters, the rest page in; voting asks first, then lists the user, the voters still before the comments. */
     @Test
     fun petitionVotersPagedAndVoteAfterConfirmation() {
         PetitionDetailActivity.show(host.main, 301)
@@ -68,10 +72,14 @@ class WidgetScreensJobsTest {
         assertFalse(host.await { host.texts(detail).takeIf { t -> t.any { "Белова" in it } } }.any { "Котова" in it })
         detail.findViewById<View>(R.id.llShowAnswers).performClick()
         host.await { host.texts(detail).takeIf { t -> t.any { "Котова" in it } } }
+        detail.findViewById<EditText>(R.id.etMessage).setText("Сквер нужен детям")
+        detail.findViewById<View>(R.id.vsvSendMessage).performClick()
+        host.await { host.texts(detail.findViewById(R.id.rvList)).takeIf { "Сквер нужен детям" in it } }
         detail.findViewById<View>(R.id.btnILike).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
-        val voters = host.await { host.texts(detail).takeIf { t -> t.any { "Петров" in it } } }
+        val voters = host.await { host.texts(detail.findViewById(R.id.rvList)).takeIf { t -> t.any { "Петров" in it } } }
         assertEquals(voters.toString(), 1, voters.count { "Белова" in it })
+        assertTrue(voters.toString(), voters.indexOfFirst { "Белова" in it } < voters.indexOf("Сквер нужен детям"))
     }
 
     /** A comment typed on a petition is stored by the server and shown. */
@@ -86,14 +94,19 @@ class WidgetScreensJobsTest {
         assertEquals("petitions", host.backend.news.comments.values.last()["commentableType"].asString)
     }
 
-    /** A village problem's button opens the editor with the problem's category and text; it sends as a proposal. */
+    /** The feed's village problem button opens the editor with the problem's category and text, at the profile's address (a user of Новокузнецк); it sends as a proposal. */
     @Test
     fun villageProblemOpensThePrefilledEditorAndSends() {
         info.raldevex.ko.SignedInApp.dictionary()
-        MyVillageButtonView(host.main).apply { bind(MyVillageProblem(7, "Нет освещения на улице")) }.findViewById<View>(R.id.llContainer).performClick()
+        host.backend.profiles.extras(host.backend.accounts.getValue(SignedInApp.PHONE).id).address =
+            Address(city = Town(2, "Новокузнецк", "town-2", true), street = Street(prefix = "ул", name = "Кирова"), house = House(housenum = "10"))
+        ProfileStorage().profile(host.backend.signIn(SignedInApp.PHONE))
+        val feed = host.main.show(FeedAllFragment()).window.decorView
+        host.await { host.texts(feed); feed.all().filterIsInstance<MyVillageButtonView>().firstOrNull() }.findViewById<View>(R.id.llContainer).performClick()
         val draft = SignedInApp.shown(host.started<DraftActivity>())
         val texts = host.await { host.texts(draft.window.decorView).takeIf { "Жилищно-коммунальное хозяйство" in it } }
         assertTrue(texts.toString(), "Нет освещения на улице. " in texts)
+        host.await { host.texts(draft.window.decorView).takeIf { t -> t.any { "Новокузнецк, ул. Кирова, 10" in it } } } // found on the map
         draft.supportFragmentManager.fragments.filterIsInstance<EditProposalFragment>().single()
             .setAddressLocation(AddressLocation("Россия", "Кемерово", "Весенняя", "5", Location(55.35, 86.08)))
         draft.findViewById<View>(R.id.btnSendProposal).performClick()

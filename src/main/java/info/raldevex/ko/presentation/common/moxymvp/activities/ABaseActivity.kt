@@ -189,7 +189,7 @@ abstract class ABaseActivity<VB : ViewBinding> : ARequestActivity<VB>, BaseRoute
         shareIntent.putExtra(Intent.EXTRA_TEXT, link)
         shareIntent.type = "text/*"
         val pIntent = PendingIntent.getBroadcast(this, 0, Intent(this, AppChooserReceiver::class.java),
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         startActivity(Intent.createChooser(shareIntent, null, pIntent.intentSender))
     }
 

@@ -98,7 +98,7 @@ abstract class ABaseFragmentMvp<VB : ViewBinding>(viewBinding: Class<*>) :
                 PendingIntent.getBroadcast(
                     activity, 0,
                     Intent(activity, AppChooserReceiver::class.java),
-                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 ).intentSender
             startActivity(Intent.createChooser(this, null, intentSender))
         }

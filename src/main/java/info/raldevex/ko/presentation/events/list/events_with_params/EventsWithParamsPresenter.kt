@@ -76,7 +76,7 @@ class EventsWithParamsPresenter @Inject constructor(private val eventsRepository
         viewState.wait(false)
 
         eventsResp?.let {
-            if (page == 0) {
+            if (page == 1) {
                 viewState.setEvents(it)
             } else {
                 viewState.addEvents(it)

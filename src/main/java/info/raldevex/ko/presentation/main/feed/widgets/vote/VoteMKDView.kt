@@ -182,7 +182,7 @@ class VoteMKDView @JvmOverloads constructor(
                 context,
                 0,
                 Intent(context, AppChooserReceiver::class.java),
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
             // The sender notifies AppChooserReceiver when the user picks a target.
             val intent = Intent.createChooser(shareIntent, null, pendingIntent.intentSender)

@@ -156,13 +156,16 @@ class PetitionDetailPresenter @Inject constructor(
                 viewState.updateItemView(listItems[0], "VOTE_CHANGED")
 
                 if (result != null) listItems.removeAll { it.typeItem == 6 || it.typeItem == 7 }
+                // The users go back where the first load puts them, right after the petition row.
+                var index = 1
                 petitionUsersResponse?.data?.forEach { user ->
-                    listItems.add(EntityDetailItem(typeItem = 6, user = user))
+                    listItems.add(index++, EntityDetailItem(typeItem = 6, user = user))
                 }
 
                 if (petitionUsersResponse?.isLast == false) {
                     petitionsWidgetModel?.userListStatus = AnswerStatus.Showing
                     listItems.add(
+                        index,
                         EntityDetailItem(
                             typeItem = 7,
                             item = petitionsWidgetModel

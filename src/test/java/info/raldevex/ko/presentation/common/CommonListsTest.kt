@@ -71,7 +71,8 @@ class CommonListsTest {
     fun theEmptyMessageShowsOnlyForAnEmptyListAndTheRepliesToggleOnlyWithReplies() = SignedInApp.start().use { server ->
         server.news.handle("POST", "v4/news/101/comments", null, """{"message":"Без ответов"}""".toByteArray(), NewsBackend.User(50, "Мария", "Соколова"), server.url)
         val news = SignedInApp.open(NewsDetailActivity::class.java) { NewsDetailActivity.open(it, 101) }
-        assertTrue(SignedInApp.waitFor { "Без ответов" in SignedInApp.texts(news) })
+        val list = news.findViewById<RecyclerView>(info.raldevex.ko.R.id.rvList)
+        assertTrue(SignedInApp.waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); "Без ответов" in SignedInApp.texts(news) }) // the comments close the list
         val texts = SignedInApp.texts(news)
         // The seeded comment has one reply, the new one none; the news has its comments, so no empty message
         assertEquals(listOf("Показать 1 ответ"), texts.filter { it.startsWith("Показать") || it.startsWith("Скрыть") })

@@ -70,13 +70,17 @@ class SearchFactory private constructor() {
 internal object LocalAddresses {
     private const val COUNTRY = "Россия"
     private const val TOWN = "Кемерово"
-    private val STOP = setOf("ул", "улица", "д", "дом", "г", "город", "пр", "пр-т", "просп", "проспект", "б-р", "бульвар", "пер", "переулок")
+    private val STOP = setOf("ул", "улица", "д", "дом", "г", "город", "пр", "пр-т", "пр-кт", "просп", "проспект", "б-р", "бульвар", "пер", "переулок")
 
     private class Entry(val street: String, val house: String, val lat: Double, val lng: Double, val town: String = TOWN)
 
     private val entries = listOf(
         Entry("проспект Советский", "1", 55.355420, 86.087870),
         Entry("проспект Советский", "54", 55.355170, 86.072120),
+        Entry("проспект Советский", "56", 55.355050, 86.071300),
+        Entry("улица Мира", "1", 55.361200, 86.092400),
+        Entry("улица Мира", "3", 55.361050, 86.093300),
+        Entry("улица Мира", "7", 55.360800, 86.094900),
         Entry("проспект Ленина", "55", 55.345560, 86.126990),
         Entry("проспект Ленина", "90", 55.338930, 86.149110),
         Entry("улица Весенняя", "5", 55.358350, 86.078240),

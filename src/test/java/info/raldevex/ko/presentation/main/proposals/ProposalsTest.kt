@@ -325,10 +325,11 @@ class ProposalsTest {
         assertEquals(listOf("Отправленные", "Черновики"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // On the sent list a pull shows what changed on the server since.
         val mine = server.proposals.proposals.values.filter { it.authorId == 1L }.maxBy { it.createdAt } // the list's first row
-        SignedInApp.waitFor { mine.message in texts(my) }
+        val list = my.findViewById<RecyclerView>(R.id.rvList) // the user's questions come first: scrolled down as a user does
+        SignedInApp.waitFor { list.scrollBy(0, 300); mine.message in texts(my) }
         mine.message = "Мусор во дворе вывезли"
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(my.findViewById(R.id.srView), "mListener").onRefresh() // the pull
-        SignedInApp.waitFor { "Мусор во дворе вывезли" in texts(my) }
+        SignedInApp.waitFor { list.scrollBy(0, 300); "Мусор во дворе вывезли" in texts(my) }
         assertTrue("Мусор во дворе вывезли" in texts(my))
 
         tabs.getTabAt(1)!!.view.performClick()

@@ -122,19 +122,22 @@ class ProposalsTest {
 
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
+    /** The tabs' views: Moxy holds a presenter's views weakly, as a fragment is held by its screen, the test holds them. */
+    private val tabViews = mutableListOf<IProposalListView>()
+
     /** A tab's presenter with the app's repositories; the view records each call. */
     private fun tab(name: String, calls: MutableList<Pair<String, List<Any?>>>) =
         ProposalsListPresenter(ProposalsListInteractor(repository), ProposalInteractor(repository),
             LikesRepository(LikesRestApi(rest))).apply {
             subjectFilterState = PublishSubject.create()
             setSelectedTab(name)
-            attachView(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IProposalListView::class.java)) { p, m, a ->
+            attachView((Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IProposalListView::class.java)) { p, m, a ->
                 when (m.name) {
                     "hashCode" -> System.identityHashCode(p)
                     "equals" -> p === a[0]
                     else -> { synchronized(calls) { calls += m.name to a.orEmpty().toList() }; null }
                 }
-            } as IProposalListView)
+            } as IProposalListView).also { tabViews += it })
         }
 
     /** Waits for the list the view is given and returns its proposals. */

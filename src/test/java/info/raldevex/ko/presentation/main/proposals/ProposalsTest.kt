@@ -332,7 +332,7 @@ class ProposalsTest {
         SignedInApp.waitFor { list.scrollBy(0, 300); mine.message in texts(my) }
         mine.message = "Мусор во дворе вывезли"
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(my.findViewById(R.id.srView), "mListener").onRefresh() // the pull
-        SignedInApp.waitFor { list.scrollBy(0, 300); "Мусор во дворе вывезли" in texts(my) }
+        SignedInApp.waitFor { "Мусор во дворе вывезли" in texts(my) } // in the same row: scrolling on while the answer comes would pass it
         assertTrue("Мусор во дворе вывезли" in texts(my))
 
         tabs.getTabAt(1)!!.view.performClick()

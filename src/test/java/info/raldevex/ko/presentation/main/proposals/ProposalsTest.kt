@@ -442,11 +442,10 @@ class ProposalsTest {
         editor.setAddressLocation(AddressLocation("Россия", "Кемерово", null, null, Location(55.3581, 86.0781)))
         val field = activity.window.decorView.findViewById<View>(R.id.etAddress)
         fun map(): View {
-            field.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            // A tap opens the map, but the first one while the help bubble is due shows the bubble (an earlier test may have shown it)
+            repeat(2) { if (activity.supportFragmentManager.fragments.none { it is MapFragment }) field.performClick().also { shadowOf(Looper.getMainLooper()).idle() } }
             return activity.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single().requireView()
         }
-        field.performClick() // the first tap shows the help bubble
         // A tap: the point under the finger, named by the geocoder.
         var map = map()
         val mapView = map.findViewById<View>(R.id.mapView)

@@ -33,6 +33,7 @@ object SignedInApp {
      */
     fun useBackend(url: String, fresh: Boolean = false) {
         freshFileProvider()
+        freshSnackbars()
         System.setProperty("ko.backend", url)
         if (graphBackend == url && !fresh) return
         graphBackend = url
@@ -48,6 +49,14 @@ object SignedInApp {
 
     /** The process's part: FileProvider keeps the files root of the test that shared first, each test has its own; a new process starts without. */
     fun freshFileProvider() = ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
+
+    /**
+     * The process's part too: material's SnackbarManager keeps the snackbar a test before left showing (its timeout went with
+     * that test's looper). A new snackbar then waits for the old one to hide, held only weakly, and a collection meanwhile
+     * loses it; a new process starts with none.
+     */
+    fun freshSnackbars() = ReflectionHelpers.callStaticMethod<Any>(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "getInstance")
+        .let { ReflectionHelpers.setField(it, "currentSnackbar", null); ReflectionHelpers.setField(it, "nextSnackbar", null) }
 
     /** Launches as the app does (an intent), makes the window visible, and waits for [until]. */
     fun <A : Activity> launch(intent: android.content.Intent, cls: Class<A>): A {

@@ -443,7 +443,7 @@ class ProposalsTest {
         val field = activity.window.decorView.findViewById<View>(R.id.etAddress)
         fun map(): View {
             // A tap opens the map, but the first one while the help bubble is due shows the bubble (an earlier test may have shown it)
-            repeat(2) { if (activity.supportFragmentManager.fragments.none { it is MapFragment }) field.performClick().also { shadowOf(Looper.getMainLooper()).idle() } }
+            repeat(2) { if (activity.supportFragmentManager.fragments.none { it is MapFragment }) { field.performClick(); shadowOf(Looper.getMainLooper()).idle() } }
             return activity.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single().requireView()
         }
         // A tap: the point under the finger, named by the geocoder.

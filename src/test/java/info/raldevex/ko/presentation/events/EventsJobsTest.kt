@@ -40,6 +40,13 @@ class EventsJobsTest {
 
     private fun events(start: (Activity) -> Unit) = open(EventsActivity::class.java, start)
 
+    /** A pull to refresh on the list, then the wait for its answer. */
+    private fun pull(a: Activity) {
+        val pull = a.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.srView)
+        org.robolectric.util.ReflectionHelpers.getField<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>(pull, "mListener").onRefresh()
+        assertTrue(waitFor { !pull.isRefreshing })
+    }
+
     @Test
     fun browsesUpcomingEventsPaged() {
         val a = events { EventsActivity.show(it) }
@@ -51,9 +58,7 @@ class EventsJobsTest {
         val day = events { EventsActivity.showWithParams(it, null, mapOf("date" to date)) }
         assertTrue(texts(day).toString(), shows(day, "Лыжный марафон"))
         assertFalse(texts(day).any { "Концерт симфонического оркестра" in it })
-        val pull = day.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.srView)
-        org.robolectric.util.ReflectionHelpers.getField<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>(pull, "mListener").onRefresh()
-        assertTrue(waitFor { !pull.isRefreshing })
+        pull(day)
         assertEquals(texts(day).toString(), 1, texts(day).count { "Лыжный марафон" in it })
     }
 
@@ -106,6 +111,10 @@ class EventsJobsTest {
         assertFalse(a.isFinishing)
         val fav = events { EventsActivity.showFavourites(it) }
         assertTrue(texts(fav).toString(), shows(fav, "Детский праздник в парке"))
+        repeat(2) { // each pull shows the interests' events once
+            pull(fav)
+            assertEquals(texts(fav).toString(), 1, texts(fav).count { "Детский праздник в парке" in it })
+        }
     }
 
     @Test

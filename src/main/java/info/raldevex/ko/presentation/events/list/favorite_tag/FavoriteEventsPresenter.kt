@@ -22,14 +22,14 @@ class FavoriteEventsPresenter @Inject constructor(private val eventsRepository: 
     }
 
     /**
-     * Page 0 replaces the shown list. Any other page is appended.
+     * Page 1, the first page, replaces the shown list. Any later page is appended.
      */
     fun loadEvents(page: Int = 1) {
         viewState.wait(true)
         eventsRepository.loadFavouriteEvents(SubRX {
             v, e ->
             viewState.wait(false)
-            v?.let { if (page == 0) viewState.setEvents(it) else viewState.addEvents(it) }
+            v?.let { if (page == 1) viewState.setEvents(it) else viewState.addEvents(it) }
             // On error the retry action reloads the same page.
             e?.let { retry(it) { loadEvents(page) }}
         }, page)

@@ -17,6 +17,7 @@ class BitBuffer(data: ByteArray? = null){
     fun add(data: Int) : BitBuffer {
         val byteArray = ByteArray(Integer.SIZE / 8)
         val buff = ByteBuffer.allocate(4).putInt(data)
+        buff.flip()
         buff.get(byteArray)
         return add(byteArray)
     }

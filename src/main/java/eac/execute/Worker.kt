@@ -67,16 +67,15 @@ class Worker internal constructor(val onCompleteTask: (Worker) -> Unit,
                         it.onSuccess?.invoke()
                     }
                     it.onComplete?.invoke()
-                    status.set(STATUS_SUSPEND)
                     sleepStart = 0
                 }
 
             } catch (e: Throwable) {
                 e.printStackTrace()
-                status.set(STATUS_SUSPEND)
             } finally {
                 if (task != null) {
                     task = null
+                    status.set(STATUS_SUSPEND)
                     // The callback may assign a new task here; if it does, the idle wait below is
                     // skipped.
                     onCompleteTask(this)

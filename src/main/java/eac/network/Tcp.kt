@@ -96,7 +96,9 @@ open class Tcp: Connection
         {
             if (address == null) address = InetAddress.getByName(host)
             onConnecting(this)
-            localSocket = if (ssl) SSLSocketFactory.getDefault().createSocket(address, port)!! else Socket(address, port)
+            localSocket = if (ssl) (SSLSocketFactory.getDefault().createSocket(address, port) as SSLSocket).also {
+                it.sslParameters = it.sslParameters.also { p -> p.endpointIdentificationAlgorithm = "HTTPS" }
+            } else Socket(address, port)
             this.socket = localSocket
             onConnected(this)
         }
@@ -146,7 +148,10 @@ open class Tcp: Connection
 
                 if(buffer.size != localSocket.receiveBufferSize)
                     buffer = ByteArray(localSocket.receiveBufferSize)
-                onReceived(buffer, inputStream.read(buffer))
+                val count = inputStream.read(buffer)
+                // The peer closed the connection
+                if (count < 0) break
+                onReceived(buffer, count)
 
             } catch (se: SocketTimeoutException) { /*ignore*/ }
             catch (e: Exception)
@@ -200,6 +205,13 @@ open class Tcp: Connection
         // reconnecting.
         if(type == 1)
         {
+            // Written data that is still unconfirmed ends here, as in the exception path.
+            while (true)
+            {
+                val d = tmpQueue.poll() ?: break
+                if (!errorCached) sendCounter += d.length
+                (if (errorCached) d.onError() else d.onSuccess())?.also { onError(this, it) }
+            }
             tmpQueue.clear()
             clear()
         }

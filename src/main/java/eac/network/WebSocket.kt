@@ -112,7 +112,7 @@ class WebSocket(private val connection: Connection, private val path: String) : 
             connection.send(getHandshakeQuery())
         }
 
-        connection.onPrepare = { if (isActiveHandshake.get()) it else null }
+        connection.onPrepare = { if (isActiveHandshake.get()) it else onSending(it) }
         connection.onReceived = { connect, data ->
             if (isActiveHandshake.get()) {
                 // A response may arrive in several chunks, so they are accumulated and the whole

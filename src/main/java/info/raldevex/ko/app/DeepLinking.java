@@ -222,7 +222,7 @@ public class DeepLinking {
     public DeepLinking setDeepLink(String deepLink) {
         this.deeplink = deepLink;
         uri = Uri.parse(deepLink);
-        pathItems = deepLink.split("\\?")[0].split(PATH_SEPARATOR);
+        pathItems = deepLink.replaceFirst("^" + PATH_SEPARATOR, "").split("\\?")[0].split(PATH_SEPARATOR);
         return this;
     }
 
@@ -553,14 +553,22 @@ public class DeepLinking {
      * То же что {@link #path(int)}, только парсит результат как int (0, если элемента нет)
      */
     private int pathInt(int i) {
-        return Integer.parseInt(path(i, "0"));
+        try {
+            return Integer.parseInt(path(i, "0"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
      * То же что {@link #path(int)}, только парсит результат как long (0, если элемента нет)
      */
     private long pathLong(int i) {
-        return Long.parseLong(path(i, "0"));
+        try {
+            return Long.parseLong(path(i, "0"));
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 
     private String validateQuery(String query) {

@@ -240,7 +240,8 @@ object ImageUtils {
                             }
                         } catch (th: Exception) {
                             logStackTrace(th)
-                            emitter.onSuccess(inp.readBytes())
+                            f.delete()
+                            emitter.onSuccess(URL(link).openStream().use { it.readBytes() })
                             return@create
                         }
                     }

@@ -8,7 +8,8 @@ class FirebaseActionMatcher : IActionMatcher {
      * Read once when the matcher is built. A missing or unparseable config falls back to the
      * built-in patterns.
      */
-    override val rules: ValidatorRules = FbRemoteCfg.validatorRulesJson?.toRules() ?: ValidatorRules.`default`()
+    override val rules: ValidatorRules = FbRemoteCfg.validatorRulesJson?.toRules()
+        ?.takeIf { it.deepLinkRegulars != null } ?: ValidatorRules.`default`()
 
     override fun validate(url: String): MatchResult {
 

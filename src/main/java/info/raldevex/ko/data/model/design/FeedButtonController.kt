@@ -19,10 +19,10 @@ class FeedButtonController(
 
     override fun onStart() {
         presenterScope.launch {
-            // All three params are required. A missing one throws inside the coroutine, so
+            // All three params are required. A missing one ends the coroutine early, so
             // setLoaded(true) is never reached.
             if (title == null || color == null || deeplink == null) {
-                throw IllegalStateException("Button params is null")
+                return@launch
             } else {
                 // A missing stat meta is sent as an empty list.
                 viewState.setData(title, color, deeplink, statMeta ?: emptyList())

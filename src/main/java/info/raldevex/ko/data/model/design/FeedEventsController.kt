@@ -6,6 +6,7 @@ import info.raldevex.ko.app.event_bus.EventEvent
 import info.raldevex.ko.data.model.design.base.ABaseWidgetController
 import info.raldevex.ko.presentation.design.feed.widgets.events.IEventsView
 import info.raldevex.ko.stats.StatMeta
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
@@ -127,7 +128,12 @@ class FeedEventsController(
         // Flipped before the request so the new state is set at once; the server's itsMe result
         // then overwrites it.
         item.isFavorite = !item.isFavorite
-        val follow = dependencyProvider.eventsRepository().followStatus(item.id.toInt(), item.isFavorite)
-        item.isFavorite = follow.itsMe
+        try {
+            val follow = dependencyProvider.eventsRepository().followStatus(item.id.toInt(), item.isFavorite)
+            item.isFavorite = follow.itsMe
+        } catch (e: Exception) {
+            item.isFavorite = !item.isFavorite
+            if (e is CancellationException) throw e
+        }
     }
 }

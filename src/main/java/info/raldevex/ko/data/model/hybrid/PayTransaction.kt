@@ -109,7 +109,7 @@ class PayTransaction(
      * them.
      */
     private fun complete(ignoreListeners: Boolean = false) {
-        currentTransaction = null
+        if (currentTransaction === this) currentTransaction = null
 
         App.storage.remove(key(addressId)).apply()
 

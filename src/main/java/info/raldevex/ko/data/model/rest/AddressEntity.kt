@@ -105,7 +105,7 @@ fun House.toAddressEntity() = AddressEntity(
     guid = guid,
     parentguid = parentguid,
     name = housenum,
-    addressType = AddressEntity.Companion.AddressType.TOWN
+    addressType = AddressEntity.Companion.AddressType.HOUSE
 )
 
 fun AddressEntity.toTown() = Town(

@@ -165,7 +165,8 @@ data class Event(
         val endHourRead = endCalendar.get(Calendar.HOUR_OF_DAY)
 
         val isOneHour = startHourRead == endHourRead
-        val isOneDay = startCalendar.get(Calendar.DAY_OF_MONTH) == endCalendar.get(Calendar.DAY_OF_MONTH)
+        val isOneDay = startCalendar.get(Calendar.YEAR) == endCalendar.get(Calendar.YEAR) &&
+                startCalendar.get(Calendar.DAY_OF_YEAR) == endCalendar.get(Calendar.DAY_OF_YEAR)
         val isOneMonth = startCalendar.get(Calendar.MONTH) == endCalendar.get(Calendar.MONTH)
 
         val isStartDateQuarter = startCalendar.get(Calendar.MINUTE) % 15 == 0

@@ -230,7 +230,7 @@ fun UnPaymentAccount.producersCommission(method: PaymentMethod? = null): Long =
         val currentMethod = method ?: paymentMethod ?: return@sumOf 0L
         unPaymentCommission ?: UnPaymentCommission()
         val moneyForPay = producer.moneyForPay
-        val moneyAgentCommission = producer.getMoneyAgentCommission(method)
+        val moneyAgentCommission = producer.getMoneyAgentCommission(currentMethod)
         // E.g. 9800 at 2% grosses up to 10000, so 200 is added.
         val percent = 100f
         // Grosses each amount up so that it remains after the processing percentage is taken off

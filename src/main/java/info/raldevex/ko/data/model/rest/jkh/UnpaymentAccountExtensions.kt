@@ -8,8 +8,9 @@ fun UnPaymentAccount.status():UnPaymentAccount.Status {
 	 producers.forEach{
 		statuses[it.status]=it.statusName
 	 }
-	 // firstKey throws when producers is empty. The lowest status code wins, and for duplicate
+	 // An empty producers list leaves the default status. The lowest status code wins, and for duplicate
 	 // codes the last producer's name is kept.
+	 if (statuses.isEmpty()) return s
 	 s.type=statuses.firstKey()
 	 s.message=statuses[statuses.firstKey()]
 	 return s

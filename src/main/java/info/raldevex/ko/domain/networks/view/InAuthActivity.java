@@ -60,9 +60,9 @@ public class InAuthActivity extends AppCompatActivity {
                 int hashIndex = url.indexOf("#");
                 Log.d("EAC", "url: " + (hashIndex > -1 ? url.substring(0, hashIndex) : url));
                 showProccess();
-                // Any URL with a "#" is taken as the token redirect, so the flow ends at the first
-                // such URL.
-                if(url.indexOf("#") > -1) {
+                // Only a URL at the redirect address whose fragment carries the access token is
+                // taken as the token redirect, so the flow ends at the first such URL.
+                if(url.startsWith(redirectUrl) && url.indexOf("#access_token=") > -1) {
                     String _url = url.substring(url.indexOf("=") + 1);
                     Intent intent = new Intent();
                     intent.putExtra(InAuthActivity.RESULT_TOKEN, _url);
@@ -114,6 +114,7 @@ public class InAuthActivity extends AppCompatActivity {
         });
 
         progressBar = findViewById(R.id.pbWaitProcessing);
+        CookieManager.getInstance().setAcceptCookie(true);
         webView.loadUrl(authPath);
     }
 

@@ -5,6 +5,7 @@ import info.raldevex.ko.data.model.rest.RefreshTokenResponse
 import info.raldevex.ko.domain.injections.modules.NetModule
 import info.raldevex.ko.domain.repository.common.exception.RefreshTokenException
 import info.raldevex.ko.domain.repository.common.rest.retrofit.IRefreshTokenApiService
+import com.google.gson.JsonParseException
 import java.io.IOException
 import soft.eac.appmvptemplate.common.net.ABaseRestApi
 import soft.eac.appmvptemplate.common.net.IRestClient
@@ -26,9 +27,12 @@ class RefreshTokenAPI(client: IRestClient) :
                 val code = refreshTokenResponse.code()
                 // string() consumes the error body, so it can be read only this once.
                 val errorBody: String? = refreshTokenResponse.errorBody()?.string()
-                val errorResponse: ErrorResponse =
+                val errorResponse: ErrorResponse? = try {
                     NetModule.gson().fromJson(errorBody, ErrorResponse::class.java)
-                throw RefreshTokenException(code, errorResponse.code)
+                } catch (e: JsonParseException) {
+                    null
+                }
+                throw RefreshTokenException(code, errorResponse?.code)
             }
         } catch (exc: IOException) {
             exc.printStackTrace()

@@ -176,7 +176,7 @@ class JkhRepository constructor(private val rest: IJkhRestApi) : BaseRepository(
             unPaymentDataObservers.getOrPut(addressId, { mutableListOf<SubRX<UnPaymentData>>() })
                 .run {
                     add(observer)
-                    if (!isActiveGetUnPaymentData.get()) {
+                    if (size == 1) {
                         isActiveGetUnPaymentData.set(true)
                         rest.getUnPaymentData(addressId, automationCenterId).standardIO(
                             SubRX { value, error ->
@@ -289,7 +289,7 @@ class JkhRepository constructor(private val rest: IJkhRestApi) : BaseRepository(
             countersObservers.getOrPut(addressId, { mutableListOf<SubRX<List<JkhCounter>>>() })
                 .run {
                     add(observer)
-                    if (!isActiveLoadCounters.get()) {
+                    if (size == 1) {
                         isActiveLoadCounters.set(true)
                         // Works like the unpaid-data loader: one queue per address, with the
                         // result cached under addressId.

@@ -82,12 +82,12 @@ class DownloadRepository constructor(private val api: IDownloadRestApi) : BaseRe
                         callBack?.onResultFail(DownLoadRepositoryException(2, "Error parse file"))
                         logStackTrace(e)
                     } finally {
-                        // Resets receiverRegistered, so the next download registers the receiver
-                        // again.
-                        unregisterDownloadReceiver()
+                        // Once no download is pending, resets receiverRegistered, so the next
+                        // download registers the receiver again.
+                        if (listeners.isEmpty()) unregisterDownloadReceiver()
                         cursor.close()
                     }
-                } ?: unregisterDownloadReceiver()
+                } ?: run { if (listeners.isEmpty()) unregisterDownloadReceiver() }
             }
         }
     }

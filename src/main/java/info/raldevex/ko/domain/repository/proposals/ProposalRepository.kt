@@ -128,7 +128,10 @@ class ProposalRepository(
         // Stops only when an active draft filter exists and params holds a single entry.
         // "latestDate" is always put, so that entry is it: no category, status, type or location
         // filter was added.
-        if (needShowOnlyDrafts(statuses, params)) return
+        if (needShowOnlyDrafts(statuses, params)) {
+            observer.onComplete(Page.empty())
+            return
+        }
 
         getAnonymousProposals(updateAll) { page ->
             val result = page.data.toMutableList()

@@ -54,6 +54,11 @@ class TokenInterceptor(
                 return chain.proceed(retryRequest)
             }
             try {
+                val storedToken = accessToken()
+                if (storedToken != oldToken) {
+                    response.close()
+                    return chain.proceed(originalRequest.addHeaders(storedToken))
+                }
                 val params = mapOf(
                     "AppVersion" to App.version,
                     "DeviceType" to "Android",

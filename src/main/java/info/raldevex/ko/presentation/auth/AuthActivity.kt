@@ -165,6 +165,10 @@ class AuthActivity : ABaseActivity<ActivityAuthBinding>(ActivityAuthBinding::cla
 						it.printStackTrace()
 					}
 				}
+				task.addOnFailureListener {
+					it.printStackTrace()
+					requestPhoneCallback?.also { requestPhoneCallback = null }?.invoke(null)
+				}
 			}
 	}
 	

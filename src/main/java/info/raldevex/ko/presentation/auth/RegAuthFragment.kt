@@ -122,8 +122,9 @@ class RegAuthFragment : ABaseFragmentMvp<FragmentRegAuthBinding>(
     }
 
     override fun toAuth() {
-        // Stops any code countdown so it no longer writes to the code scene.
+        // Stops any code countdown and SMS listener so neither writes to the code scene.
         resetTimer()
+        resetSmsListener()
         setTitle("Добро пожаловать\nв Кузбасс Онлайн")
         show(binding.rlAuth, binding.rlAuthAction)
         hide(binding.rlReg, binding.rlRegAction, binding.rlRegCode, binding.rlRegCodeAction)

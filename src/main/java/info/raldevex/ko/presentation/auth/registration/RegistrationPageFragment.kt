@@ -98,12 +98,7 @@ class RegistrationPageFragment : AuthBaseFragment<FragmentPageRegistrationBindin
         binding.etSurname.filters = arrayOf(maxInputLength, onlyLatinCharsFilter)
         binding.etName.filters = arrayOf(maxInputLength, onlyLatinCharsFilter)
 
-        val emailFilter = InputFilter { s, _, _, _, _, _ ->
-            if (s.toString().matches(Patterns.EMAIL_ADDRESS.pattern().toRegex()))
-                ""
-            else null
-        }
-        binding.etEmail.filters = arrayOf(maxInputLength, emailFilter)
+        binding.etEmail.filters = arrayOf(maxInputLength)
 
         binding.cbAcquaintance.visible(TmpStorage.statistics?.isTrialMode ?: false)
         binding.tilEmail.visible(TmpStorage.statistics?.isEmailFieldEnabled ?: false)
@@ -551,10 +546,10 @@ class RegistrationPageFragment : AuthBaseFragment<FragmentPageRegistrationBindin
             FirebaseDynamicLinks.getInstance()
                 .getDynamicLink(intent)
                 .addOnSuccessListener { pendingDynamicLinkData: PendingDynamicLinkData? ->
-                    val refererId = pendingDynamicLinkData?.link?.getQueryParameter("user_id")
+                    val refererId = pendingDynamicLinkData?.link?.getQueryParameter("user_id")?.toIntOrNull()
 
                     if (refererId != null) {
-                        saveReferrerId(refererId.toInt())
+                        saveReferrerId(refererId)
                     } else {
                         checkReferrerInClipboard()
                     }

@@ -53,6 +53,10 @@ class WebTextFragment : ABaseFragment<FragmentWebTextBinding>(FragmentWebTextBin
             player.addListener(object : Player.Listener {
                 override fun onPlayerError(error: PlaybackException) {
                     error.message?.also { toast(it) }
+                    textContent?.also {
+                        textContent = null
+                        initTextContent(it)
+                    }
                 }
 
                 override fun onPlaybackStateChanged(playbackState: Int) {
@@ -61,7 +65,10 @@ class WebTextFragment : ABaseFragment<FragmentWebTextBinding>(FragmentWebTextBin
                         // together with the player.
                         Player.STATE_READY -> {
                             binding.flPlayerContainer.visible()
-                            textContent?.also { initTextContent(it) }
+                            textContent?.also {
+                                textContent = null
+                                initTextContent(it)
+                            }
                         }
                     }
                 }
@@ -140,6 +147,12 @@ class WebTextFragment : ABaseFragment<FragmentWebTextBinding>(FragmentWebTextBin
         super.onPause()
         // Stops only if a video was started, since touching player otherwise would build one.
         videoLink?.also { player.stop() }
+    }
+
+    override fun onDestroyView() {
+        _player?.release()
+        _player = null
+        super.onDestroyView()
     }
 
     companion object {

@@ -235,7 +235,7 @@ class SmsFragment
     }
 
     override fun popBackStack() {
-        childFragmentManager.popBackStackImmediate()
+        parentFragmentManager.popBackStack()
     }
 
     override fun finishProfileActivity() {

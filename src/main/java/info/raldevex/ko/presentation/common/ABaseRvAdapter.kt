@@ -65,7 +65,11 @@ abstract class ABaseRvAdapter<D : Any, VH : RecyclerView.ViewHolder> : RecyclerV
         if (from == to) return true
         val item = allData.removeAt(from)
         allData.add(to, item)
-        notifyItemMoved(from, to)
+        if (filterData == null) notifyItemMoved(from, to)
+        else {
+            filterData = null
+            notifyDataSetChanged()
+        }
         return true
     }
 

@@ -15,8 +15,8 @@ class Accumulator(val timer: Timer, val onAdd: () -> Unit, val onRise: (List<Int
     private val isUploading = AtomicBoolean()
 
     val add: (Int) -> Unit = { id ->
-        if (!list.contains(id) && !onRised.contains(id)) {
-            list.add(id)
+        val isNew = synchronized(list) { !list.contains(id) && !onRised.contains(id) && list.add(id) }
+        if (isNew) {
             onAdd()
             // No new timer while uploading; a success with ids left, or a failure, restarts it.
             if (!isUploading.get()) resetTimer()
@@ -27,15 +27,19 @@ class Accumulator(val timer: Timer, val onAdd: () -> Unit, val onRise: (List<Int
         release()
         val newTask = object : TimerTask() {
             override fun run() {
-                if (list.isNotEmpty()) {
+                val pending = synchronized(list) { list.toMutableList() }
+                if (pending.isNotEmpty()) {
                     isUploading.set(true)
                     // A copy is sent, so ids added during the upload stay pending after removeAll.
-                    onRise(list.toMutableList()) { data, isSuccess ->
+                    onRise(pending) { data, isSuccess ->
                         isUploading.set(false)
                         if (isSuccess) {
-                            list.removeAll(data)
-                            onRised.addAll(data)
-                            if (list.isNotEmpty()) resetTimer()
+                            val hasMore = synchronized(list) {
+                                list.removeAll(data)
+                                onRised.addAll(data)
+                                list.isNotEmpty()
+                            }
+                            if (hasMore) resetTimer()
                         } else resetTimer()
                     }
                 }

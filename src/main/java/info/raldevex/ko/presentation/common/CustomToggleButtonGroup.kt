@@ -96,7 +96,7 @@ class CustomToggleButtonGroup @JvmOverloads constructor(
 				}
 
 				textCheckedColor = getColor(R.styleable.CustomToggleButtonGroup_style_text_checked_color, Color.WHITE)
-				textUncheckedColor = getColor(R.styleable.CustomToggleButtonGroup_style_text_checked_color, Color.BLACK)
+				textUncheckedColor = getColor(R.styleable.CustomToggleButtonGroup_style_text_unchecked_color, Color.BLACK)
 
 				checkedElevation = getDimension(R.styleable.CustomToggleButtonGroup_style_checked_elevation, 0f)
 

@@ -176,10 +176,10 @@ class DashedLineView @JvmOverloads constructor(
 		 * позволяет задать пунктирную обводку геометрических фигур
 		 *
 		 * Первый параметр – массив, задающий интервалы.
-		 * Например, значение [dashGap],[dashWidth]
+		 * Например, значение [dashWidth],[dashGap]
 		 * означает, что будет нарисован указанный пользователем интервал,
 		 * пропущен пользовательский [dashGap], будет нарисован указанный пользователем  интервал,
-		 * пропущен пользовательский [dashWidth], будет нарисован указанный пользователем интервал и т.д.
+		 * пропущен пользовательский [dashGap], будет нарисован указанный пользователем интервал и т.д.
 		 *
 		 * Такая последовательность повторяется до конца пути и формирует пунктирную линию, которая
 		 * следует изгибам переданного пути.
@@ -187,7 +187,7 @@ class DashedLineView @JvmOverloads constructor(
 		 * Second parameter is its offset in this case 0
 		 */
 		val dashPathEffect = DashPathEffect(
-			floatArrayOf(dashGap, dashWidth),
+			floatArrayOf(dashWidth, dashGap),
 			0f
 		)
 

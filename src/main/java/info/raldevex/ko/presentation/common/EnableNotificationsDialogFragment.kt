@@ -39,9 +39,9 @@ class EnableNotificationsDialogFragment :
             val intent = Intent()
             intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            // On API 26 and below the settings screen gets the "app_package"/"app_uid" extras.
-            // Above that it gets the APP_PACKAGE extra instead.
-            if (Build.VERSION.SDK_INT <= 26) {
+            // Below API 26 the settings screen gets the "app_package"/"app_uid" extras.
+            // From API 26 on it gets the APP_PACKAGE extra instead.
+            if (Build.VERSION.SDK_INT < 26) {
                 intent.putExtra("app_package", context?.packageName)
                 intent.putExtra("app_uid", context?.applicationInfo?.uid)
             } else {
@@ -74,6 +74,7 @@ class EnableNotificationsDialogFragment :
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (activity?.isChangingConfigurations == true) return
         val action = getCloseAction()
         // Runs after both buttons and after back press. An id not present in the shared map is
         // skipped.

@@ -93,7 +93,7 @@ abstract class FullScreenDialogFragment(layoutId: Int) : ABaseDialogFragment<Vie
 
     override fun onDestroy() {
         // The closing action runs only if the target action did not, so at most one of them runs.
-        if (!isCallTargetAction)
+        if (!isCallTargetAction && activity?.isChangingConfigurations != true)
             arguments?.getString(ARG_CLOSING)?.let { actions[it]?.invoke() }
         super.onDestroy()
     }

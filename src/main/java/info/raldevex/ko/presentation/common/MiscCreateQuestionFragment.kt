@@ -107,8 +107,11 @@ class MiscCreateQuestionFragment : ABaseFragmentMvp<FragmentMiscCreateQuestionBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         creatorKey = getCreatorKey()
-        // Throws if no creator is registered under the key.
-        creator = getCreator(creatorKey) ?: throw IllegalArgumentException("Creator undefined")
+        // Closes the screen if no creator is registered under the key, once the restore is done.
+        creator = getCreator(creatorKey) ?: run {
+            view.post { activity?.onBackPressed() }
+            return
+        }
         activity?.let {activity->
             if (activity is ABaseActivity<*>) {
                 activity.setToolbarTitle(creator.title)
@@ -152,7 +155,7 @@ class MiscCreateQuestionFragment : ABaseFragmentMvp<FragmentMiscCreateQuestionBi
     override fun onDestroyView() {
         super.onDestroyView()
         // The data is handed back through setData only when entityId is not 0, the default.
-        creator.getData().let { data ->
+        if (::creator.isInitialized) creator.getData().let { data ->
             if (data.entityId != 0) {
                 creator.setData(data)
             }

@@ -29,6 +29,7 @@ class OnboardingWebView @JvmOverloads constructor(context: Context, attrs: Attri
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 binding.pbLoader.visibility = View.GONE
+                view?.evaluateJavascript("addMyClickCallBackJs()", null)
             }
         }
         // Relative URLs in the html resolve against the backend host, and the page takes that
@@ -45,7 +46,6 @@ class OnboardingWebView @JvmOverloads constructor(context: Context, attrs: Attri
             settings.domStorageEnabled = true
             // An object added by addJavascriptInterface is visible only to pages loaded
             // afterwards. This call must come before setContent for the page to reach "onboard".
-            evaluateJavascript("addMyClickCallBackJs()", null)
             addJavascriptInterface(jsApi, "onboard")
         }
     }

@@ -3,6 +3,7 @@ package info.raldevex.ko.presentation.common
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 class TabFragmentPageAdapter(
     fm: FragmentManager,
@@ -33,6 +34,15 @@ class TabFragmentPageAdapter(
 
     override fun getItem(position: Int): Fragment {
         return fragmentInfos.filter { it.isVisible }[position].fragment
+    }
+
+    override fun getItemId(position: Int): Long {
+        return fragmentInfos.indexOf(fragmentInfos.filter { it.isVisible }[position]).toLong()
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        val index = fragmentInfos.filter { it.isVisible }.indexOfFirst { it.fragment == `object` }
+        return if (index >= 0) index else PagerAdapter.POSITION_NONE
     }
 
     override fun getPageTitle(position: Int): String {

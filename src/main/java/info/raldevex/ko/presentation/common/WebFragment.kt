@@ -3,6 +3,7 @@ package info.raldevex.ko.presentation.common
 import android.Manifest
 import android.animation.ValueAnimator
 import android.app.PendingIntent
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -54,6 +55,7 @@ import info.raldevex.ko.stats.StatAttr
 import info.raldevex.ko.stats.StatHelper
 
 import java.io.File
+import java.security.GeneralSecurityException
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -177,6 +179,9 @@ class WebFragment : ABaseFragment<FragmentWebBinding>(FragmentWebBinding::class.
                         error.certificate.issuedBy.oName == cert.issuerDN.name.let { certParam(it, "O") }
                 }
             } catch (e: CertificateException) {
+                e.printStackTrace()
+                false
+            } catch (e: GeneralSecurityException) {
                 e.printStackTrace()
                 false
             }
@@ -303,11 +308,16 @@ class WebFragment : ABaseFragment<FragmentWebBinding>(FragmentWebBinding::class.
                 visible(binding.bgvClose)
                 if (IS_TEST_MODE) return
                 else if (url != null && !url.startsWith("http", true)) {
-                    ctx.startActivity(
-                        Intent(Intent.ACTION_VIEW).setData(
-                            Uri.parse(url)
+                    try {
+                        ctx.startActivity(
+                            Intent(Intent.ACTION_VIEW).setData(
+                                Uri.parse(url)
+                            )
                         )
-                    )
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                        return
+                    }
                     activity?.finish()
                 }
             }
@@ -816,7 +826,9 @@ class WebFragment : ABaseFragment<FragmentWebBinding>(FragmentWebBinding::class.
                             fragment.syncCallback("$callback($given, \"$name\", ${(App.now() - now) < 1000})")
                         }
                 else ->
-                    fragment.syncCallback("$callback(true, \"$name\", ${(App.now() - now) < 1000})")
+                    App.post {
+                        fragment.syncCallback("$callback(true, \"$name\", ${(App.now() - now) < 1000})")
+                    }
             }
         }
 

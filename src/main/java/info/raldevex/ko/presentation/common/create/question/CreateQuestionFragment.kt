@@ -55,9 +55,9 @@ class CreateQuestionFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Polls on every view creation. If the view is built again for the same arguments, the
-        // entry is already gone and getProcessor throws.
-        processor = getProcessor()
+        // Polls only on the first view creation of this instance; later view creations reuse the
+        // processor already taken from the registry.
+        processor = processor ?: getProcessor()
     }
 
     private fun getProcessor(): Processor {

@@ -99,6 +99,7 @@ abstract class AListAdapter<D : Any, VH : RecyclerView.ViewHolder> : RecyclerVie
 
     @SuppressLint("NotifyDataSetChanged")
     fun clear() {
+        unfiltered = null
         dataSet.clear()
         notifyDataSetChanged()
     }

@@ -158,17 +158,17 @@ class FeedFragment : ABaseListFragment<FeedWidget, ViewHolder>(FragmentFeedBindi
             }
 
             override fun getNewListSize(): Int {
-                return structure.widgets.size
+                return widgets.size
             }
 
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 // Items count as the same widget when their ids match. Their contents are then
                 // compared by equality.
-                return dataAll[oldItemPosition].id() == structure.widgets[newItemPosition].id()
+                return dataAll[oldItemPosition].id() == widgets[newItemPosition].id()
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return dataAll[oldItemPosition] == structure.widgets[newItemPosition]
+                return dataAll[oldItemPosition] == widgets[newItemPosition]
             }
         })
     }

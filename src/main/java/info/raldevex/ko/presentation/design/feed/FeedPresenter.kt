@@ -116,6 +116,7 @@ class FeedPresenter @Inject constructor(
         } catch (e: Throwable) {
             if (!retry(e) { loadStructure() }) {
                 ErrorReport.log(e)
+                viewState.wait(false)
             }
         }
     }

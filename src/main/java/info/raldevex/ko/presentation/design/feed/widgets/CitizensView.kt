@@ -23,6 +23,8 @@ class CitizensView(context: Context) : ABaseView<ViewCitizensItemBinding>(ViewCi
             return viewBinding as ViewCitizensItemBinding
         }
 
+    private var currentOverlayContainer: FrameLayout? = null
+
     override fun bind(widget: FeedWidget) {
         widget.activeCitizens?.let {
             bind(it)
@@ -62,7 +64,9 @@ class CitizensView(context: Context) : ABaseView<ViewCitizensItemBinding>(ViewCi
                 overlayContainer.layoutParams = containerLayoutParams
             }
 
+        currentOverlayContainer?.let { binding.root.removeView(it) }
         binding.root.addView(overlayContainer)
+        currentOverlayContainer = overlayContainer
     }
 
     //setup rounded image to card

@@ -163,7 +163,7 @@ class CalendarView(context: Context) : ABaseWidgetListView<
             // Both helpers share one calendar. Assigning time first means each call starts from
             // this date, not from the previous call.
             calendar.time = this
-            calendar.set(Calendar.HOUR, 0)
+            calendar.set(Calendar.HOUR_OF_DAY, 0)
             calendar.set(Calendar.MINUTE, 0)
             calendar.set(Calendar.SECOND, 0)
             calendar.set(Calendar.MILLISECOND, 0)

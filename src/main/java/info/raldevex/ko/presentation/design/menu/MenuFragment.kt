@@ -46,9 +46,9 @@ class MenuFragment : ABaseFragmentMvp<FragmentMenuBinding>(FragmentMenuBinding::
 
     override fun setProfileData(imageUrl: String, name: String, surname: String) {
         viewBinding.tvNameSurname.text = "$name\n$surname"
-        // "Ivan", "Petrov" gives "IP" here and "Ivan\nPetrov" above. first() throws on an empty
-        // name or surname.
-        viewBinding.tvInitials.text = "${name.first()}${surname.first()}"
+        // "Ivan", "Petrov" gives "IP" here and "Ivan\nPetrov" above. An empty name or surname
+        // adds no character.
+        viewBinding.tvInitials.text = "${name.take(1)}${surname.take(1)}"
         setAvatar(imageUrl)
     }
 

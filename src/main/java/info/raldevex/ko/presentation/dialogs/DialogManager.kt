@@ -51,7 +51,6 @@ object DialogManager {
             key = key,
             showFactory = showFactory,
         )
-        submittedConfigurations += configuration
         channel.trySend(configuration)
         startQueueProcessor()
     }

@@ -6,7 +6,6 @@ import info.raldevex.ko.data.model.rest.directLine.Questions
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndStrategy
-import moxy.viewstate.strategy.SingleStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
@@ -20,10 +19,10 @@ interface IQuestionListView : MvpView {
     fun initQuestion(questions: Questions)
 
     /**
-     * SingleStateStrategy empties the queue first, so a reattached view gets only this append and
-     * the commands issued after it.
+     * AddToEndStrategy keeps the earlier commands, so a reattached view gets the filters, the first
+     * page and every append in call order.
      */
-    @StateStrategyType(SingleStateStrategy::class)
+    @StateStrategyType(AddToEndStrategy::class)
     fun appendQuestion(questions: Questions)
     fun updateQuestion(question: Question, payload : String? = null)
 }

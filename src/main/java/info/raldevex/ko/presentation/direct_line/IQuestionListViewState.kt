@@ -7,7 +7,6 @@ import info.raldevex.ko.data.model.rest.directLine.Questions
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
-import moxy.viewstate.strategy.SingleStateStrategy
 
 /**
  * Each call is stored as a command before it is delivered, so a view attached later can receive it
@@ -70,11 +69,7 @@ open class `IQuestionListView$$State` : MvpViewState<IQuestionListView>(), IQues
         viewCommands.afterApply(command)
     }
 
-    /**
-     * Using SingleStateStrategy here means earlier wait, addFilters and initQuestion commands are
-     * dropped from replay once an append arrives.
-     */
-    inner class AppendQuestionCommand(val questions: Questions) : ViewCommand<IQuestionListView>("appendQuestion", SingleStateStrategy::class.java) {
+    inner class AppendQuestionCommand(val questions: Questions) : ViewCommand<IQuestionListView>("appendQuestion", AddToEndStrategy::class.java) {
         override fun apply(view: IQuestionListView) {
             view.appendQuestion(questions)
         }

@@ -64,11 +64,13 @@ class QuestionDetailFragment :
 
     /**
      * A saved state means the fragment is being recreated, so nothing is loaded again here; the
-     * view is expected to be refilled from the presenter's view state.
+     * question is redrawn from the arguments and the rest is refilled from the presenter's view state.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         savedInstanceState?.run {
+            commonQuestion?.let { initQuestion(it); return }
+            if (commonQuestionId == 0) initQuestion(question)
             return
         }
         // Arguments are checked in order: a full common question, then a common question id, then

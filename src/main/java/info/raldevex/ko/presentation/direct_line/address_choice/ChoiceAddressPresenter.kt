@@ -73,6 +73,9 @@ class ChoiceAddressPresenter @Inject constructor(private val interactor: IProfil
                     },
                     guid
                 )
+            } ?: run {
+                viewState.showLoadingProgress(false)
+                viewState.stopRefreshing()
             }
             // The house list is keyed by the guid carried on typeLaunch itself; if it is null,
             // nothing is requested.
@@ -93,6 +96,9 @@ class ChoiceAddressPresenter @Inject constructor(private val interactor: IProfil
                     },
                     guid
                 )
+            } ?: run {
+                viewState.showLoadingProgress(false)
+                viewState.stopRefreshing()
             }
         }
     }

@@ -39,7 +39,7 @@ class CustomButtonGo @JvmOverloads constructor(
     )
 
     init {
-        setOnClickListener {
+        super.setOnClickListener {
             onClickListener?.onClick(this)
         }
         val a =
@@ -76,8 +76,8 @@ class CustomButtonGo @JvmOverloads constructor(
     }
 
     /**
-     * This only stores the listener. super is not called, so nothing is registered with View
-     * itself.
+     * This only stores the listener. The listener registered with View in init forwards clicks
+     * to it.
      */
     override fun setOnClickListener(l: OnClickListener?) {
         onClickListener = l

@@ -16,6 +16,7 @@ import info.raldevex.ko.presentation.events.list.AEventsPresenter
 import info.raldevex.ko.presentation.filters.repository.FiltersRepository
 import info.raldevex.ko.stats.StatAttr
 import info.raldevex.ko.stats.StatHelper
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Date
 import java.util.TimerTask
@@ -78,6 +79,7 @@ class EventsPresenter @Inject constructor(
     private var needUpdate = false
     private var tagCache: List<EventTag>? = null
     private var hasExtraTab = false
+    private var filterStateDisposable: Disposable? = null
 
     var tags: List<EventTag>? = null
 
@@ -152,7 +154,7 @@ class EventsPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // A new content-state value reloads page 1 with the current filters.
-        subjectFilterState
+        filterStateDisposable = subjectFilterState
             .subscribe {
                 loadEvents()
             }
@@ -164,6 +166,11 @@ class EventsPresenter @Inject constructor(
         loadTags()
         initFilters()
         loadOnboardings()
+    }
+
+    override fun onDestroy() {
+        filterStateDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun attachView(view: IEventsView?) {

@@ -21,7 +21,7 @@ class MoreEventsPresenter @Inject constructor(
     }
 
     /**
-     * wait(false) runs on both success and error. A successful page 0 replaces the list; any other
+     * wait(false) runs on both success and error. A successful page 1 replaces the list; any other
      * page is appended. An error retries the same page.
      */
     fun loadEvents(page: Int = 1) {
@@ -29,7 +29,7 @@ class MoreEventsPresenter @Inject constructor(
         eventsRepository.loadEvents(SubRX({ eventsModel, error ->
             viewState.wait(false)
             eventsModel?.let {
-                if (page == 0)
+                if (page == 1)
                     viewState.setEvents(it)
                 else
                     viewState.addEvents(it)

@@ -87,6 +87,7 @@ class TagEventsFragment :
         eventTag.name?.let { tag ->
             setToolbarTitle(tag)
             presenter.tags = listOf(tag)
+            (arguments ?: Bundle().also { arguments = it }).putString(ARG_TAG_NAME, tag)
             smoothScrollToPosition(0)
             onRefresh()
         }

@@ -150,7 +150,7 @@ class EventsTagsFavoriteActivity  : ABaseActivity<ActivityTagsFavoriteBinding>(A
     override fun showLoader(show: Boolean) {
         binding.srView.isRefreshing = show
         // Keeps the button disabled while a request is running.
-        binding.btnShow.isEnabled = !show
+        if (show) binding.btnShow.isEnabled = false else validateMainButton()
     }
 
     override fun showError(text: Int) {

@@ -120,9 +120,8 @@ class EventsSearchPresenter @Inject constructor(
                     }
                     error?.also {
                         viewState.showError(errorProcessing(it))
-                        // The retry runs search() with no arguments, reloading the popular list
-                        // rather than the failed query.
-                        retry(it) { search() }
+                        // The retry repeats the failed query and page.
+                        retry(it) { this@EventsSearchPresenter.search(page, search) }
                     }
                 }
         ), search, page

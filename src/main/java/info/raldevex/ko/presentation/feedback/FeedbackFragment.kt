@@ -124,6 +124,7 @@ class FeedbackFragment :
         super.onDetach()
         // This cancels the periodic save. purge drops the cancelled task from the timer queue.
         stopSaveWatcher()
+        timer.cancel()
     }
 
     override fun showLoader(enable: Boolean) {
@@ -210,17 +211,16 @@ class FeedbackFragment :
             proposalId: Long
         ): Fragment {
             val fragment = FeedbackFragment()
-            // With null params no arguments are set at all. Target and proposal id are then lost,
-            // and onViewCreated falls back to rating the app with id 0.
+            // Target and proposal id are always stored, with or without params.
+            val args = Bundle()
             params?.let {
-                val args = Bundle()
                 for ((key, value) in it) {
                     args.putString(key, value)
                 }
-                args.putString(KEY_TARGET, target)
-                args.putLong(KEY_PROPOSAL_ID, proposalId)
-                fragment.arguments = args
             }
+            args.putString(KEY_TARGET, target)
+            args.putLong(KEY_PROPOSAL_ID, proposalId)
+            fragment.arguments = args
             return fragment
         }
 

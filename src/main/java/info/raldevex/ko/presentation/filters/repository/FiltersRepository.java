@@ -89,7 +89,7 @@ public class FiltersRepository extends BaseRepository {
         RxExtensionsKt.standardIO(
                 Single.fromCallable(() -> {
                     contentFilterLocalStorage.updateFilterState(filter);
-                    return null;
+                    return true;
                 }),
                 new SubRX()
         );

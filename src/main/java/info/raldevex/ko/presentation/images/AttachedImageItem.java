@@ -85,7 +85,7 @@ public class AttachedImageItem extends RelativeLayout {
         this.loadUri = loadUri;
         // extractThumbnail scales and centre-crops to a 100 by 100 square.
         this.image.setImageBitmap(ThumbnailUtils.extractThumbnail(image, SIDE_OF_PREVIEW_IMAGE, SIDE_OF_PREVIEW_IMAGE));
-        isLocalResource = loadUri.getEncodedPath().equals(loadUri.toString());
+        isLocalResource = loadUri == null || loadUri.getEncodedPath().equals(loadUri.toString());
         this.image.setVisibility(View.VISIBLE);
         this.btnDelete.setVisibility(View.VISIBLE);
     }

@@ -48,10 +48,10 @@ public class CropImageFragment extends ABaseFragment<ICropImagePresenter> implem
     private IOnBackPressed onBackPressedListener;
 
     /**
-     * Package-private, so other code builds instances through create(), which always sets
-     * arguments.
+     * Public so the framework can recreate the fragment. Other code builds instances through
+     * create(), which always sets arguments.
      */
-    CropImageFragment() {
+    public CropImageFragment() {
         super(R.layout.fragment_crop_image);
     }
 

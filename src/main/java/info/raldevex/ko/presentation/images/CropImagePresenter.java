@@ -118,12 +118,11 @@ public class CropImagePresenter implements ICropImagePresenter<ICropImageFragmen
                     imageForCrop = null;
 
                     handler.post(() -> {
-                        // The error is thrown on the handler's thread. create(String, callback) is
-                        // the path that registers a callback.
-                        if (cropCallback == null) {
-                            throw new IllegalStateException("Not set callback with image");
+                        // create(String, callback) is the path that registers a callback. Without
+                        // one the saved uri is not passed on.
+                        if (cropCallback != null) {
+                            cropCallback.invoke(uri);
                         }
-                        cropCallback.invoke(uri);
                         router.hideProcessWaiting();
                     });
                 } else {

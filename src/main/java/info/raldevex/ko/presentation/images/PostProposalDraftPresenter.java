@@ -46,6 +46,7 @@ public class PostProposalDraftPresenter extends ABasePresenter<PostProposalDraft
      */
     private boolean isPostActive = false;
     private Draft _draft;
+    private long _draftId;
     /**
      * Progress counters. uploadSteps is one step per local image plus one for the final post, and
      * uploadStep counts finished steps. Example: with 3 local images uploadSteps is 4, and after
@@ -55,13 +56,13 @@ public class PostProposalDraftPresenter extends ABasePresenter<PostProposalDraft
     private double uploadSteps;
     private boolean isPrivate = false;
     /**
-     * Given to the router when an error is reported. delete removes the draft with the id of
-     * _draft.
+     * Given to the router when an error is reported. delete removes the draft with the id passed
+     * to the last postProposalDraft call.
      */
     private final IUploadErrorActions errorActions = new IUploadErrorActions() {
         @Override
         public void delete() {
-            interactor.deleteDraft(new SubRX<Boolean>(), _draft.getId());
+            interactor.deleteDraft(new SubRX<Boolean>(), _draftId);
         }
     };
 
@@ -89,6 +90,7 @@ public class PostProposalDraftPresenter extends ABasePresenter<PostProposalDraft
             return;
 
         isPostActive = true;
+        _draftId = draftId;
         uploadStep = 0;
         // Starts at 1 for the final post request, so the bar reaches 1 only after the post
         // succeeds.

@@ -1,5 +1,6 @@
 package info.raldevex.ko.presentation.images;
 
+import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 
 import info.raldevex.ko.app.App;
@@ -78,11 +79,11 @@ public class ProgressUploadFile extends RequestBody {
             in = getInputStream();
 
             // Progress is offset / total. For example, 4096 bytes sent of 8192 gives 0.5.
-            long total = in.available();
+            long total = getTotalLength();
             while ((readByteLength = in.read(buffer)) != -1) {
                 sink.write(buffer, 0, (int) readByteLength); //Write the buffer to the specified data stream
                 offset += readByteLength;
-                listener.onProgress((double) offset / total); //Report upload progress
+                if (total > 0) listener.onProgress((double) offset / total); //Report upload progress
             }
         } finally {
             if (in != null) in.close();
@@ -96,6 +97,18 @@ public class ProgressUploadFile extends RequestBody {
         // Thrown when neither a File nor a Uri was given.
         if (uri == null) throw new IllegalStateException("Wrong source");
         return App.getContext().getContentResolver().openInputStream(uri);
+    }
+
+    private long getTotalLength() throws IOException {
+        if (file != null) return file.length();
+        if (uri == null) return -1;
+        AssetFileDescriptor afd = App.getContext().getContentResolver().openAssetFileDescriptor(uri, "r");
+        if (afd == null) return -1;
+        try {
+            return afd.getLength();
+        } finally {
+            afd.close();
+        }
     }
 
     public interface UploadCallBack {

@@ -48,7 +48,7 @@ class ShowImagesActivity : ABaseActivity<ActivityContainerBinding>(ActivityConta
             val selector = intent.getParcelableExtra<ShowImagesSelector>(SELECTOR)
             // The static map is empty in a new process, so a stale key resolves to no listener
             // rather than failing.
-            val listener = if (listenerKey.isNullOrBlank()) null else listeners[listenerKey]
+            val listener = if (listenerKey.isNullOrBlank()) null else listeners.remove(listenerKey)
             val fragment = ShowImagesFragment.create(selector, listener)
             replace(fragment, false, IMAGE_STATE)
         }

@@ -152,6 +152,18 @@ public class ShowImagesFragment extends ABaseFragmentMvp {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The entry is kept across a configuration change, so the recreated fragment finds it.
+        FragmentActivity activity = getActivity();
+        if (activity == null || !activity.isChangingConfigurations()) {
+            Bundle args = getArguments();
+            if (args != null)
+                listeners.remove(args.getString(SCROLL_LISTENER_KEY));
+        }
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Goes back and then restores the toolbar and leaves full screen, if the host is an

@@ -77,7 +77,8 @@ class OfferActivity : ABaseActivity<ActivityJkhOfferBinding>(
     }
 
     override fun onFailure(e: Exception) {
-
+        binding.loadOfferBar.setVisibility(false)
+        toast("Не удалось загрузить документ")
     }
 
     override fun onProgressUpdate(progress: Int, total: Int) {

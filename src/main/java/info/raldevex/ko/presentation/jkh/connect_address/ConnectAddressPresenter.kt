@@ -57,6 +57,10 @@ class ConnectAddressPresenter @Inject constructor(
         // 1 is town, 2 is street and 3 is house. Any other value only revalidates.
         when (typeLaunch) {
             1 -> {
+                if (chosenTown?.id != entity.id) {
+                    chosenStreet = null
+                    chosenHouse = null
+                }
                 chosenTown = entity
                 viewState.showChosenTown(entity)
 
@@ -64,6 +68,9 @@ class ConnectAddressPresenter @Inject constructor(
                     StatAttr().put("ЖКХ - Город", chosenTown?.name))
             }
             2 -> {
+                if (chosenStreet?.id != entity.id) {
+                    chosenHouse = null
+                }
                 chosenStreet = entity
                 viewState.showChosenStreet(entity)
 

@@ -6,6 +6,7 @@ import info.raldevex.ko.data.model.rest.jkh.JkhAddressEntity
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 // Moxy locates the view state by this exact class name
 class `IConnectAddressView$$State` : MvpViewState<IConnectAddressView>(), IConnectAddressView {
@@ -98,8 +99,7 @@ class `IConnectAddressView$$State` : MvpViewState<IConnectAddressView>(), IConne
 	}
 
 	/**
-	 * Like every command here, toast is stored and replayed, so a view that attaches later
-	 * receives earlier messages again.
+	 * Runs once: a view that attaches later does not receive earlier messages again.
 	 */
 	override fun toast(message: String) {
 		val command = ToastCommand(message)
@@ -150,7 +150,7 @@ class `IConnectAddressView$$State` : MvpViewState<IConnectAddressView>(), IConne
 	 * original call.
 	 */
 	inner class ShowChoiceScreenCommand(val typeLaunch: Int, val entityId: Int) :
-		ViewCommand<IConnectAddressView>("showChoiceScreen", AddToEndStrategy::class.java) {
+		ViewCommand<IConnectAddressView>("showChoiceScreen", OneExecutionStateStrategy::class.java) {
 
 		override fun apply(view: IConnectAddressView) {
 			view.showChoiceScreen(typeLaunch, entityId)
@@ -158,7 +158,7 @@ class `IConnectAddressView$$State` : MvpViewState<IConnectAddressView>(), IConne
 	}
 
 	inner class ShowSuccessConnectAddressCommand :
-		ViewCommand<IConnectAddressView>("showSuccessConnectAddress", AddToEndStrategy::class.java) {
+		ViewCommand<IConnectAddressView>("showSuccessConnectAddress", OneExecutionStateStrategy::class.java) {
 
 		override fun apply(view: IConnectAddressView) {
 			view.showSuccessConnectAddress()
@@ -190,7 +190,7 @@ class `IConnectAddressView$$State` : MvpViewState<IConnectAddressView>(), IConne
 	}
 
 	inner class ToastCommand(val message: String) :
-		ViewCommand<IConnectAddressView>("toast", AddToEndStrategy::class.java) {
+		ViewCommand<IConnectAddressView>("toast", OneExecutionStateStrategy::class.java) {
 
 		override fun apply(view: IConnectAddressView) {
 			view.toast(message)

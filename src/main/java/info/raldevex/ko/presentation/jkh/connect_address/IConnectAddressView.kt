@@ -5,9 +5,10 @@ import info.raldevex.ko.data.model.rest.jkh.JkhAddressEntity
 
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEnd
+import moxy.viewstate.strategy.alias.OneExecution
 
 /**
- * Every call is queued and replayed in call order to a view that attaches later, so the last wait
+ * Every call not marked OneExecution is queued and replayed in call order to a view that attaches later, so the last wait
  * or enableConnectBtn value is restored.
  */
 @AddToEnd
@@ -20,8 +21,10 @@ interface IConnectAddressView : MvpView {
 
 	fun showChosenHouse(chosenHouse: JkhAddressEntity)
 
+	@OneExecution
 	fun showChoiceScreen(typeLaunch: Int, entityId: Int = 0)
 
+	@OneExecution
 	fun showSuccessConnectAddress()
 
 	fun showNeedConfirmAddressScreen(address: JkhAddress)
@@ -30,5 +33,6 @@ interface IConnectAddressView : MvpView {
 
 	fun wait(state: Boolean)
 
+	@OneExecution
 	fun toast(message: String)
 }

@@ -14,7 +14,7 @@ class ChoiceEntityAddressPresenter  @Inject constructor(
 
     /**
      * Shows the spinner, then fetches entities for typeLaunch and entityId; the spinner is hidden
-     * only when a non-null list arrives.
+     * when a non-null list arrives or when the error toast is shown.
      */
     fun loadEntities(typeLaunch: Int, entityId: Int) {
         viewState.wait(true)
@@ -28,6 +28,7 @@ class ChoiceEntityAddressPresenter  @Inject constructor(
                 // retry gets a block that reruns the same request; the error toast shows only when
                 // retry returns false.
                 !retry(err) { loadEntities(typeLaunch, entityId) } -> {
+                    viewState.wait(false)
                     viewState.toast(ErrorProcessor.getMessage(err))
                 }
             }

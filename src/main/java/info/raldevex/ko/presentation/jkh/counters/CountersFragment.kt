@@ -146,6 +146,12 @@ class CountersFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(
         binding.bsvFlashlight.isChecked = false
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         disposable?.dispose()

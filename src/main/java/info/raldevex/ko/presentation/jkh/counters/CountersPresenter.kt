@@ -35,7 +35,10 @@ class CountersPresenter @Inject constructor(
                 profile != null -> onProfile(profile, needUpdate)
                 // The toast shows only when retry returns false; otherwise the block reloads with
                 // the same needUpdate.
-                !retry(err) { loadProfile(needUpdate) } -> viewState.toast("Не удалось загрузить профиль")
+                !retry(err) { loadProfile(needUpdate) } -> {
+                    viewState.wait(false)
+                    viewState.toast("Не удалось загрузить профиль")
+                }
             }
         })
     }

@@ -143,7 +143,8 @@ public class SplitCharsView extends FrameLayout {
             // or empty falls back to "-".
             String empty_char = a.getString(5);
             emptyChar = TextUtils.isEmpty(empty_char) ? "-" : empty_char;
-            charSize = a.getDimension(0, 14);
+            float scaledDensity = getResources().getDisplayMetrics().scaledDensity;
+            charSize = a.getDimension(0, 14 * scaledDensity) / scaledDensity;
             if (charSize < 0) {
                 charSize = Math.abs(charSize);
             }
@@ -185,14 +186,14 @@ public class SplitCharsView extends FrameLayout {
     private void addPosition() {
         View view;
         // Priority: inflated placeholder layout while no emptyView is set, then a text cell with
-        // emptyChar, then the given emptyView.
+        // emptyChar, then the given emptyView, which can fill only one cell at a time.
         if (emptyView == null && emptyId != 0) {
             view = LayoutInflater.from(getContext()).inflate(emptyId, null, false);
             LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             p.setMargins(marginLeft, 0, marginRight, 0);
             view.setLayoutParams(p);
 
-        } else if (emptyView == null) {
+        } else if (emptyView == null || emptyView.getParent() != null) {
             view = createTextView(emptyChar);
         } else {
             view = emptyView;

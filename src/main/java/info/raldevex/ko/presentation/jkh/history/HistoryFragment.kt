@@ -96,7 +96,8 @@ class HistoryFragment : ABaseListFragment<Any, RecyclerView.ViewHolder>(Fragment
         presenter.chosenAddress = getJkhAddress()
 
         binding.flAddress.setOnClickListener { presenter.onChoiceAddressClicked() }
-        // Disposed in onDestroy, not when the view is destroyed.
+        // A subscription from an earlier view is disposed here; the last one is disposed in onDestroy.
+        disposable?.dispose()
         disposable = subjectJkhAddress.subscribe { address ->
             if (!isSelfSendJkh) {
                 if (address != null) {

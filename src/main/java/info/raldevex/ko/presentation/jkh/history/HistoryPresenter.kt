@@ -129,7 +129,11 @@ class HistoryPresenter @Inject constructor(
         // notClearAdapter.
         viewState.wait(true, true)
         downloadRepository.getCheckPdfUrl(SubRX { link, e ->
-            link ?: return@SubRX
+            if (link == null) {
+                viewState.wait(false, true)
+                viewState.showMessage(ErrorProcessor.getMessage(e))
+                return@SubRX
+            }
             // An empty url carries no file; link.message, or the fallback text, is shown instead.
             if (link.url.isEmpty()) {
                 viewState.showMessage(link.message ?: "Что-то пошло не так")

@@ -173,7 +173,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
         // Pay is enabled only while the agreement is checked and at least one selected account
         // exists.
         binding.checkAgreement.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
-            binding.btnPay.enable((if (isChecked) presenter.selectedAccounts else null)?.any { acc -> acc.isSelected } ?: false)
+            binding.btnPay.enable((if (isChecked) presenter.selectedAccounts else null)?.isNotEmpty() ?: false)
         }
 
         binding.flAddress.setOnClickListener {
@@ -365,12 +365,12 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
                     (obj.data as UnPaymentAccount).let { account ->
                         account.producers.forEach { producer ->
                             if (producer.isSelected) {
-                                // Type 0 producers add to the total, but their account is not put
-                                // in list. Selecting only type 0 items therefore leaves Pay
-                                // disabled.
+                                // Type 0 producers add to the total. Their account is put in
+                                // list once when any producer is selected.
                                 list2.add(producer.money)
                             }
                         }
+                        if (account.producers.any { it.isSelected }) list.add(account)
                     }
                 }
                 5 -> {
@@ -404,7 +404,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
             // An empty selection shows the plain label. Otherwise the rounded total is shown with
             // two decimals, for example "Оплатить: 1234.50 ₽".
             it.text = if (list2.isEmpty()) "Оплатить" else "Оплатить: $formatted ₽"
-            it.enable(binding.checkAgreement.isChecked && list.any { a -> a.isSelected })
+            it.enable(binding.checkAgreement.isChecked && list.isNotEmpty())
         }
         presenter.selectedAccounts = list
     }

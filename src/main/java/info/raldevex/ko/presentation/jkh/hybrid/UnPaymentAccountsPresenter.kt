@@ -162,17 +162,24 @@ class UnPaymentAccountsPresenter @Inject constructor(
 
     private fun loadAccounts(address: JkhAddress) = presenterScope.launch {
         // Each source is wrapped separately, so a failure in one (for example "no payment
-        // methods") still lets the other's items through. A failure only shows up as fewer items.
+        // methods") still lets the other's items through.
         // Grouped BusinessSoft/MpRiz items come before eHybrid ones.
+        val failures = mutableListOf<Throwable>()
         val accounts = buildList {
             suspendRunCatching {
                 addAll(loadAccountBusinessSoftAndMpRiz(address))
-            }
+            }.onFailure { failures.add(it) }
             suspendRunCatching {
                 if (address.isEHybrid) {
                     addAll(loadUnPaymentAccountsEHybrid(address))
                 }
-            }
+            }.onFailure { failures.add(it) }
+        }
+        // When nothing loaded because a source failed, the error is shown instead of the empty-list placeholder.
+        if (accounts.isEmpty() && failures.isNotEmpty()) {
+            viewState.wait(false)
+            viewState.toast(ErrorProcessor.getMessage(failures.first()))
+            return@launch
         }
         when (address.automationCenterId) {
             3 ->

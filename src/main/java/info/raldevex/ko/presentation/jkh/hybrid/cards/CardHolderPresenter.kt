@@ -35,7 +35,10 @@ class CardHolderPresenter @Inject constructor(
             viewState.wait(false)
         } catch (e: Throwable) {
             // If retry returns false, the error text is shown as a toast.
-            if (!retry(e) { loadPayBinds() }) viewState.toast(ErrorProcessor.getMessage(e))
+            if (!retry(e) { loadPayBinds() }) {
+                viewState.wait(false)
+                viewState.toast(ErrorProcessor.getMessage(e))
+            }
         }
     }
 
@@ -50,7 +53,10 @@ class CardHolderPresenter @Inject constructor(
             }
             viewState.wait(false)
         } catch (e: Throwable) {
-            if (!retry(e) { select(data) }) viewState.toast(ErrorProcessor.getMessage(e))
+            if (!retry(e) { select(data) }) {
+                viewState.wait(false)
+                viewState.toast(ErrorProcessor.getMessage(e))
+            }
         }
     }
 

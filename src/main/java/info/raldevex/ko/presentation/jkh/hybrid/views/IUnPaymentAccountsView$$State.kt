@@ -11,6 +11,7 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 /**
@@ -213,11 +214,8 @@ class `IUnPaymentAccountsView$$State` : MvpViewState<IUnPaymentAccountsView>(),
         }
     }
 
-    /**
-     * Errors stay queued, so a reattached view gets onError again for each recorded step.
-     */
     inner class OnErrorCommand(val step: PayTransaction.Step) :
-        ViewCommand<IUnPaymentAccountsView>("onError", AddToEndStrategy::class.java) {
+        ViewCommand<IUnPaymentAccountsView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IUnPaymentAccountsView) {
             view.onError(step)
         }
@@ -241,11 +239,8 @@ class `IUnPaymentAccountsView$$State` : MvpViewState<IUnPaymentAccountsView>(),
         }
     }
 
-    /**
-     * Kept in the queue, so a reattached view receives this screen request again.
-     */
     inner class ShowPayWebScreenCommand(val address: JkhAddress, val data: PaymentDTO) :
-        ViewCommand<IUnPaymentAccountsView>("showPayWebScreen", AddToEndStrategy::class.java) {
+        ViewCommand<IUnPaymentAccountsView>("showPayWebScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IUnPaymentAccountsView) {
             view.showPayWebScreen(address, data)
         }

@@ -9,6 +9,7 @@ import info.raldevex.ko.data.model.rest.jkh.PaymentMethod
 import info.raldevex.ko.presentation.jkh.IJkhView
 import moxy.viewstate.strategy.alias.AddToEnd
 import moxy.viewstate.strategy.alias.AddToEndSingle
+import moxy.viewstate.strategy.alias.OneExecution
 import moxy.viewstate.strategy.alias.Skip
 
 /**
@@ -35,6 +36,7 @@ interface IUnPaymentAccountsView : IJkhView {
 
     fun toast(message: String)
 
+    @OneExecution
     fun onError(step: PayTransaction.Step)
 
     /**
@@ -46,6 +48,7 @@ interface IUnPaymentAccountsView : IJkhView {
     @Skip
     fun openSbpDialog(link: String, step: PayTransaction.Step)
 
+    @OneExecution
     fun showPayWebScreen(address: JkhAddress, data: PaymentDTO)
 
     fun setEHybridScreenState(state: Boolean)

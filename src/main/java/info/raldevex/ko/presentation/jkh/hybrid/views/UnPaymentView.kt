@@ -78,6 +78,7 @@ class UnPaymentView @JvmOverloads constructor(
         paymentAccount = null
         accountProducer = null
         paymentGroup = null
+        unPaymentItemViews = null
     }
 
 

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
+import android.util.Base64
 import android.webkit.CookieManager
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceError
@@ -128,13 +129,6 @@ class PaymentActivity :
         presenter.paymentDTO = getPaymentDTO()
         presenter.verifyHtml = getVerifyHtml()
 
-        // A PAYMENT_URL extra starts loading at once; without it nothing loads here and the
-        // presenter decides what to show.
-        getUrl()?.let {
-            paymentUrl = it
-            loadUrl(it)
-        }
-
         val settings = binding.paymentWebView.settings
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
@@ -180,8 +174,9 @@ class PaymentActivity :
                     error: WebResourceError,
                 ) {
                     super.onReceivedError(view, request, error)
+                    if (!request.isForMainFrame) return
 
-                    // This is the failing request's URL, which may be a subresource, while the
+                    // This is the failing main-frame request's URL, while the
                     // HTTP and SSL handlers record the page URL.
                     val url = request.url
 
@@ -226,6 +221,13 @@ class PaymentActivity :
                     onErrorLoadPage(view.url ?: "undefined")
                 }
             }
+
+        // A PAYMENT_URL extra starts loading at once; without it nothing loads here and the
+        // presenter decides what to show.
+        getUrl()?.let {
+            paymentUrl = it
+            loadUrl(it)
+        }
     }
 
     override fun showErrorActionView(
@@ -280,7 +282,11 @@ class PaymentActivity :
 
     override fun loadHTMLPage(html: String) {
         // Loads raw HTML without changing paymentUrl, so isPageLoaded is not set by this page.
-        binding.paymentWebView.loadData(html, "text/html", "UTF-8")
+        binding.paymentWebView.loadData(
+            Base64.encodeToString(html.toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
+            "text/html; charset=utf-8",
+            "base64",
+        )
     }
 
     private fun onErrorLoadPage(url: String) {

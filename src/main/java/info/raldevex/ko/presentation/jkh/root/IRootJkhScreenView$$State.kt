@@ -5,6 +5,7 @@ import info.raldevex.ko.data.model.rest.jkh.JkhAddress
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 /**
@@ -133,7 +134,7 @@ class `IRootJkhScreenView$$State` : MvpViewState<IRootJkhScreenView>(), IRootJkh
     }
 
     inner class ShowConfirmAddressCommand(val address: JkhAddress) :
-        ViewCommand<IRootJkhScreenView>("showConfirmAddress", AddToEndStrategy::class.java) {
+        ViewCommand<IRootJkhScreenView>("showConfirmAddress", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IRootJkhScreenView) {
             view.showConfirmAddress(address)
         }

@@ -4,6 +4,7 @@ import info.raldevex.ko.data.model.rest.jkh.JkhAddress
 import info.raldevex.ko.presentation.common.moxymvp.IView
 
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
@@ -12,6 +13,7 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndStrategy::class)
 interface IRootJkhScreenView : IView {
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showConfirmAddress(address: JkhAddress)
 
     fun refresh(state: Boolean)

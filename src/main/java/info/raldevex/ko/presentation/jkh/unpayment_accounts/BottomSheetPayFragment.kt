@@ -220,6 +220,14 @@ class BottomSheetPayFragment : BottomSheetDialogFragment() {
         _binding = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The callback is kept across a configuration change so the recreated sheet can find it.
+        if (activity?.isChangingConfigurations != true) {
+            arguments?.getString(ARG_PAY)?.let { actions.remove(it) }
+        }
+    }
+
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         onCancel.invoke()

@@ -76,6 +76,7 @@ public class LaunchPresenter extends ABasePresenter<LaunchActivity, LaunchActivi
         // extend ABaseInteractor.
         isActive.set(false);
         ((ABaseInteractor) interactor).clear();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -129,6 +130,9 @@ public class LaunchPresenter extends ABasePresenter<LaunchActivity, LaunchActivi
     }
 
     private void checkStatsLoaded() {
+        if (!isActive.get()) {
+            return;
+        }
         if (isStatsLoaded == false) {
             // Re-checks every 500 ms until the statistics callback has run.
             handler.postDelayed(this::checkStatsLoaded, 500);

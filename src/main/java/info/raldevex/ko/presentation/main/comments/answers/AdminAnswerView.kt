@@ -55,6 +55,8 @@ class AdminAnswerView @JvmOverloads constructor(
             onShowAnswers,
             onBanStatus
         )
+        llShowAnswers?.setVisibility(false)
+        llReplyActions.setVisibility(false)
         // Falls back to the administration label when there is no author or fullName() returns
         // null.
         findViewById<TextView>(R.id.tvCommentatorName).text =

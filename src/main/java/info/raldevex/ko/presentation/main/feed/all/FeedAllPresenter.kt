@@ -988,6 +988,7 @@ class FeedAllPresenter @Inject constructor(
     fun showGetPrizeOnboard() {
         viewState.showLoadingProgress(true)
         onboardingRepository.getOnboarding(SubRX { onboard, _ ->
+            viewState.showLoadingProgress(false)
             onboard?.apply {
                 type = OnboardType.PRIZE
                 viewState.showOnboardDialog(this)

@@ -75,6 +75,7 @@ class ContentFilterChipItemView @JvmOverloads constructor(
 
         // This is set before the listener below, so restoring item.state is not reported through
         // this call's itemCheckAction.
+        binding.chipView.setOnCheckedChangeListener(null)
         showState(item.state)
 
         binding.chipView.setOnCheckedChangeListener { _, isChecked -> itemCheckAction(item, isChecked) }

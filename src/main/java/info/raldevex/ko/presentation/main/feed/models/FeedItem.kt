@@ -110,9 +110,10 @@ class FeedItem(
 
     override fun hashCode(): Int {
         var result = type.hashCode()
-        result = 31 * result + (poll?.hashCode() ?: 0)
-        result = 31 * result + (news?.hashCode() ?: 0)
-        result = 31 * result + (proposals?.hashCode() ?: 0)
+        result = 31 * result + when (type) {
+            FEED_ITEM_POLLS_WIDGET -> poll?.id?.hashCode() ?: 0
+            else -> news?.id?.hashCode() ?: 0
+        }
         return result
     }
 

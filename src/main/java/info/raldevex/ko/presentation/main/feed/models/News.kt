@@ -76,22 +76,8 @@ open class News(
             return images
         }
 
-    /**
-     * Null fields add 0, and each step multiplies the running value by 31 before adding the next
-     * field.
-     */
     override fun hashCode(): Int {
-        var result = id
-        result = 31 * result + title.hashCode()
-        result = 31 * result + content.hashCode()
-        result = 31 * result + (htmlContent?.hashCode() ?: 0)
-        result = 31 * result + (imageLink?.hashCode() ?: 0)
-        result = 31 * result + isImportant.hashCode()
-        result = 31 * result + commentsCount
-        result = 31 * result + (category?.hashCode() ?: 0)
-        result = 31 * result + (comments?.hashCode() ?: 0)
-        result = 31 * result + datePub.hashCode()
-        return result
+        return id
     }
 
     override fun equals(other: Any?): Boolean {

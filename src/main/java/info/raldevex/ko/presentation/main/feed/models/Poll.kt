@@ -102,7 +102,7 @@ open class Poll(
     }
 
     override fun hashCode(): Int {
-        return 31 * id + title.hashCode()
+        return id
     }
 
     fun formatDate(): String {

@@ -269,7 +269,10 @@ class NewsDetailFragmentPresenter @Inject constructor(
 
     fun prepareImage(link: String, news: News, fromOnboarding: Boolean) {
         // A news item without images cannot be shared this way, so the call returns quietly.
-        val image = news.images.firstOrNull() ?: return
+        val image = news.images.firstOrNull() ?: run {
+            viewState.showLoadingProgress(false)
+            return
+        }
 
         // Using the application context means the load is not tied to the fragment lifecycle and
         // still finishes after the screen goes away.

@@ -73,9 +73,9 @@ class NewsListPresenter @Inject constructor(
                             // The NewsStarted header goes in only for a non-empty result, so an
                             // empty feed shows no header.
                             if (this.isNotEmpty()) add(0, NewsStarted())
+                            if (newsList.isLast) add(NewsEnded())
                         }
                     )
-                    if (newsList.isLast) list.add(NewsEnded())
                 },
                 { throwable -> errorAction(true, throwable, null) }
             )

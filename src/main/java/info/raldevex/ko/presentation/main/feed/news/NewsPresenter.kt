@@ -71,8 +71,8 @@ class NewsPresenter @Inject constructor(
 					// The NewsStarted header is added only when the page has items, so an empty
 					// result leaves the list empty.
 					if (isNotEmpty()) add(0, NewsStarted())
+					if (newsList.isLast) add(NewsEnded())
 				})
-				if (newsList.isLast) list.add(NewsEnded())
 			}, {
 				errorAction(true, it, null)
 			})

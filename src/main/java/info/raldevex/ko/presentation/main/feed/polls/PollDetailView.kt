@@ -390,6 +390,7 @@ open class PollDetailView : ABaseView<ItemPollDetailBinding>, IListItemView<Poll
         // With more than 12 answers the list starts collapsed, unless the poll is currently voted.
         // Tapping the locker only animates the "more" button.
         if (poll.answers.size > 12) {
+            btnMoreVariants?.visibility = VISIBLE
             flLocker?.setOnClickListener {
                 btnMoreVariants?.animBorder()
             }
@@ -399,6 +400,8 @@ open class PollDetailView : ABaseView<ItemPollDetailBinding>, IListItemView<Poll
                 expandAnswers(true)
         } else {
             btnMoreVariants?.visibility = GONE
+            flLocker?.visible(false)
+            flLocker?.setOnClickListener(null)
             // Short lists count as expanded, so invalidatePollView may show the vote button.
             isExpandedAnswers = true
         }

@@ -98,7 +98,7 @@ class PollsListPresenter @Inject constructor(
             )
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({}, { errorProcessing(it) })
     }
 
     fun loadMorePolls(date: Date) {
@@ -132,10 +132,10 @@ class PollsListPresenter @Inject constructor(
                     viewState.setPolls(polls.apply {
                         if (isNotEmpty())
                             add(0, PollStarted())
+                        if (pagedCollection.isLast) {
+                            add(PollEnded())
+                        }
                     })
-                    if (pagedCollection.isLast) {
-                        polls.add(PollEnded())
-                    }
                 },
                 { errorAction(true, it, null) }
             )

@@ -208,8 +208,8 @@ class WebWidgetCarouselView
             val deeplink = data.getDeeplink(context)
             val webUrl = data.webUrl
 
-            // A deeplink takes priority over webUrl, and with neither no click listener is set
-            // here.
+            // A deeplink takes priority over webUrl, and with neither the click listener is
+            // cleared here.
             if (deeplink != null) {
                 setOnClickListener {
                     StatHelper.logStat(data.statMeta, "click")
@@ -227,6 +227,7 @@ class WebWidgetCarouselView
                     }
                 )
             }
+            else setOnClickListener(null)
         }
     }
 }

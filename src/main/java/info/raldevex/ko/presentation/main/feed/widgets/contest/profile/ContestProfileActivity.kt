@@ -42,6 +42,7 @@ class ContestProfileActivity : ABaseActivity<ActivityContestProfileBinding>(Acti
 
     private var isButtonBlocked = false
     private var shareInfo: ShareInfo? = null
+    private var pageRoute: String? = null
 
     companion object {
         const val CONTEST_PROFILE_WAS_OPENED = "CONTEST_PROFILE_WAS_OPENED"
@@ -105,13 +106,18 @@ class ContestProfileActivity : ABaseActivity<ActivityContestProfileBinding>(Acti
         // Чтобы можно было потянуть вниз и обновить веб-вью
         binding.srlRefreshContainer.setOnRefreshListener {
             // Reloads the current URL through loadPage() so the Authorization header is sent
-            // again. With no URL loaded yet, nothing is reloaded.
-            binding.webView.url?.let(this::loadPage)
+            // again when it is on the route's host; other pages are reloaded without it. With no
+            // URL loaded yet, nothing is reloaded.
+            binding.webView.url?.let { url ->
+                val routeHost = pageRoute?.let { Uri.parse(it).host }
+                if (routeHost != null && Uri.parse(url).host == routeHost) loadPage(url) else binding.webView.reload()
+            }
         }
     }
 
 
     private fun initWebView(webViewRoute: String) {
+        pageRoute = webViewRoute
         with(binding.webView) {
             webViewClient = object : WebViewClient() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -227,6 +233,7 @@ class ContestProfileActivity : ABaseActivity<ActivityContestProfileBinding>(Acti
     private fun shareAndCopy(shareFrom: String) {
         // The OK button calls cancel(), so tapping OK and dismissing with back or an outside tap
         // both reach the same cancel listener.
+        runOnUiThread {
         MaterialAlertDialogBuilder(this, R.style.MyThemeOverlayAlertDialog)
             .apply {
                 setTitle("")
@@ -254,6 +261,7 @@ class ContestProfileActivity : ABaseActivity<ActivityContestProfileBinding>(Acti
                 }
 
             }.show()
+        }
     }
 
     private fun loadPage(url: String) {

@@ -162,6 +162,7 @@ class GuberDetailActivity : ABaseActivity<ActivityGuberDetailBinding>(
                     }
                 }
             }
+            Unit
         } ?: run {
             finish()
         }

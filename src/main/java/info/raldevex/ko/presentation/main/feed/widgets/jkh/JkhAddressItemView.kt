@@ -19,6 +19,8 @@ import info.raldevex.ko.stats.StatHelper
 
 import soft.eac.appmvptemplate.views.ABaseView
 
+import java.util.Locale
+
 /**
  * Feed card for one housing-services address. The button and the card open different screens
  * depending on the address state.
@@ -174,9 +176,9 @@ class JkhAddressItemView @JvmOverloads constructor(
 
             money != null && money > 0.0 -> {
 
-                // Splits the amount's text at the point. For example, 1234.5 gives "-1234 руб. 5
-                // коп.".
-                val splitMoney = money.toString().split(".")
+                // Splits the amount's text, rounded to two decimals, at the point. For example,
+                // 1234.5 gives "-1234 руб. 50 коп.".
+                val splitMoney = "%.2f".format(Locale.US, money).split(".")
                 if (splitMoney.size < 2) {
                     // This exits before the background and icon are applied.
                     return

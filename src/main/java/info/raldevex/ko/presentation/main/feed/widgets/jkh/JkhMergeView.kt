@@ -136,7 +136,7 @@ class JkhMergeView @JvmOverloads constructor(
 
     private fun addressIsPaid(jkhJoint: JkhMerge): Boolean {
         jkhJoint.jkhAddresses?.let { jkhAddresses ->
-            jkhAddresses.find { it.money ?: 0 == 0.0 }?.let {
+            jkhAddresses.find { (it.money ?: 0.0) == 0.0 }?.let {
                 jkhAddress = it
                 binding.run {
                     flAddressRoot.setBackgroundResource(R.drawable.bg_widget_jkh_paid_success)

@@ -32,19 +32,21 @@ class PetitionsWidgetItemView @JvmOverloads constructor(
         item.name?.let {
             binding.tvNameWidget.text = it
             binding.tvNameWidget.setVisibility(true)
-        }
+        } ?: binding.tvNameWidget.setVisibility(false)
 
         // заголовок
         if (!item.title.isNullOrBlank()) {
             binding.tvTitle.text = item.title
             binding.tvTitle.setVisibility(true)
+        } else {
+            binding.tvTitle.setVisibility(false)
         }
 
         // описание
         item.content?.also {
             binding.tvContent.text = it
             binding.tvContent.setVisibility(true)
-        }
+        } ?: binding.tvContent.setVisibility(false)
 
         // A null button label leaves the current text of btnReadMore as it is.
         item.button?.also {

@@ -116,13 +116,22 @@ class PetitionDetailPresenter @Inject constructor(
         petitionsWidgetModel?.let { widget ->
             repository.getPetitionUsers(SubRX { result, error ->
 
+                if (result == null) {
+                    listItems.firstOrNull { it.typeItem == 7 }?.let { loader ->
+                        (loader.item as PetitionsWidgetModel?)?.userListStatus = AnswerStatus.Showing
+                        viewState.updateItemView(loader, "USERS_LOADER_STATUS_CHANGED")
+                    }
+                    error.logStackTrace()
+                    return@SubRX
+                }
+
                 this.petitionUsersResponse = result
 
                 // Each user is inserted at the loader's position, which pushes the loader further
                 // down.
-                result?.data?.forEach { user ->
+                result?.data?.forEachIndexed { i, user ->
                     listItems.add(
-                        index,
+                        index + i,
                         EntityDetailItem(typeItem = 6, user = user)
                     )
                 }
@@ -149,6 +158,10 @@ class PetitionDetailPresenter @Inject constructor(
     fun vote() {
         petitionsWidgetModel?.let {
             repository.vote(SubRX { result, error ->
+                if (error != null) {
+                    error.logStackTrace()
+                    return@SubRX
+                }
                 this.petitionUsersResponse = result
 
                 (listItems[0].item as PetitionsWidgetModel?)?.isVoted = true
@@ -194,11 +207,19 @@ class PetitionDetailPresenter @Inject constructor(
         petitionsWidgetModel?.let {
             repository.getPetitionUsers(SubRX { result, error ->
                 viewState.setLoading(false)
+                if (result == null) {
+                    listItems.firstOrNull { it.typeItem == 7 }?.let { loader ->
+                        (loader.item as PetitionsWidgetModel?)?.userListStatus = AnswerStatus.Hidden
+                        viewState.updateItemView(loader, "USERS_LOADER_STATUS_CHANGED")
+                    }
+                    error.logStackTrace()
+                    return@SubRX
+                }
                 this.petitionUsersResponse = result
 
-                result?.data?.forEach { user ->
+                result?.data?.forEachIndexed { i, user ->
                     listItems.add(
-                        index,
+                        index + i,
                         EntityDetailItem(typeItem = 6, user = user)
                     )
                 }

@@ -45,7 +45,7 @@ class OrganizationsItemView @JvmOverloads constructor(
                         StatAttr().put("ID организации", id)
                     )
                     // Opens the last announcement, the same one bind shows on the card.
-                    announcements?.last()?.let {
+                    announcements?.lastOrNull()?.let {
                         OrganizationActivity.show(context, this, it)
                     }
                 }
@@ -71,8 +71,8 @@ class OrganizationsItemView @JvmOverloads constructor(
             // A missing rating shows as 0.
             evEvaluation.evaluation = rating?.value ?: 0f
 
-            // The newest announcement is taken as the last element. A null or empty list leaves
-            // the announcement views untouched.
+            // The newest announcement is taken as the last element. A null or empty list hides
+            // the announcement views.
             val announcement = organization.announcements?.lastOrNull()
             if (announcement != null) {
                 visible(flAnnouncementCard, true)
@@ -85,7 +85,12 @@ class OrganizationsItemView @JvmOverloads constructor(
                     // from the device locale.
                     tvAnnouncementCardDate.text = DateFormat.format(DATE_FORMAT, date)
                     visible(tvAnnouncementCardDate, true)
+                } else {
+                    visible(tvAnnouncementCardDate, false)
                 }
+            } else {
+                visible(flAnnouncementCard, false)
+                visible(flOrganizationCardDivider, false)
             }
         }
 

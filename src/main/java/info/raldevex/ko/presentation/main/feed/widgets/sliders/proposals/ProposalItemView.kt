@@ -39,6 +39,10 @@ class ProposalItemView : ABaseCardView {
     private val binding: ItemMainWidgetProposalsItemBinding
         get() = viewBinding as ItemMainWidgetProposalsItemBinding
 
+    private val defaultMessageMaxLines = binding.tvMessage.maxLines
+    private val defaultMessageMinLines = binding.tvMessage.minLines
+    private val defaultGroupProposalVisibility = binding.tvGroupProposal.visibility
+
     var onLikeClicked: ((action: ActionLike) -> Unit)? = null
 
     var onShareClickListener: ProposalsListAdapter.OnItemClickListener? = null
@@ -91,6 +95,10 @@ class ProposalItemView : ABaseCardView {
             binding.tvGroupProposal.visibility = View.VISIBLE
             binding.tvMessage.maxLines = 3
             binding.tvMessage.minLines = 3
+        } else {
+            binding.tvGroupProposal.visibility = defaultGroupProposalVisibility
+            binding.tvMessage.maxLines = defaultMessageMaxLines
+            binding.tvMessage.minLines = defaultMessageMinLines
         }
 
         binding.tvProposalType.text = data.type?.name ?: ""

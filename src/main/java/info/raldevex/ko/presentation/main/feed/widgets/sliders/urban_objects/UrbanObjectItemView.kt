@@ -32,7 +32,7 @@ class UrbanObjectItemView @JvmOverloads constructor(
             cvRoot.setOnClickListener {
                 StatHelper.logStat(
                     "Открытие карточки градостроительного объекта с ленты (М)",
-                    StatAttr().put(" ID градплана", it.id)
+                    StatAttr().put(" ID градплана", urbanObject.id)
                 )
                 UrbanObjectsActivity.show(it.context, urbanObject)
             }
@@ -49,6 +49,9 @@ class UrbanObjectItemView @JvmOverloads constructor(
                     .apply(RequestOptions().centerCrop())
                     .placeholder(R.drawable.bg_image_placeholder)
                     .into(ivImageAttachment)
+            } ?: run {
+                Glide.with(context).clear(ivImageAttachment)
+                ivImageAttachment.setVisibility(false)
             }
         }
     }

@@ -80,6 +80,9 @@ class VoteMKDView @JvmOverloads constructor(
                 WebFragment.show(context, link, data.userId)
                 onOpenLink(link)
             }
+        } ?: run {
+            binding.btnAction.text = null
+            binding.btnAction.setOnClickListener(null)
         }
 
         // Telegram

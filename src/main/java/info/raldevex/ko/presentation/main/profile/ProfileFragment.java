@@ -190,6 +190,9 @@ public class ProfileFragment
                         || profile.getHouse() == null) {
                     binding.llPrivateSector.setVisibility(View.GONE);
                     binding.llEnterAddress.setVisibility(View.VISIBLE);
+                } else {
+                    binding.llPrivateSector.setVisibility(View.VISIBLE);
+                    binding.llEnterAddress.setVisibility(View.GONE);
                 }
                 // Street onboarding is finished, so the house editor opens next. The flag is
                 // cleared so this chaining happens only once.

@@ -1,6 +1,7 @@
 package info.raldevex.ko.presentation.main.profile;
 
-import android.os.SystemClock;
+import android.os.Handler;
+import android.os.Looper;
 
 import info.raldevex.ko.R;
 import info.raldevex.ko.app.App;
@@ -63,12 +64,13 @@ public class TownViewPresenter extends BaseAddressViewPresenter<Town, TownView> 
                 }
             } else {
                 // retry loading after a pause while the presenter is still active
-                SystemClock.sleep(1000);
                 // A null result requests the list again through initItems. This repeats until data
                 // arrives or the presenter stops.
-                if (isActive.get()) {
-                    initItems();
-                }
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    if (isActive.get()) {
+                        initItems();
+                    }
+                }, 1000);
             }
             return null;
         }));

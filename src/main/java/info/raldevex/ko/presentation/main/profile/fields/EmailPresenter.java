@@ -72,6 +72,10 @@ public class EmailPresenter extends APresentable<Email, ProfileActivity> impleme
                 // The profile comes from getProfileWithoutRest(). Only its email is replaced
                 // before the whole profile is sent.
                 Profile profile = interactor.getProfileWithoutRest();
+                if (profile == null) {
+                    router.hideProcessWaiting();
+                    return;
+                }
 
                 String email = getEditor().getEditableValue().toString().trim();
                 profile.setEmail(email);

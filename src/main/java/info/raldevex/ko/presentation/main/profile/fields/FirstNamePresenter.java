@@ -121,6 +121,7 @@ public class FirstNamePresenter extends APresentable<FirstName, ProfileActivity>
 
                 Profile profile = interactor.getProfileWithoutRest();
                 if (profile == null) { // Ошибка получения текущего профиля
+                    ((ProfileActivity)FirstNamePresenter.this.getRouter()).hideProcessWaiting();
                     FirstNamePresenter.this.getRouter().showErrorSnackBar(R.string.something_wrong);
                     return;
                 }

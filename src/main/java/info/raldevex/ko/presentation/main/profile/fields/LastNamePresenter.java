@@ -130,6 +130,7 @@ public class LastNamePresenter extends APresentable<LastName, ProfileActivity> i
 
                 if (profile==null)
                 {
+                    getRouter().hideProcessWaiting();
                     getRouter().showErrorSnackBar(R.string.something_wrong);
                     return;
                 }

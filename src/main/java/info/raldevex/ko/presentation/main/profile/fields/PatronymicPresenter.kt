@@ -72,7 +72,10 @@ class PatronymicPresenter @Inject constructor(private val profileInteractor: IPr
             override fun applyChanges() {
                 router.showProcessWaiting()
                 // Without a cached profile an error is shown and no update is sent.
-                val profile = profileInteractor.getProfileWithoutRest() ?: return router.showErrorSnackBar(R.string.something_wrong)
+                val profile = profileInteractor.getProfileWithoutRest() ?: run {
+                    router.hideProcessWaiting()
+                    return router.showErrorSnackBar(R.string.something_wrong)
+                }
                 // Trimmed the same way as in isValidated, so the saved value matches the validated
                 // one.
                 profile.patronymic = editor.getEditableValue().toString().trim { it <= ' ' }

@@ -62,7 +62,7 @@ public class CustomSwitch extends ACustomView {
         rlRoot.setOnClickListener(clickListener);
         switchCompat.setOnClickListener(clickListener);
 
-        setTitle("");
+        setTitle(null);
         // An empty hint hides the hint line.
         setHint("");
     }

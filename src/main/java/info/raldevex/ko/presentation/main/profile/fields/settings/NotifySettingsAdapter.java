@@ -19,6 +19,7 @@ public class NotifySettingsAdapter
         extends FragmentStatePagerAdapter
         implements INotificationChanger {
     private ArrayList<NotificationFragment> fragments;
+    private NotificationFragment[] pages = new NotificationFragment[2];
     private Notifications notifications;
 
     public NotifySettingsAdapter(FragmentManager fm, Notifications notifications) {
@@ -66,15 +67,15 @@ public class NotifySettingsAdapter
     }
 
     private NotificationFragment getNotificationFragment(int position) {
-        // Reuses the fragment at that index so its pending changes survive repeated getItem calls.
-        // New pages are appended, so index equals position only when pages are first requested in
-        // order.
-        if (position < fragments.size()) {
-            return fragments.get(position);
+        // Reuses the fragment for that position so its pending changes survive repeated getItem calls.
+        // Created pages are kept by position in pages and also listed in fragments.
+        if (pages[position] != null) {
+            return pages[position];
         } else {
             NotificationFragment fragment = (position == 0) ?
                     NotificationFragment.newInstance(notifications.getPush(), position) :
                     NotificationFragment.newInstance(notifications.getMail(), position);
+            pages[position] = fragment;
             fragments.add(fragment);
             return fragment;
         }

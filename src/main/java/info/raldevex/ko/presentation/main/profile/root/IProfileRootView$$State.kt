@@ -4,7 +4,7 @@ import android.net.Uri
 import info.raldevex.ko.data.model.database.Attachment
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
-import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import soft.eac.appmvptemplate.common.rx.SubRX
 
 open class `IProfileRootView$$State` : MvpViewState<IProfileRootView>(), IProfileRootView {
@@ -83,7 +83,7 @@ open class `IProfileRootView$$State` : MvpViewState<IProfileRootView>(), IProfil
      * The "goToProfile" tag is the name the strategy uses to identify this command in the queue.
      */
     inner class GoToProfileCommand(val keyEditField: Int)
-        : ViewCommand<IProfileRootView>("goToProfile", AddToEndStrategy::class.java) {
+        : ViewCommand<IProfileRootView>("goToProfile", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IProfileRootView) {
             view.goToProfile(keyEditField)
         }
@@ -93,7 +93,7 @@ open class `IProfileRootView$$State` : MvpViewState<IProfileRootView>(), IProfil
      * The observer stays referenced for as long as this command remains queued.
      */
     inner class GoToUploadAvatarDialogCommand(val observer: SubRX<Attachment>, val uri: Uri)
-        : ViewCommand<IProfileRootView>("goToUploadAvatarDialog", AddToEndStrategy::class.java) {
+        : ViewCommand<IProfileRootView>("goToUploadAvatarDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IProfileRootView) {
             view.goToUploadAvatarDialog(observer, uri)
         }
@@ -101,14 +101,14 @@ open class `IProfileRootView$$State` : MvpViewState<IProfileRootView>(), IProfil
     }
 
     inner class HideProcessWaitingCommand
-        : ViewCommand<IProfileRootView>("hideProcessWaiting", AddToEndStrategy::class.java) {
+        : ViewCommand<IProfileRootView>("hideProcessWaiting", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IProfileRootView) {
             view.hideProcessWaiting()
         }
     }
 
     inner class CloseUploadAvatarDialogCommand
-        : ViewCommand<IProfileRootView>("closeUploadAvatarDialog", AddToEndStrategy::class.java) {
+        : ViewCommand<IProfileRootView>("closeUploadAvatarDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IProfileRootView) {
             view.closeUploadAvatarDialog()
         }
@@ -116,7 +116,7 @@ open class `IProfileRootView$$State` : MvpViewState<IProfileRootView>(), IProfil
     }
 
     inner class ShowErrorCommand(val message: String)
-        : ViewCommand<IProfileRootView>("showError", AddToEndStrategy::class.java) {
+        : ViewCommand<IProfileRootView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IProfileRootView) {
             view.showError(message)
         }

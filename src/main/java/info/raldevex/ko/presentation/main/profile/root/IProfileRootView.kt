@@ -3,14 +3,14 @@ package info.raldevex.ko.presentation.main.profile.root
 import android.net.Uri
 import info.raldevex.ko.data.model.database.Attachment
 import moxy.MvpView
-import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import soft.eac.appmvptemplate.common.rx.SubRX
 
 /**
- * Every command is queued and replayed in order to a view that attaches later.
+ * Every command is executed once, held until a view attaches if none is attached.
  */
-@StateStrategyType(AddToEndStrategy::class)
+@StateStrategyType(OneExecutionStateStrategy::class)
 interface IProfileRootView: MvpView {
 
     /**

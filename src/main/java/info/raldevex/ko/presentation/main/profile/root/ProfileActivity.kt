@@ -72,9 +72,18 @@ class ProfileActivity :
         super.onCreate(savedInstanceState)
         // On a fresh start the state is 0, so this always takes the replace branch with the key
         // from the intent (0 when absent).
-        goToProfile(editKeyField)
+        if (savedInstanceState == null) {
+            goToProfile(editKeyField)
+        } else {
+            isShowFakeView = savedInstanceState.getInt(STATE_SHOW_FAKE_VIEW, 0)
+        }
         profileEditFieldKey = 0
         showBackArrowAtToolbar(true)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_SHOW_FAKE_VIEW, isShowFakeView)
     }
 
     /// это переход на фрагмент который редактирует какое-то данное профиля
@@ -240,6 +249,7 @@ class ProfileActivity :
 
     companion object {
         const val ARG_EDIT_KEY_FIELD = "ARG_EDIT_KEY_FIELD"
+        private const val STATE_SHOW_FAKE_VIEW = "STATE_SHOW_FAKE_VIEW"
         const val IS_STREET_ONBOARDING_SUCCESS = "IS_STREET_ONBOARDING_SUCCESS"
         const val IS_HOUSE_ONBOARDING_SUCCESS = "IS_HOUSE_ONBOARDING_SUCCESS"
         const val IS_ADDRESS_ROUTING_POPUP = "IS_ADDRESS_ROUTING_POPUP"

@@ -321,7 +321,7 @@ class ProposalDetailFragment :
     ) {
         // Does nothing unless the host is a ProposalDetailActivity. The share type is always the
         // proposal type, and shareTypeEntity is not used.
-        val activity = this.activity as ProposalDetailActivity? ?: return
+        val activity = this.activity as? ProposalDetailActivity ?: return
 
         showShareAppChooser(
             activity,

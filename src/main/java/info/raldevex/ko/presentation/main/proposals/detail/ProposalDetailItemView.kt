@@ -98,6 +98,8 @@ class ProposalDetailItemView @JvmOverloads constructor(
                 } else {
                     tvAuthorName.setText(R.string.self_author)
                 }
+                tvGroupProposal.visibility = View.GONE
+                ivAvatar.visibility = View.VISIBLE
                 // The placeholder is set first so the previous item's avatar does not stay visible
                 // while the new one loads.
                 ivAvatar.setImageResource(R.drawable.ic_avatar_placeholder)
@@ -141,6 +143,7 @@ class ProposalDetailItemView @JvmOverloads constructor(
         }
         // Progress visibility is decided by privacy first. Status 0 can still hide it below.
         binding.proposalProgress.visible(!item.isPrivate)
+        binding.flStatus.setVisibility(true)
         // Ids 0, 1 and 4 replace the "d MMM" date from above with a prefixed form. Ids 2, 3, 5 and
         // any unknown id keep the plain date. Id 0 also hides the progress bar and the status
         // frame.
@@ -234,6 +237,7 @@ class ProposalDetailItemView @JvmOverloads constructor(
         }
 
         binding.customMapView.onStart()
+        binding.cvMapContainer.visibility = View.GONE
         item.geoPosition?.let { geoPosition ->
             binding.cvMapContainer.visibility = View.VISIBLE
 
@@ -276,9 +280,11 @@ class ProposalDetailItemView @JvmOverloads constructor(
         }
         if (item.isPublished) {
             binding.llViewsCounter.visible(true)
+            binding.llUnPublished.visible(false)
             binding.tvViewsCount.text = item.viewsCount.toString()
         } else {
             binding.llUnPublished.visible(true)
+            binding.llViewsCounter.visible(false)
             binding.llUnPublished.setOnClickListener {
                 toast("Это сообщение НЕ видят другие пользователи")
             }

@@ -235,13 +235,12 @@ public class DraftActivity extends ABaseActivity
     @Override
     public void onUploadError(IUploadErrorActions listener) {
         View view = getLayoutInflater().inflate(R.layout.ad_message, null);
-        // The OK handler dismisses through the field, which is assigned before show, so the field
-        // is set by the time the button can be pressed. Each call replaces the previous dialog
+        // The OK handler dismisses the dialog it belongs to. Each call replaces the previous dialog
         // reference.
         crashDialog = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.AlertDialogCustom))
                 .setView(view)
                 .setCancelable(false)
-                .setPositiveButton(R.string.btn_ok, (dialog, which) -> crashDialog.dismiss()).create();
+                .setPositiveButton(R.string.btn_ok, (dialog, which) -> dialog.dismiss()).create();
         crashDialog.show();
     }
 

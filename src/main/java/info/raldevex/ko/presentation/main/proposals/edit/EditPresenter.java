@@ -191,7 +191,8 @@ public class EditPresenter extends ABasePresenter<EditProposalFragment, DraftAct
             isDeleteDraftFlag = true;
             interactor.deleteDraft(new SubRX<Boolean>()
                     .setComplete(() -> {
-                        getView().getAttachImageView().getPresenter().deleteAttachmentFiles();
+                        if (getView().getAttachImageView() != null)
+                            getView().getAttachImageView().getPresenter().deleteAttachmentFiles();
                         getView().showToast(R.string.draft_deleted);
                         // The deleted id is left in RAMStorage under DRAFT_ID, where it can be
                         // read after the activity closes.
@@ -311,6 +312,7 @@ public class EditPresenter extends ABasePresenter<EditProposalFragment, DraftAct
                                 public void onSearchResponse(Response response) {
                                     // toAddress must run before setLocation, because it fills the
                                     // shared location object from the first result.
+                                    if (response.getCollection().getChildren().isEmpty()) return;
                                     toAddress(response.getCollection().getChildren().get(0));
                                     addressLocation.setLocation(location);
                                     getView().setAddressLocation(addressLocation);

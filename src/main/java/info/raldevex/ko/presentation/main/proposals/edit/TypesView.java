@@ -204,9 +204,9 @@ public class TypesView extends ABaseView implements ITypesView {
         filledProposal = true;
         this.isOneVariant = isOneVariant;
 
+        proposalOriginTypes.clear();
         if (isOneVariant) {
             adapter.clear();
-            proposalOriginTypes.clear();
         }
 
         for (int i = 0; i < dataSet.size(); i++) {
@@ -218,7 +218,9 @@ public class TypesView extends ABaseView implements ITypesView {
             }
         }
 
-        adapter.addAll(proposalOriginTypes);
+        if (isOneVariant) {
+            adapter.addAll(proposalOriginTypes);
+        }
 
         adapter.notifyDataSetChanged();
     }

@@ -83,7 +83,7 @@ class QuestionAnswerItemView @JvmOverloads constructor(
         // Side length of one of the three preview tiles in a row
         val sizeItem = (displayWidth - marginLeft - marginRight * 2) / 3
         attachments.forEachIndexed { index: Int, attachment: QuestionAttachment ->
-            var image: ImageView = binding.proposalImage0
+            var image: ImageView? = null
             var cvContainer: CardView? = null
             when (index) {
                 0 -> {
@@ -115,9 +115,11 @@ class QuestionAnswerItemView @JvmOverloads constructor(
                     )
                 }
             } else {
-                Glide.with(context)
-                    .load(attachment.preview)
-                    .into(image)
+                image?.let {
+                    Glide.with(context)
+                        .load(attachment.preview)
+                        .into(it)
+                }
 
                 setVisibility(cvContainer, true)
                 // The listener gets the whole attachment list and this index, so the viewer can

@@ -144,7 +144,7 @@ class QuestionDetailFragment :
     ) {
         // Returns silently unless hosted by QuestionDetailActivity. The fixed question share type
         // and source replace shareTypeEntity and shareFrom.
-        val mActivity = activity as QuestionDetailActivity? ?: return
+        val mActivity = activity as? QuestionDetailActivity ?: return
         showShareAppChooser(
             mActivity, uri, text, link,
             "SHARE_TYPE_QUESTION", "SHARE_FROM_QUESTION_DETAIL", shareObject

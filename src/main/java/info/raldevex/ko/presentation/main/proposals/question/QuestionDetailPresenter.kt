@@ -49,8 +49,8 @@ class QuestionDetailPresenter @Inject constructor(
     private fun load(questionId: Int, itsMe: Boolean) {
         val subscriber = SubRX<QuestionOrganization> { question, error ->
             question?.let {
-                // The caller's itsMe overrides whatever the response carries. Errors are only
-                // logged here.
+                // The caller's itsMe overrides whatever the response carries. Errors are logged
+                // and reported below.
                 this.question = it
 
                 this.question?.author?.itsMe = itsMe
@@ -66,7 +66,12 @@ class QuestionDetailPresenter @Inject constructor(
 
                 fillView()
             }
-            error?.logStackTrace()
+            error?.let {
+                it.logStackTrace()
+                viewState.stopRefreshing()
+                viewState.showLoadingProgress(false)
+                viewState.showError(errorProcessing(it))
+            }
         }
 
         organizationRepository.getQuestionDetail(subscriber, questionId)

@@ -75,9 +75,7 @@ class ItemQuestionView @JvmOverloads constructor(
         binding.tvDate.text = DateFormatter.dateFormatToString(question.createdAt, "dd.MM.yyyy")
 
         // Questions with a directLine hide the organization title; its text is still set below.
-        if (question.directLine != null) {
-            binding.tvOrganizationTitle.visible(false)
-        }
+        binding.tvOrganizationTitle.visible(question.directLine == null)
         binding.tvOrganizationTitle.text = question.organization?.title
 
         // Runs before status and colorTintStatus are read below, so they come from this question.

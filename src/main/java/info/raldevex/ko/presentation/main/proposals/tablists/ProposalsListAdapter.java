@@ -246,7 +246,7 @@ public class ProposalsListAdapter extends AListAdapter<MessagesItem, ProposalsLi
             // The counter shows the number of "before" images, not "after" images.
             holder.imageCount.setText(String.valueOf(imageAttachments.size()));
         } else {
-            holder.imageCount.setText("0");
+            holder.imageCount.setText(String.valueOf(imageAttachments == null ? 0 : imageAttachments.size()));
         }
 
         Author author = proposal.getAuthor();

@@ -114,6 +114,7 @@ public class ProposalsListFragment
 
         // Because this is a BehaviorSubject, subscribing immediately replays the most recently
         // read proposal. The unread flag is then cleared on the item with the same id.
+        if (disposableReadProposalId != null) disposableReadProposalId.dispose();
         disposableReadProposalId = onReadProposalSubject.subscribe(proposal -> {
             if (adapter != null) {
                 // The counter advances for every item, including those without a proposal, so it

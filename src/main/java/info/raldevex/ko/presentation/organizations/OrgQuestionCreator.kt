@@ -155,8 +155,10 @@ class OrgQuestionCreator(private val repository: IOrganizationRepository, privat
         val data = gson.fromJson(d, MiscCreateQuestionFragment.Data::class.java)
         val it = data.images.iterator()
         while (it.hasNext()) {
-            // Images whose local files no longer exist are dropped from the loaded draft.
-            if (!File(it.next()).exists()) {
+            // Local images whose files no longer exist are dropped from the loaded draft; remote
+            // addresses are kept.
+            val path = it.next()
+            if (!path.startsWith("http", true) && !File(path).exists()) {
                 it.remove()
             }
         }

@@ -16,6 +16,7 @@ import info.raldevex.ko.presentation.common.moxymvp.ABasePresenter
 import info.raldevex.ko.stats.StatAttr
 import info.raldevex.ko.stats.StatHelper
 
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 import javax.inject.Inject
@@ -47,6 +48,8 @@ class OrganizationsListPresenter @Inject constructor(
 
     private var needRefreshContent = true
 
+    private var filterStateDisposable: Disposable? = null
+
     val onLike: (Organization, Boolean) -> Unit = { organization, like ->
         organizationRepository.likes(
             SubRX<LikesTotal> { total, _ ->
@@ -73,7 +76,7 @@ class OrganizationsListPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // The filter screen emits whether the list must reload on the next attach.
-        subjectFilterState.subscribe {
+        filterStateDisposable = subjectFilterState.subscribe {
             needRefreshContent = it
         }
 
@@ -95,6 +98,12 @@ class OrganizationsListPresenter @Inject constructor(
             // needChengeCategories true.
             loadOrganizations(listOf(Category(USEFUL)))
         }
+    }
+
+    override fun onDestroy() {
+        filterStateDisposable?.dispose()
+        filterStateDisposable = null
+        super.onDestroy()
     }
 
     fun loadOrganizations(categories: List<Category> = listOf(Category(id = USEFUL)), page: Int = 0) {
@@ -166,9 +175,9 @@ class OrganizationsListPresenter @Inject constructor(
         }
 
         profileRepository.profileWithoutRest?.address?.city?.let {
-            // The cached city is used only when its emblem is empty; otherwise the full profile is
+            // The cached city is used only when its emblem is set; otherwise the full profile is
             // fetched.
-            if (it.emblem.isNullOrEmpty()){
+            if (!it.emblem.isNullOrEmpty()){
                 callback(it)
                 return
             }

@@ -89,6 +89,7 @@ class OrganizationDetailPresenter @Inject constructor(
 
             // On failure the retry reloads the same id.
             t?.also {
+                viewState.stopRefreshing()
                 viewState.showLoadingProgress(false)
                 viewState.showError(errorProcessing(it))
                 retry(it) {

@@ -140,7 +140,7 @@ class DetectScreenshotFragment : ABaseFragment<FragmentDetectScreenshotBinding>(
             } else {
                 binding.llEventTypeOffline.visibility = View.VISIBLE
                 binding.llEventTypeOnline.visibility = View.GONE
-                binding.tvEventTypeOffline.text = eventTypes[0].title
+                binding.tvEventTypeOffline.text = eventTypes.firstOrNull()?.title
             }
         }
 }

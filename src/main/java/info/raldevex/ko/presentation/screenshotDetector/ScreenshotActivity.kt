@@ -81,6 +81,9 @@ class ScreenshotActivity : ABaseActivity<ViewBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
+        if (isFinishing) {
+            intent.getStringExtra(ARG_BACKGROUND)?.let { backgroundViewMap.remove(it) }
+        }
         // Lets the next show call launch again.
         isScreenshotActivityRun = false
     }

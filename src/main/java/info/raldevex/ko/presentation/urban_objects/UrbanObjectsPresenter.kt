@@ -194,6 +194,7 @@ class UrbanObjectsPresenter
                 if (page == FIRST_PAGE_INDEX) viewState.setUrbanObjects(urbanObjects)
                 else viewState.appendUrbanObjects(urbanObjects)
             } else {
+                viewState.wait(false)
                 throwable.logStackTrace()
             }
         }, page, types, isFinished)

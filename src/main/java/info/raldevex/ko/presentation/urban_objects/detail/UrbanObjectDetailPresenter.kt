@@ -103,6 +103,7 @@ class UrbanObjectDetailPresenter @Inject constructor(
                     }
                     if (error != null) {
                         viewState.stopRefreshing()
+                        viewState.showLoadingProgress(false)
                         viewState.showError(errorProcessing(error))
                         retry(error) {
                             loadUrbanObject(id)
@@ -217,8 +218,10 @@ class UrbanObjectDetailPresenter @Inject constructor(
                     if (result != null) {
                         // Uses the first list item, which loadUrbanObject always builds as the
                         // object's header.
-                        listItems.first().item?.likes(result)
-                        viewState.updateItemView(listItems.first(), "LIKE_STATUS_CHANGED")
+                        listItems.firstOrNull()?.let { header ->
+                            header.item?.likes(result)
+                            viewState.updateItemView(header, "LIKE_STATUS_CHANGED")
+                        }
 
                         // The event names the resulting state: with like true and no like in the
                         // result, the like was removed; the four cases cover every result, so else
@@ -250,8 +253,10 @@ class UrbanObjectDetailPresenter @Inject constructor(
         repository.followStatus(SubRX(
                 { followable, error ->
                     if (followable != null) {
-                        listItems.first().item?.followStatus = followable.followStatus
-                        viewState.updateItemView(listItems.first(), "FOLLOW_STATUS_CHANGED")
+                        listItems.firstOrNull()?.let { header ->
+                            header.item?.followStatus = followable.followStatus
+                            viewState.updateItemView(header, "FOLLOW_STATUS_CHANGED")
+                        }
 
                         viewState.showPopUp(if (follow) "Добавлено в избранное" else "Убрано из избранного")
                     }

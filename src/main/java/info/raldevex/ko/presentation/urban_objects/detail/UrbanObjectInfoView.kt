@@ -157,7 +157,7 @@ class UrbanObjectInfoView @JvmOverloads constructor(
                 .filter { it.isNotBlank() }
         ).apply {
             item = urbanObject
-            this.pictureClickListener = pictureClickListener
+            this.pictureClickListener = this@UrbanObjectInfoView.pictureClickListener
         }
         (RAMStorage.get("CURRENT_ATTACHMENT_POS") as? Int?)?.let { position ->
             binding.vpViewPager.currentItem = position

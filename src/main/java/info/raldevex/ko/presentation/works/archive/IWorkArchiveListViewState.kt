@@ -257,8 +257,7 @@ class `IWorkArchiveListView$$State` : MvpViewState<IWorkArchiveListView>(), IWor
     }
 
     /**
-     * Queued with add-to-end, so the chooser opens again on each reattach until a single-state
-     * command empties the queue.
+     * Skip: only views attached right now open the chooser. Nothing is stored for replay.
      */
     inner class ShowShareAppChooserCommand(
         val uri: Uri?,
@@ -266,7 +265,7 @@ class `IWorkArchiveListView$$State` : MvpViewState<IWorkArchiveListView>(), IWor
         val link: String,
         val shareObject: Any
     ) : ViewCommand<IWorkArchiveListView>(
-        "showShareAppChooser", AddToEndStrategy::class.java
+        "showShareAppChooser", SkipStrategy::class.java
     ) {
         override fun apply(view: IWorkArchiveListView) {
             view.showShareAppChooser(uri, text, link, shareObject)

@@ -11,6 +11,7 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SingleStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
@@ -390,7 +391,7 @@ class `IWorkDetailView$$State`<D> : MvpViewState<IWorkDetailView<D>>(), IWorkDet
         val positionService: Int
     ) : ViewCommand<IWorkDetailView<D>>(
         "showOnboardingPopup",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: IWorkDetailView<D>) {
             return view.showOnboardingPopup(work, address, positionService)

@@ -5,6 +5,7 @@ import info.raldevex.ko.data.model.rest.work.Work
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SingleStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
@@ -20,7 +21,7 @@ class `IWorkListView$$State` : MvpViewState<IWorkListView>(), IWorkListView {
     ) :
         ViewCommand<IWorkListView>(
             "showShareAppChooser",
-            AddToEndStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(view: IWorkListView) {
             view.showShareAppChooser(uri, text, link,shareObject)

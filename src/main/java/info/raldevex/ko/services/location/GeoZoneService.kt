@@ -69,7 +69,7 @@ class GeoZoneService : JobService() {
             // open.
             return true
         }
-        return true
+        return false
     }
 
     override fun onStopJob(params: JobParameters): Boolean {
@@ -85,6 +85,7 @@ class GeoZoneService : JobService() {
             jobFinished(params, false)
         } else {
             sendActiveGeoZones(activeZones)
+            jobFinished(params, false)
         }
         isProcessing.set(false)
     }

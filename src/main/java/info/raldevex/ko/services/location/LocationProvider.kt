@@ -114,7 +114,10 @@ class LocationProvider(
                                         isRunAddressLocation.set(false)
                                         onAddressLocation(null, CODE_ERROR)
                                     }
-                            )
+                            ) ?: run {
+                                isRunAddressLocation.set(false)
+                                onAddressLocation(null, CODE_ERROR)
+                            }
                         }
                     }
                 }
@@ -140,11 +143,9 @@ class LocationProvider(
         synchronized(addressLocationListeners) {
             cacheAddressLocation = addressLocation?.let { Cache(it) }
             // Each listener is notified once and then dropped
-            val iterator = addressLocationListeners.iterator()
-            while (iterator.hasNext()) {
-                iterator.next()(addressLocation, code)
-                iterator.remove()
-            }
+            val listeners = addressLocationListeners.toList()
+            addressLocationListeners.clear()
+            listeners.forEach { it(addressLocation, code) }
         }
     }
 

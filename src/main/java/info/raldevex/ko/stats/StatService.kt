@@ -9,6 +9,7 @@ import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import info.raldevex.ko.app.App
 import info.raldevex.ko.presentation.common.logStackTrace
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
@@ -19,7 +20,7 @@ import kotlin.jvm.JvmStatic
 class StatService(
   private val generator: AttrsGenerator
 ) {
-  private val channels = ArrayList<StatChannel>(2)
+  private val channels = CopyOnWriteArrayList<StatChannel>()
 
   init {
     // Reading sessionId here forces the lazy counter, so the session is numbered when the first

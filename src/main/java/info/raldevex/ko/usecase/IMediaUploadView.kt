@@ -6,6 +6,7 @@ import info.raldevex.ko.data.model.UploadedMedia
 
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
+import moxy.viewstate.strategy.alias.OneExecution
 import moxy.viewstate.strategy.alias.Skip
 
 @Skip
@@ -18,8 +19,9 @@ interface IMediaUploadView : MvpView {
     fun onProcessing(value: Double)
 
     /**
-     * Skip: a view detached when the upload completes never receives this.
+     * OneExecution: delivered once, including to a view that attaches after the upload completes.
      */
+    @OneExecution
     fun onSuccess(media: UploadedMedia)
 
     @AddToEndSingle

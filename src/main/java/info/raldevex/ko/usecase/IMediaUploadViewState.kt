@@ -7,7 +7,7 @@ import info.raldevex.ko.data.model.UploadedMedia
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
-import moxy.viewstate.strategy.SkipStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 // Moxy looks this class up by its generated name
 class `IMediaUploadView$$State` : MvpViewState<IMediaUploadView>(), IMediaUploadView {
@@ -52,10 +52,10 @@ class `IMediaUploadView$$State` : MvpViewState<IMediaUploadView>(), IMediaUpload
     }
 
     /**
-     * SkipStrategy never queues this, so only views attached at that moment see it.
+     * OneExecutionStateStrategy delivers this once, to a view attached then or to the next one.
      */
     inner class OnSuccessCommand(val media: UploadedMedia): ViewCommand<IMediaUploadView>(
-        "onSuccess", SkipStrategy::class.java) {
+        "onSuccess", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: IMediaUploadView) {
             view.onSuccess(media)

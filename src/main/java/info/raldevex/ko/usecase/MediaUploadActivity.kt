@@ -95,7 +95,7 @@ class MediaUploadActivity : ABaseActivity<ActivityMediaUploadBinding>(ActivityMe
 
         // A missing extra reads as "" and, like any type other than VIDEO (case-insensitive),
         // finishes at once.
-        if (isVideoType(runnableType)) onRunnableType()
+        if (isVideoType(runnableType)) { if (savedInstanceState == null) onRunnableType() }
         else finish()
     }
 

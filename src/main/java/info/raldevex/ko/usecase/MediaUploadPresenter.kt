@@ -54,7 +54,7 @@ class MediaUploadPresenter @Inject constructor(
         }
         if (uri.toString().startsWith("content://"))
             uploadFile(context, uri, meta, processingComplete)
-        else uploadFile(File(uri.toString().replace("file://", "")), meta, processingComplete)
+        else uploadFile(File(Uri.decode(uri.toString().replace("file://", ""))), meta, processingComplete)
     }
 
     private fun uploadFile(file: File, meta: String?, call: (UploadedMedia?, Throwable?) -> Unit) {

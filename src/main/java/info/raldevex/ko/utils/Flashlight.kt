@@ -18,7 +18,7 @@ class Flashlight private constructor(
     companion object {
 
         fun isFlashAvailable(context: Context) =
-            context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT)
+            context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
 
         fun create(context: Context, provider: IOnRequestPermissionsResultProvider?) = Flashlight(context, provider)
     }

@@ -138,7 +138,7 @@ object Tools {
                 for (iAddress in Collections.list<InetAddress>(ifaceAddresses)) {
                     println("IP: " + iAddress.toString() + " - " + iAddress.isLoopbackAddress)
                     if (iAddress.isLoopbackAddress) continue
-                    val inetAddress = iAddress.toString()
+                    val inetAddress = iAddress.hostAddress
                     if (!inetAddress.contains(":")) {
                         ip = inetAddress
                         break
@@ -285,7 +285,7 @@ object Tools {
             val windowMetrics = windowManager.currentWindowMetrics
             val screenHeight = windowMetrics.bounds.height()
             val insets = windowMetrics.windowInsets
-                .getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars() or WindowInsets.Type.displayCutout())
+                .getInsetsIgnoringVisibility(WindowInsets.Type.statusBars())
             val statusBarHeight = insets.top
             screenHeight to statusBarHeight
         } else {

@@ -62,7 +62,7 @@ class ObjectConfig private constructor(
         @JvmOverloads
         fun init(file: File? = null): ObjectConfig {
             synchronized(this) {
-                instance = file?.let { ObjectConfig(it) } ?: ObjectConfig()
+                instance = file?.let { ObjectConfig(it) } ?: ObjectConfig(JsonObject())
                 return instance!!
             }
         }
@@ -145,7 +145,9 @@ class ObjectConfig private constructor(
                 // A missing or zero-length file loads as an empty object instead of failing. A
                 // non-empty file replaces the whole tree.
                 jsonConfig = if (it.exists() && it.length() > 0) {
-                    Gson().fromJson(JsonReader(FileReader(it)), JsonObject::class.java)
+                    FileReader(it).use { reader ->
+                        Gson().fromJson(JsonReader(reader), JsonObject::class.java)
+                    }
                 } else {
                     println("Warning[ObjectConfig]: File \"$it\" not found or empty")
                     JsonObject()

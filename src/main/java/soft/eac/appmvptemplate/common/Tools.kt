@@ -538,7 +538,7 @@ object Tools {
                     .filter { address -> !address.isLoopbackAddress && !address.toString().contains(":") }
             }
             .first()
-            .toString()
+            .hostAddress
     }.onFailure { it.printStackTrace() }.getOrDefault(default)
 
     data class Meta(val name: String?, val mimeType: String?, val size: Long) : Serializable
@@ -637,7 +637,10 @@ object Tools {
     fun readFile(provider: IPermissionAndResultProvider, config: Config, path: String, callback: (FileData?) -> Unit) {
         checkPermissions(provider, arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
             when (it) {
-                true -> readFile(provider, config, FileInputStream(File(path)), callback)
+                true -> runCatching { FileInputStream(File(path)) }
+                    .onFailure { e -> e.printStackTrace() }
+                    .getOrNull()
+                    ?.let { stream -> readFile(provider, config, stream, callback) } ?: callback(null)
                 else -> callback(null)
             }
         }

@@ -124,8 +124,8 @@ object Video {
     private fun readVideo(provider: IPermissionAndResultProvider, config: Config, path: String, callback: (Data?) -> Unit) {
         checkPermissions(provider, readPermissions()) { granted ->
             if (granted) {
-                val stream = FileInputStream(File(path))
-                readVideo(provider, config, stream, callback)
+                val stream = try { FileInputStream(File(path)) } catch (e: IOException) { null }
+                if (stream != null) readVideo(provider, config, stream, callback) else callback.invoke(null)
             } else {
                 callback.invoke(null)
             }
@@ -159,8 +159,8 @@ object Video {
     internal fun readVideo(config: Config, stream: InputStream, callback: (Data?) -> Unit) {
         // Without a cacheFile there is nowhere to copy to, so this throws.
         val file = config.cacheFile ?: throw IOException("File not found")
-        // An existing file is returned as it is, and the stream is not read.
-        if (!file.exists()) {
+        // Unless isRewrite is set, an existing file is returned as it is, and the stream is not read.
+        if (!file.exists() || config.isRewrite) {
             stream.copyTo(FileOutputStream(file))
         }
         callback.invoke(Data(file))
@@ -228,6 +228,7 @@ object Video {
                 // With folders ["a", "b"] and fileName "clip", this gives
                 // "<externalFilesDir>/a/b/clip.mp4". A null fileName gives no cacheFile.
                 val file = if (fileName != null) File(getExternalDir() + separator() + fileName + "." + getExtension()) else null
+                file?.parentFile?.mkdirs()
                 return Config(file, isRewrite, applicationId)
             }
 

@@ -372,14 +372,20 @@ class CameraFragment : ABaseFragment<FragmentCameraBinding>(FragmentCameraBindin
             reference.set(function)
             takePicture(ContextCompat.getMainExecutor(context), object : ImageCapture.OnImageCapturedCallback() {
                 override fun onCaptureSuccess(image: ImageProxy) {
+                    // The overlay is drawn here on the UI thread. A container without a size yet
+                    // gives no overlay.
+                    val visibilityOverlay = with(binding.flOverlayContainer) {
+                        if (childCount > 0 && width > 0 && height > 0) Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) } else null
+                    }
                     thread {
                         val buffer = image.planes[0].buffer
                         val bytes = ByteArray(buffer.remaining())
                         buffer[bytes]
+                        val rotationDegrees = image.imageInfo.rotationDegrees
+                        image.close()
 
                         with(binding.flOverlayContainer) {
-                            val withOverlay = childCount > 0
-                            val rotationDegrees = image.imageInfo.rotationDegrees
+                            val withOverlay = visibilityOverlay != null
                             // An unrotated shot with no overlay keeps the camera's JPEG bytes as
                             // they are. Any other case is decoded, rotated and re-encoded.
                             if (rotationDegrees == 0 && !withOverlay) {
@@ -399,9 +405,7 @@ class CameraFragment : ABaseFragment<FragmentCameraBinding>(FragmentCameraBindin
                                     // and then stretched to the photo's pixel size. It matches
                                     // only when the container has the photo's aspect ratio, which
                                     // fixOverlaySize sets.
-                                    val visibilityOverlay = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                                    draw(Canvas(visibilityOverlay))
-                                    val bitmapScaled = Bitmap.createScaledBitmap(visibilityOverlay, rotatedBitmap.width, rotatedBitmap.height, true).also { visibilityOverlay.recycle() }
+                                    val bitmapScaled = Bitmap.createScaledBitmap(visibilityOverlay!!, rotatedBitmap.width, rotatedBitmap.height, true).also { visibilityOverlay.recycle() }
                                     // Canvas needs a mutable bitmap, so the rotated photo is
                                     // copied to a mutable ARGB_8888 one before the overlay is
                                     // drawn on it.

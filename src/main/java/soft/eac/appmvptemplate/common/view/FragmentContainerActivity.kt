@@ -20,6 +20,11 @@ class FragmentContainerActivity : ARequestActivity<ActivityFragmentContainerBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        if (savedInstanceState != null) {
+            this.fragment = supportFragmentManager.findFragmentById(R.id.container)
+            if (this.fragment != null) return
+        }
+
         // Without the extra, nothing is shown and the activity stays empty.
         val fragmentClassName = intent.getStringExtra(KEY_FRAGMENT_CLASS) ?: return
         // Needs a public no-argument constructor, or this throws. A missing class throws as well.

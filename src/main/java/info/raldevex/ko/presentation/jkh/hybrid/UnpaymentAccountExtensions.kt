@@ -7,7 +7,7 @@ import java.util.TreeMap
 
 /**
  * Returns the lowest status code among producers, with its name. TreeMap keeps keys sorted, so
- * firstKey is the minimum. With no producers, firstKey throws NoSuchElementException. When codes
+ * firstKey is the minimum. With no producers, the default status is returned. When codes
  * repeat, the last name seen wins.
  */
 fun UnPaymentAccount.status(): UnPaymentAccount.Status {
@@ -16,6 +16,7 @@ fun UnPaymentAccount.status(): UnPaymentAccount.Status {
     producers.forEach {
         map[it.status] = it.statusName
     }
+    if (map.isEmpty()) return status
     status.type = map.firstKey()
     status.message = map[map.firstKey()]
     return status

@@ -141,6 +141,14 @@ class MainShellTest {
     }
 
     @Test
+    fun shortDeepLinkWithLeadingSlashRoutesToItsScreen() {
+        signIn()
+        val activity = launch(DeepLinking(RuntimeEnvironment.getApplication()).setDeepLink("/news/7").intent)
+        waitFor("новость") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(NewsDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun unsupportedTownShowsThePlaceholder() {
         signIn(Town(3, "Прокопьевск", "town-3", false))
         val activity = launch()

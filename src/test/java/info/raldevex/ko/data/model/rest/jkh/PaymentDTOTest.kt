@@ -27,4 +27,10 @@ class PaymentDTOTest {
 
         assertEquals(14700L + 300L, PaymentDTO.calcFullSum(account(bank2)))
     }
+
+    @Test
+    fun theAccountsOwnMethodAlsoGrossesUpTheAgentCommission() {
+        // the agent's 98 + 49 kopecks are grossed up too: 300 + 2 + 1
+        assertEquals(303L, account(PaymentMethod(procCommission = 2f, procAgentCommission = 1f)).producersCommission())
+    }
 }

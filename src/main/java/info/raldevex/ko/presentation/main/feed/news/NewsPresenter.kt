@@ -17,6 +17,7 @@ import info.raldevex.ko.presentation.main.feed.news_polls.BaseNewsPollsPresenter
 import info.raldevex.ko.stats.StatAttr
 import info.raldevex.ko.stats.StatHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Date
 import javax.inject.Inject
@@ -40,15 +41,21 @@ class NewsPresenter @Inject constructor(
 	 * and every subjectFilterState emission overwrites it.
 	 */
 	var needRefreshContent: Boolean = true
+	private var filterStateDisposable: Disposable? = null
 
 	override fun onFirstViewAttach() {
 		super.onFirstViewAttach()
 		// Subscribed once per presenter, in onFirstViewAttach, so repeated view attaches do not
 		// add subscribers.
-		subjectFilterState.subscribe { needRefresh ->
+		filterStateDisposable = subjectFilterState.subscribe { needRefresh ->
 			needRefreshContent = needRefresh
 		}
 		setFilters()
+	}
+
+	override fun onDestroy() {
+		filterStateDisposable?.dispose()
+		super.onDestroy()
 	}
 
 	override fun attachView(view: INewsView?) {

@@ -20,6 +20,7 @@ import info.raldevex.ko.stats.StatAttr
 import info.raldevex.ko.stats.StatHelper
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 import java.util.Date
@@ -41,14 +42,20 @@ class NewsListPresenter @Inject constructor(
 ) : BaseNewsPollsPresenter<News, INewsListView>(14, iFilterInteractor) {
 
     var needRefreshContent = true
+    private var filterStateDisposable: Disposable? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // Filter changes mark the content for reload on the next attach
-        subjectFilterState.subscribe { needRefresh ->
+        filterStateDisposable = subjectFilterState.subscribe { needRefresh ->
             needRefreshContent = needRefresh
         }
         setFilters()
+    }
+
+    override fun onDestroy() {
+        filterStateDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun attachView(view: INewsListView?) {

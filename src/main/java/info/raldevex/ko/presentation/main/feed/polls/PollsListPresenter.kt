@@ -18,6 +18,7 @@ import info.raldevex.ko.stats.StatAttr
 import info.raldevex.ko.stats.StatHelper
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 import java.util.Date
@@ -47,14 +48,20 @@ class PollsListPresenter @Inject constructor(
      * the filter-state subject can set it again.
      */
     var needRefreshContent: Boolean = true
+    private var filterStateDisposable: Disposable? = null
 
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // An emission only sets the flag. The reload waits for the next attachView rather than
         // happening at once.
-        subjectFilterState.subscribe { needRefreshContent = it }
+        filterStateDisposable = subjectFilterState.subscribe { needRefreshContent = it }
         setFilters()
+    }
+
+    override fun onDestroy() {
+        filterStateDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun attachView(view: IPollListView?) {

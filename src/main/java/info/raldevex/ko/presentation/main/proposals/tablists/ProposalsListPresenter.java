@@ -30,6 +30,7 @@ import info.raldevex.ko.stats.StatAttr;
 import info.raldevex.ko.stats.StatHelper;
 import info.raldevex.ko.utils.Tools;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -68,6 +69,7 @@ public class ProposalsListPresenter extends ABasePresenter<IProposalListView> im
     @Inject
     @Named("NAMED_SUBJECT_FILTER_CONTENT_STATE")
     public PublishSubject<Boolean> subjectFilterState;
+    private Disposable filterStateDisposable;
 
     @Inject
     public ProposalsListPresenter(IProposalListInteracting proposalListInteractor,
@@ -97,7 +99,7 @@ public class ProposalsListPresenter extends ABasePresenter<IProposalListView> im
         getViewState().showLoader(true);
 
         // Each emission decides whether the next attachView reloads the tab.
-        subjectFilterState
+        filterStateDisposable = subjectFilterState
                 .subscribe(needRefresh -> {
                     this.needRefreshContent = needRefresh;
                 });
@@ -116,6 +118,7 @@ public class ProposalsListPresenter extends ABasePresenter<IProposalListView> im
 
     @Override
     public void onDestroy() {
+        if (filterStateDisposable != null) filterStateDisposable.dispose();
         super.onDestroy();
         proposalListInteractor.unsubscribe();
     }

@@ -103,6 +103,22 @@ class MainShellTest {
     }
 
     /** The server's tutorial onboarding runs the spotlight tutorial over the feed: a page for each spot, the burger's too, up to its finish. */
+    /** A profile without a surname still gets its menu: the name and its one initial. */
+    @Test
+    fun menuShowsAProfileWithoutASurname() {
+        val profile = backend.signIn("79000000001")
+        profile.town = Town(1, "Кемерово", "town-1", true)
+        profile.lastName = ""
+        ProfileStorage().profile(profile)
+        val activity = launch()
+        waitFor("лента") { activity.shown("feed") }
+        activity.bottomNavigationView.findViewById<View>(R.id.tab_menu).performClick()
+        waitFor("menu") { activity.shown("menu") }
+        val initials = activity.supportFragmentManager.findFragmentByTag("menu")!!.requireView().findViewById<TextView>(R.id.tvInitials)
+        waitFor("инициалы") { initials.text.isNotEmpty() }
+        assertEquals(profile.firstName!!.take(1), initials.text.toString())
+    }
+
     @Test
     fun tutorialRunsOverTheMainScreen() {
         signIn()

@@ -152,7 +152,7 @@ class PollDetailFragmentPresenter @Inject constructor(
 		val request = AppRateRequest(evaluation, EntityType.Poll)
 		interactor.appRate(request)
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe()
+				.subscribe({}, { errorProcessing(it) })
 	}
 
 	fun onShareClicked(item: Poll) {

@@ -10,6 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import info.raldevex.ko.presentation.main.feed.all.FeedAllAdapter
 import info.raldevex.ko.presentation.main.feed.all.FeedAllFragment
 import info.raldevex.ko.presentation.main.feed.widgets.contest.profile.ContestProfileActivity
+import info.raldevex.ko.presentation.main.feed.widgets.guber.GuberDetailActivity
+import info.raldevex.ko.presentation.main.feed.widgets.jkh.JkhAddressItemView
+import info.raldevex.ko.data.model.rest.guber.Guber
+import info.raldevex.ko.data.model.rest.jkh.JkhAddress
+import android.widget.TextView
 import info.raldevex.ko.presentation.main.feed.widgets.mayor.MayorDetailActivity
 import info.raldevex.ko.presentation.main.feed.widgets.mayor.MayorView
 import info.raldevex.ko.presentation.main.feed.widgets.petitions.detail.PetitionDetailActivity
@@ -122,5 +127,20 @@ class WidgetScreensJobsTest {
         val web = host.started<ContestProfileActivity>().findViewById<WebView>(R.id.webView)
         assertEquals("https://contest.example/referral/profile?scroll=false", host.await { shadowOf(web).lastLoadedUrl })
         assertTrue(shadowOf(web).lastAdditionalHttpHeaders["Authorization"]!!.startsWith("Bearer "))
+    }
+
+    /** The governor's page opens and stays open for a governor with no video links. */
+    @Test
+    fun guberPageWithoutVideoLinksStaysOpen() {
+        GuberDetailActivity.show(host.main, Guber(linksBlockTitle = "Видеоотчеты"))
+        assertFalse(host.started<GuberDetailActivity>().isFinishing)
+    }
+
+    /** The feed's address card shows a debt of 1234.5 as 1234 roubles 50 kopecks. */
+    @Test
+    fun addressCardShowsTheDebtInRoublesAndKopecks() {
+        val card = JkhAddressItemView(host.main)
+        card.bind(JkhAddress(confirmAddress = 1, street = "Весенняя", house = "5", money = 1234.5))
+        assertEquals("-1234 руб. 50 коп.", card.findViewById<TextView>(R.id.tvTitleWidget).text.toString())
     }
 }

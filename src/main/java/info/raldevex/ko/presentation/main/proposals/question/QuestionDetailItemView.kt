@@ -177,6 +177,7 @@ class QuestionDetailItemView @JvmOverloads constructor(
                             cardView = binding.cvProposalImage2
                             imageView = binding.proposalImage2
                         }
+                        else -> return@forEachIndexed
                     }
 
                     Glide.with(context)

@@ -76,7 +76,7 @@ class ProposalAnswerItemView @JvmOverloads constructor(context: Context, attrs: 
                 binding.llPdfContainer.setOnClickListener { context ->
                     Utils.openUrlInBrowser(context.context, url.original)
                 }
-            } else {
+            } else if (cardView != null) {
                 Glide
                     .with(context)
                     .load(url.preview)

@@ -63,6 +63,10 @@ public class AvatarPresenter extends APresentable<Avatar, ProfileActivity> imple
 
 
             Profile profile = interactor.getProfileWithoutRest();
+            if (profile == null) {
+                ((ProfileActivity) getRouter()).hideProcessWaiting();
+                return null;
+            }
 
             // An empty preview makes initFields treat the avatar as removed. It then shows the
             // default picture and hides delete.

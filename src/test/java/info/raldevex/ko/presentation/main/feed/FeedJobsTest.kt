@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import info.raldevex.ko.R
+import info.raldevex.ko.data.model.rest.organizations.Organization
+import info.raldevex.ko.presentation.main.feed.widgets.sliders.organizations.OrganizationsItemView
 import info.raldevex.ko.presentation.design.feed.FeedFragment
 import info.raldevex.ko.presentation.main.feed.all.OnboardingSharingAppFragment
 import info.raldevex.ko.presentation.design.feed.widgets.bubbles.BubblesView
@@ -103,5 +105,14 @@ class FeedJobsTest {
         fun likes() = root.all().filterIsInstance<NewsView.NewsItemView>().map { it.findViewById<TextView>(R.id.tvLikes) }.toList()
         host.await { host.texts(root); likes().firstOrNull() }.performClick()
         host.await { host.texts(root); likes().any { it.text == "1" } }
+    }
+
+    /** An organization card of the slider without announcements hides its announcement card, and a tap there opens nothing. */
+    @Test
+    fun organizationWithoutAnnouncementsHidesTheAnnouncementCard() {
+        val card = OrganizationsItemView(host.main).apply { bind(Organization(201, title = "Поликлиника №1", announcements = emptyList())) }
+        val announcement = card.findViewById<View>(R.id.flAnnouncementCard)
+        assertEquals(View.GONE, announcement.visibility)
+        announcement.performClick()
     }
 }

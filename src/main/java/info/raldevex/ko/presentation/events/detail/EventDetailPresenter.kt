@@ -116,6 +116,7 @@ class EventDetailPresenter @Inject constructor(
             }
 
             e?.also {
+                viewState.stopRefreshing()
                 viewState.showLoadingProgress(false)
                 viewState.showError(errorProcessing(e))
                 retry(e) { loadEvent(eventId) }

@@ -126,12 +126,11 @@ abstract class ABaseEventView : ABaseView<ViewBinding> {
         if (llOfflineEvent == null || llOnlineEvent == null || tvEventTypeOffline == null || tvEventTypeOnline == null) {
             return
         }
-        // all() is true for an empty list, so an empty list reaches eventTypes[0] here. The list
-        // must hold at least one entry.
+        // all() is true for an empty list, so an empty list shows the offline label with no title.
         if (eventTypes.all { it.shortName == "offline" }) {
             llOfflineEvent.visibility = View.VISIBLE
             llOnlineEvent.visibility = View.GONE
-            tvEventTypeOffline.text = eventTypes[0].title
+            tvEventTypeOffline.text = eventTypes.firstOrNull()?.title
         } else if (eventTypes.all { it.shortName == "online" }) {
             llOfflineEvent.visibility = View.GONE
             llOnlineEvent.visibility = View.VISIBLE

@@ -188,6 +188,32 @@ class MediaUploadTest {
     }
 
     @Test
+    fun aFileWithASpaceInItsNameIsUploaded() {
+        val file = dir.newFile("my clip.mp4").apply { writeBytes(ByteArray(1_000) { 1 }) }
+        val view = upload(Uri.fromFile(file), null)
+
+        assertEquals(listOf("wait true", "success"), view.events)
+        assertEquals(1_000, backend.media.stored.getValue(view.media!!.id).bytes.size)
+    }
+
+    /** The screen is away (recreated) while the upload ends: the stored media reaches it when it comes back. */
+    @Test
+    fun successReachesTheViewAttachedAfterTheUploadEnded() {
+        val file = dir.newFile("clip.mp4").apply { writeBytes(ByteArray(1_000) { 1 }) }
+        val presenter = MediaUploadPresenter(MediaRepository(MediaRestApi(RestClient(client, Gson(), "${backend.url}/api/"))))
+        val view = View()
+        presenter.attachView(view)
+        presenter.detachView(view)
+        presenter.uploadMedia(RuntimeEnvironment.getApplication(), Uri.fromFile(file), null)
+
+        assertTrue(SignedInApp.waitFor(seconds = 10) {
+            presenter.attachView(view)
+            (view.media != null).also { if (!it) presenter.detachView(view) }
+        })
+        assertTrue(backend.media.stored.containsKey(view.media!!.id))
+    }
+
+    @Test
     fun emptyFileIsRefusedAndTheErrorGoesToTheViewWithUriAndMetaForRetry() {
         val file = dir.newFile("empty.jpg")
         val view = upload(Uri.fromFile(file), null)

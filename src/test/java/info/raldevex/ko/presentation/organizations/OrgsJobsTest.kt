@@ -94,6 +94,19 @@ class OrgsJobsTest {
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Ваше сообщение отправлено" })
     }
 
+    /** A question kept as a draft after its photo was uploaded still carries that photo when it is sent later. */
+    @Test
+    fun aDraftedQuestionIsSentWithItsUploadedPhoto() {
+        info.raldevex.ko.app.App.storage.put("ORGANIZATION_QUESTION_201",
+            "{\"entityId\":201,\"message\":\"Когда починят светофор?\",\"images\":[\"https://127.0.0.1/photo.jpg\"]}").apply()
+        val a = open(OrganizationActivity::class.java) { OrganizationActivity.show(it, Organization(201), true) }
+        assertTrue(waitFor { a.findViewById<EditText?>(R.id.etMessage) != null })
+        tap(a.findViewById<android.view.View>(R.id.mbAction))
+        assertTrue(waitFor { server.orgs.orgQuestions.values.any { it["content"].asString == "Когда починят светофор?" } })
+        val sent = server.orgs.orgQuestions.values.single { it["content"].asString == "Когда починят светофор?" }
+        assertEquals("https://127.0.0.1/photo.jpg", sent["images"].asJsonArray.single().asJsonObject["original"].asString)
+    }
+
     @Test
     fun findsAnOrganizationByAWordOfItsName() {
         val a = open(OrganizationActivity::class.java) { OrganizationActivity.show(it) }

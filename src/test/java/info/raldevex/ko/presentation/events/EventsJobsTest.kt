@@ -70,6 +70,13 @@ class EventsJobsTest {
     }
 
     @Test
+    fun opensAnEventWithAnEmptyTypeList() {
+        server.events.events.getValue(101).json.add("types", com.google.gson.JsonArray())
+        val a = events { EventsActivity.show(it, 101) }
+        assertTrue(texts(a).toString(), shows(a, "Филармония"))
+    }
+
+    @Test
     fun sharingAnEventOpensTheChooserWithItsLink() {
         val a = events { EventsActivity.show(it, 101) }
         assertTrue(texts(a).toString(), shows(a, "Филармония"))

@@ -149,6 +149,7 @@ class UnpaymentAccountsFragment :
         }
 
         // Addresses sent by this fragment itself are skipped once
+        disposable?.dispose()
         disposable = subjectJkhAddress.subscribe { jkhAddress ->
             if (!isSelfSendJkh && jkhAddress != null) {
                 presenter.onAddressChoosen(jkhAddress) {

@@ -59,8 +59,10 @@ class HistoryPresenter @Inject constructor(
                 return@SubRX
             }
             // The message is shown only when retry returns false.
-            if (!retry(e) { loadProfile() })
+            if (!retry(e) { loadProfile() }) {
+                viewState.wait(false)
                 viewState.showMessage("Не удалось загрузить профиль")
+            }
         })
     }
 

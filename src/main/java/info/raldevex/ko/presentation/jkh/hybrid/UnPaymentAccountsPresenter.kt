@@ -77,6 +77,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
         } catch (e: Exception) {
             // The toast shows only when retry does not take over the error.
             if (!retry(e) { loadProfile() }) {
+                viewState.wait(false)
                 viewState.toast("Не удалось загрузить профиль")
             }
         }

@@ -79,8 +79,10 @@ class UnpaymentAccountsPresenter @Inject constructor(
             }
 
             // The error is shown only when retry returns false.
-            if (!retry(throwable) { this@UnpaymentAccountsPresenter.loadProfile() })
+            if (!retry(throwable) { this@UnpaymentAccountsPresenter.loadProfile() }) {
+                viewState.showLoadingProgress(false)
                 viewState.showError("Не удалось загрузить профиль")
+            }
         })
     }
 

@@ -23,15 +23,15 @@ class FavoriteEventsPresenter @Inject constructor(
     }
 
     /**
-     * Page 0 replaces the shown list. Any other page, including the default 1, is appended. On
-     * error, retry repeats the same page.
+     * Page 1 replaces the shown list. Any later page is appended. On error, retry repeats the
+     * same page.
      */
     fun loadEvents(page: Int = 1) {
         viewState.wait(true)
         eventsRepository.loadFavouriteEvents(SubRX { it, e ->
             viewState.wait(false)
             it?.let {
-                if (page == 0) viewState.setEvents(it) else viewState.addEvents(it)
+                if (page == 1) viewState.setEvents(it) else viewState.addEvents(it)
             }
             e?.let { retry(it) { loadEvents(page = page) } }
         }, page = page)

@@ -106,6 +106,25 @@ class JkhAddressJobsTest {
     }
 
     @Test
+    fun anotherTownDropsTheStreetAndHouseChosenBefore() {
+        val v = calls<IConnectAddressView>()
+        val p = ConnectAddressPresenter(repo, PublishSubject.create())
+        p.attachView(v.view)
+        p.onEntityAddressChosen(JkhAddressEntity(1, "Кемерово"), 1)
+        p.onEntityAddressChosen(JkhAddressEntity(11, "ул. Весенняя"), 2)
+        p.onEntityAddressChosen(JkhAddressEntity(101, "5"), 3)
+        p.onChoiceEntityClicked(2)
+        p.onEntityAddressChosen(JkhAddressEntity(2, "Новокузнецк"), 1)
+        p.onConnectAddressClicked() // street and house were Kemerovo's: nothing is sent
+        assertTrue(v.args("wait").isEmpty())
+        // Back on the screen (a new view), the choice list does not open again.
+        p.detachView(v.view)
+        val again = calls<IConnectAddressView>()
+        p.attachView(again.view)
+        assertTrue(again.args("showChoiceScreen").isEmpty())
+    }
+
+    @Test
     fun anAddressNoProviderServesIsReportedNotAvailable() {
         val v = calls<IConnectAddressView>()
         val p = ConnectAddressPresenter(repo, PublishSubject.create())

@@ -48,6 +48,12 @@ import info.raldevex.ko.R
 import info.raldevex.ko.data.model.rest.jkh.PaymentMethod
 import info.raldevex.ko.presentation.jkh.unpayment_accounts.BottomSheetPayFragment
 import org.robolectric.Shadows.shadowOf
+import com.google.gson.Gson
+import info.raldevex.ko.domain.repository.common.rest.retrofit.RestClient
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /** P8's jobs: debts and payments through the presenters and the real JkhRepository against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +103,22 @@ class JkhPaymentJobsTest {
         waitFor("paid") { page.args("closeSuccess").isNotEmpty() }
         accounts.update()
         waitFor("all paid") { v.last("setPlaceholderState") == IJkhView.PlaceholderState.ALL_PAID }
+    }
+
+    @Test
+    fun debtsThatFailToLoadShowTheErrorNotAllPaid() {
+        val token = kit.server.signIn("79000000001").accessToken
+        val broken = RestClient(OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request().newBuilder().header("Authorization", "Bearer $token").build()
+            if (!request.url.encodedPath.contains("unpaymentaccounts")) chain.proceed(request)
+            else Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(500).message("down").body("".toResponseBody()).build()
+        }.build(), Gson())
+        val a = JkhRestApi(kit.client).connectAddress(ConnectAddressRequest(1, 11, 101, "12")).blockingGet()
+        jkh.addresses.first { it.id == a.addressId }.confirmed = true
+        UnPaymentAccountsPresenter(PublishSubject.create(), JkhRepository(JkhRestApi(broken))).attachView(v.view)
+        waitFor("answer") { v.args("toast").isNotEmpty() || v.args("setPlaceholderState").any { it[0] == IJkhView.PlaceholderState.ALL_PAID } }
+        assertTrue(v.args("setPlaceholderState").none { it[0] == IJkhView.PlaceholderState.ALL_PAID })
+        assertEquals(false, v.last("wait"))
     }
 
     @Test

@@ -97,6 +97,21 @@ class ImagesTest {
     }
 
     @Test
+    fun aCropOpenedWithoutACallerIsSavedInPlace() {
+        // MainActivity opens the cropper this way, with no callback.
+        val source = dir.newFile("photo.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val fragment = CropImageFragment.create(Uri.parse(source.path))
+        host.replace(fragment, true)
+        waitFor { fragment.view != null }
+        fragment.requireView().findViewById<CropImageView>(R.id.cropImageView).setCropRect(Rect(0, 0, 200, 200))
+        fragment.onOptionsItemSelected(RoboMenuItem(R.id.crop_image))
+        waitFor("saved") { BitmapFactory.decodeFile(source.path)?.width == 200 }
+        waitFor(seconds = 1) { false } // what the save posts back to the screen runs
+    }
+
+    @Test
     fun attachedImagesKeepTheChosenOnesUpToTheSlotsAndFreeTheRemovedOnes() {
         val files = (1..4).map { i ->
             dir.newFile("a$i.png").apply { outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }

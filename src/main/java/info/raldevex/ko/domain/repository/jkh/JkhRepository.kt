@@ -152,7 +152,6 @@ class JkhRepository constructor(private val rest: IJkhRestApi) : BaseRepository(
     // UnPaymenData (информация по квартире)
     private var unPaymentData = mutableMapOf<Int, UnPaymentData>()
     private val unPaymentDataObservers = mutableMapOf<Int, MutableList<SubRX<UnPaymentData>>>()
-    private val isActiveGetUnPaymentData = AtomicBoolean()
 
     /**
      * Cached by addressId only; automationCenterId is passed to the request but is not part of the
@@ -177,10 +176,8 @@ class JkhRepository constructor(private val rest: IJkhRestApi) : BaseRepository(
                 .run {
                     add(observer)
                     if (size == 1) {
-                        isActiveGetUnPaymentData.set(true)
                         rest.getUnPaymentData(addressId, automationCenterId).standardIO(
                             SubRX { value, error ->
-                                isActiveGetUnPaymentData.set(false)
                                 synchronized(unPaymentDataObservers) {
                                     // Without a queue for this address there is nobody to notify,
                                     // and the result is not cached.
@@ -270,7 +267,6 @@ class JkhRepository constructor(private val rest: IJkhRestApi) : BaseRepository(
     // загрузка показаний счетчиков
     private var counters = mutableMapOf<Int, List<JkhCounter>>()
     private val countersObservers = mutableMapOf<Int, MutableList<SubRX<List<JkhCounter>>>>()
-    private val isActiveLoadCounters = AtomicBoolean()
 
     override fun loadCounters(
         observer: SubRX<List<JkhCounter>>,
@@ -290,11 +286,9 @@ class JkhRepository constructor(private val rest: IJkhRestApi) : BaseRepository(
                 .run {
                     add(observer)
                     if (size == 1) {
-                        isActiveLoadCounters.set(true)
                         // Works like the unpaid-data loader: one queue per address, with the
                         // result cached under addressId.
                         rest.loadCounters(addressId).standardIO(SubRX { value, error ->
-                            isActiveLoadCounters.set(false)
                             synchronized(countersObservers) {
                                 val observers = countersObservers[addressId] ?: return@SubRX
                                 if (value != null) {

@@ -117,10 +117,7 @@ class PetitionDetailPresenter @Inject constructor(
             repository.getPetitionUsers(SubRX { result, error ->
 
                 if (result == null) {
-                    listItems.firstOrNull { it.typeItem == 7 }?.let { loader ->
-                        (loader.item as PetitionsWidgetModel?)?.userListStatus = AnswerStatus.Showing
-                        viewState.updateItemView(loader, "USERS_LOADER_STATUS_CHANGED")
-                    }
+                    resetLoader(AnswerStatus.Showing)
                     error.logStackTrace()
                     return@SubRX
                 }
@@ -152,6 +149,14 @@ class PetitionDetailPresenter @Inject constructor(
                 }
                 error.logStackTrace()
             }, widget.id, (petitionUsersResponse?.currentPage ?: 1) + 1)
+        }
+    }
+
+    /** A failed page puts the loader row back in the given state, so the user can ask again. */
+    private fun resetLoader(status: AnswerStatus) {
+        listItems.firstOrNull { it.typeItem == 7 }?.let { loader ->
+            (loader.item as PetitionsWidgetModel?)?.userListStatus = status
+            viewState.updateItemView(loader, "USERS_LOADER_STATUS_CHANGED")
         }
     }
 
@@ -208,10 +213,7 @@ class PetitionDetailPresenter @Inject constructor(
             repository.getPetitionUsers(SubRX { result, error ->
                 viewState.setLoading(false)
                 if (result == null) {
-                    listItems.firstOrNull { it.typeItem == 7 }?.let { loader ->
-                        (loader.item as PetitionsWidgetModel?)?.userListStatus = AnswerStatus.Hidden
-                        viewState.updateItemView(loader, "USERS_LOADER_STATUS_CHANGED")
-                    }
+                    resetLoader(AnswerStatus.Hidden)
                     error.logStackTrace()
                     return@SubRX
                 }

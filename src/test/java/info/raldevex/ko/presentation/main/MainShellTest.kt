@@ -102,7 +102,6 @@ class MainShellTest {
         assertEquals(DraftActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** The server's tutorial onboarding runs the spotlight tutorial over the feed: a page for each spot, the burger's too, up to its finish. */
     /** A profile without a surname still gets its menu: the name and its one initial. */
     @Test
     fun menuShowsAProfileWithoutASurname() {
@@ -119,6 +118,7 @@ class MainShellTest {
         assertEquals(profile.firstName!!.take(1), initials.text.toString())
     }
 
+    /** The server's tutorial onboarding runs the spotlight tutorial over the feed: a page for each spot, the burger's too, up to its finish. */
     @Test
     fun tutorialRunsOverTheMainScreen() {
         signIn()

@@ -148,12 +148,15 @@ class ShowImagesFragment : ABaseDialogFragment<FragmentShowImagesDialogBinding>(
     ) {
         private val binding = viewBinding as ViewImagePageBinding
 
+        private var currentTarget: SimpleTarget<Bitmap>? = null
+
         fun bind(image: Photo.Image, listener: OnClickListener) {
             binding.pvImage.setOnClickListener(listener)
 
             // The spinner stays until a bitmap arrives; if neither asLocal() nor asRemote() is
             // non-null, no load starts and it remains visible.
             visible(binding.pbWait, true)
+            currentTarget?.let { Glide.with(this).clear(it) }
             val target = object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
@@ -163,6 +166,7 @@ class ShowImagesFragment : ABaseDialogFragment<FragmentShowImagesDialogBinding>(
                     visible(binding.pbWait, false)
                 }
             }
+            currentTarget = target
             image.asLocal()?.run {
                 Glide.with(this@ImageView)
                     .asBitmap()

@@ -236,6 +236,7 @@ open class WebFragment : ABaseFragment<ViewBinding>() {
     open fun provideWebChromeClient(context: Context) = object : WebChromeClient() {
         override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?) = AlertDialog.Builder(context)
             .setTitle("Alert")
+            .setOnCancelListener { result?.cancel() }
             .setMessage(message ?: "Ошибка: Текст сообщения не передан")
             .setPositiveButton("ok") { _, _ -> result?.confirm() }
             .setNegativeButton("cancel") { _, _ -> result?.cancel() }
@@ -244,6 +245,7 @@ open class WebFragment : ABaseFragment<ViewBinding>() {
 
         override fun onJsConfirm(view: WebView?, url: String?, message: String?, result: JsResult?) = AlertDialog.Builder(context)
             .setTitle("Confirm")
+            .setOnCancelListener { result?.cancel() }
             .setMessage(message ?: "Ошибка: Текст сообщения не передан")
             .setPositiveButton("ok") { _, _ -> result?.confirm() }
             .setNegativeButton("cancel") { _, _ -> result?.cancel() }
@@ -278,7 +280,7 @@ open class WebFragment : ABaseFragment<ViewBinding>() {
                             img.path?.let { Uri.fromFile(File(it)) }
                         }.toTypedArray()
                     )
-                }
+                } ?: filePathCallback?.onReceiveValue(emptyArray())
             }
 
             return this@WebFragment.activity
@@ -343,7 +345,7 @@ open class WebFragment : ABaseFragment<ViewBinding>() {
         }
 
         if (isHtml) {
-            webView.loadData(data, "text/html", "utf-8")
+            webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null)
         }
         else {
             webView.loadUrl(data)

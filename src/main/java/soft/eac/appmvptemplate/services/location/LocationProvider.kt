@@ -11,6 +11,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import io.reactivex.rxjava3.core.Single
 import java.util.Timer
 import java.util.TimerTask
@@ -124,7 +125,7 @@ class LocationProvider @JvmOverloads constructor(
     enum class Quality(val value: Int) {
         HIGH(100),
         MIDDLE(102),
-        LOW(105);
+        LOW(Priority.PRIORITY_LOW_POWER);
 
         /**
          * Steps one level toward HIGH. HIGH returns null, and that ends the escalation in

@@ -150,7 +150,7 @@ class LocationTracker(
      */
     internal fun onLocation(location: Location): List<ATrackerListener> {
         synchronized(listeners) {
-            listeners.forEach {
+            listeners.toList().forEach {
                 it.onChangeLocation(location)
             }
 

@@ -61,6 +61,10 @@ abstract class ABaseListAdapter<VH : RecyclerView.ViewHolder, IT : Any?> : Recyc
     }
 
     fun setItem(item: IT, index: Int) {
+        this.filterData?.let {
+            val fullIndex = this.data.indexOf(it[index])
+            if(fullIndex > -1) this.data[fullIndex] = item
+        }
         (this.getData(false) as MutableList<IT>)[index] = item
         this.notifyItemChanged(index)
     }
@@ -110,12 +114,13 @@ abstract class ABaseListAdapter<VH : RecyclerView.ViewHolder, IT : Any?> : Recyc
             return
         }
 
-        // Any active filter is dropped without notifying, and the index and insert notification
-        // refer to the full list.
+        // Any active filter is dropped and the whole view refreshed; otherwise the index and insert
+        // notification refer to the full list.
+        val wasFiltered = this.isFiltered
         this.filterData = null
 
         this.data.add(index, data)
-        notifyItemInserted(index)
+        if(wasFiltered) notifyDataSetChanged() else notifyItemInserted(index)
         this.onDataChanged(index, 1)
     }
 
@@ -124,10 +129,11 @@ abstract class ABaseListAdapter<VH : RecyclerView.ViewHolder, IT : Any?> : Recyc
             return
         }
 
+        val wasFiltered = this.isFiltered
         this.filterData = null
 
         this.data.addAll(index, data)
-        notifyItemRangeInserted(index, data.size)
+        if(wasFiltered) notifyDataSetChanged() else notifyItemRangeInserted(index, data.size)
         this.onDataChanged(index, data.size)
     }
 
@@ -148,10 +154,11 @@ abstract class ABaseListAdapter<VH : RecyclerView.ViewHolder, IT : Any?> : Recyc
             return
         }
 
+        val wasFiltered = this.isFiltered
         this.filterData = null
 
         this.data.add(data)
-        notifyItemInserted(this.data.size - 1)
+        if(wasFiltered) notifyDataSetChanged() else notifyItemInserted(this.data.size - 1)
         this.onDataChanged(this.data.size - 1, 1)
     }
 
@@ -160,11 +167,12 @@ abstract class ABaseListAdapter<VH : RecyclerView.ViewHolder, IT : Any?> : Recyc
             return
         }
 
+        val wasFiltered = this.isFiltered
         this.filterData = null
 
         val index = this.data.size
         this.data.addAll(data)
-        notifyItemRangeInserted(index, data.size)
+        if(wasFiltered) notifyDataSetChanged() else notifyItemRangeInserted(index, data.size)
         this.onDataChanged(index, data.size)
     }
 

@@ -78,7 +78,7 @@ class StickyHeaderDecor<T : StickyHeaderDecor.Indexed>(
             return draw(c, lastBitmap, draw4View, 0f)
         }
 
-        val index = (firstHolder.itemView as Indexed).decorationIndex
+        val index = ((firstHolder.itemView as? Indexed) ?: (firstHolder as Indexed)).decorationIndex
         val y = firstHolder.itemView.y
 
         var cache = getCacheByHash(index)

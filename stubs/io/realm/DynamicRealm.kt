@@ -42,6 +42,8 @@ class DynamicRealmObject internal constructor(private val row: Row) {
 
     fun setInt(fieldName: String, value: Int) = set(fieldName, value)
 
+    fun setLong(fieldName: String, value: Long) = set(fieldName, value)
+
     private fun set(fieldName: String, value: Any?) {
         require(row.values.containsKey(fieldName)) { "Illegal Argument: Field not found: $fieldName" }
         row.values[fieldName] = value

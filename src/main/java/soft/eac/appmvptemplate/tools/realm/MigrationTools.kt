@@ -103,6 +103,12 @@ class MigrationTools(val realm: DynamicRealm, private val logger: ((txt: String)
                                     is String -> value.toInt()
                                     else -> (1..9999999).random()
                                 })
+                                "Long", "long" -> obj.setLong(fieldName, when (value) {
+                                    is Long -> value
+                                    is Int -> value.toLong()
+                                    is String -> value.toLong()
+                                    else -> (1..9999999).random().toLong()
+                                })
                                 //TODO another types...
                             }
                         }
@@ -127,8 +133,8 @@ class MigrationTools(val realm: DynamicRealm, private val logger: ((txt: String)
     fun addField(
         fieldName: String,
         fieldType: Class<*>,
-        isNullable: Boolean = true,
-        isRequired: Boolean = false,
+        isNullable: Boolean = !fieldType.isPrimitive,
+        isRequired: Boolean = !isNullable,
         vararg attributes: FieldAttribute
     ) = objSchema()
         .run {

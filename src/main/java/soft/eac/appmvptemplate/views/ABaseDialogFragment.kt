@@ -185,7 +185,7 @@ abstract class ABaseDialogFragment<VB : ViewBinding> : MvpAppCompatDialogFragmen
         // Order is pre-inflated binding root, then reflective inflate into the container, then
         // layoutId.
         var view = bindingInstance?.root
-        if (view != null) return view
+        if (view != null && view.parent == null) return view
         val viewBinding = bindingType
         if(viewBinding != null) {
             val inflate = viewBinding.getDeclaredMethod(

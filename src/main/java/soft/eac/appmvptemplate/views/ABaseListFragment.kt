@@ -132,7 +132,7 @@ abstract class ABaseListFragment<D, VH : RecyclerView.ViewHolder> : ABaseFragmen
     }
 
     override fun releaseScrollDown() {
-        scrollTool?.releaseScrollUp()
+        scrollTool?.releaseScrollDown()
     }
     // endregion
 

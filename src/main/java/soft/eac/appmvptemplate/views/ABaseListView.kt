@@ -80,7 +80,7 @@ abstract class ABaseListView<D, VH : RecyclerView.ViewHolder>(
     }
 
     override fun releaseScrollDown() {
-        scrollTool?.releaseScrollUp()
+        scrollTool?.releaseScrollDown()
     }
 
     // endregion

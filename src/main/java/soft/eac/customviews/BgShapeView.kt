@@ -421,7 +421,6 @@ class BgShapeView @JvmOverloads constructor(
                         paramsArgs.isEmpty() -> radius = 1.0f
                         paramsArgs.size == 1 -> radius = abs(paramsArgs.xy(1f)[0])
                         paramsArgs[0].startsWith("#") -> {
-                            radius = 1.0f
                             step = STEP_COLORS
                             continue
                         }

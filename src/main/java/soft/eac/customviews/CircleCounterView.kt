@@ -106,6 +106,7 @@ internal class CircleCounterView @JvmOverloads constructor(context: Context, att
      */
     fun removeRing(ring: Ring) {
         rings.remove(ring)
+        invalidate()
     }
 
     /**
@@ -113,6 +114,7 @@ internal class CircleCounterView @JvmOverloads constructor(context: Context, att
      */
     fun removeRings() {
         rings.clear()
+        invalidate()
     }
 
     /**

@@ -46,7 +46,7 @@ open class DragView @JvmOverloads constructor(context: Context, attrs: Attribute
 
                     listener?.onDragMove(x - lastX, y - lastY)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     isDragActivated = false
                     listener?.onDragStop()
                 }

@@ -277,11 +277,12 @@ public class MaskedEditText extends AppCompatEditText {
 
             if (prevSlash) {
                 prevSlash = false;
+                m++;
                 continue;
             }
 
             // Выходим если строка закончилась
-            if (i == length2) break;
+            if (m >= length2) break;
             char ch = mask.charAt(i);
 
             // Символ после '\' пропускается
@@ -535,6 +536,7 @@ public class MaskedEditText extends AppCompatEditText {
     private void initMaskedPositions() {
         if (mask == null || replacement == null) {
             super.removeTextChangedListener(textWatcher);
+            isInitTextWatcher = false;
             super.removeTextChangedListener(emptyTextWatcher);
             super.addTextChangedListener(emptyTextWatcher);
             return;

@@ -449,7 +449,7 @@ class SlimeView @JvmOverloads constructor(
 
     private fun slimeHorizontal(parent: View, listener: ISlimeListener?) {
         // When both gaps are equal, the view goes left.
-        if (x - parent.x <= (parent.width - (x + width))) {
+        if (x <= (parent.width - (x + width))) {
             slimeLeft(parent, listener)
         } else {
             slimeRight(parent, listener)
@@ -474,7 +474,7 @@ class SlimeView @JvmOverloads constructor(
 
     private fun slimeVertical(parent: View, listener: ISlimeListener?) {
         // When both gaps are equal, the view goes up.
-        if (y - parent.y <= (parent.height - (y + height))) {
+        if (y <= (parent.height - (y + height))) {
             slimeTop(parent, listener)
         } else {
             slimeBottom(parent, listener)
@@ -484,9 +484,9 @@ class SlimeView @JvmOverloads constructor(
     private fun slimeAll(parent: View, listener: ISlimeListener?) {
         // The smallest gap wins; on a tie the earlier entry (LEFT, RIGHT, TOP, BOTTOM) is chosen.
         listOf(
-                Pair(x - parent.x, SlimeType.LEFT),
+                Pair(x, SlimeType.LEFT),
                 Pair(parent.width - (x + width), SlimeType.RIGHT),
-                Pair(y - parent.y, SlimeType.TOP),
+                Pair(y, SlimeType.TOP),
                 Pair(parent.height - (y + height), SlimeType.BOTTOM)
         ).minBy { it.first }.second.apply {
             slime(this, listener)

@@ -51,6 +51,12 @@ class FastPayActivity : AppCompatActivity() {
         val title = getArgTitle()
         val link = getArgLink()
 
+        if (savedInstanceState != null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            supportFragmentManager.fragments.filterIsInstance<FastPayDialogFragment>().forEach { transaction.remove(it) }
+            transaction.commitNow()
+        }
+
         FastPayDialogFragment.Builder().apply {
             title?.let { this.setTitle(it) }
             getNeedUpdateListener()?.let { this.setNeedUpdateListener(it) }
@@ -61,6 +67,13 @@ class FastPayActivity : AppCompatActivity() {
                 finish()
             }
             .create().show(supportFragmentManager, UUID.randomUUID().toString())
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) {
+            intent?.getStringExtra(ARG_NEED_UPDATE)?.let { needUpdateListeners.remove(it) }
+        }
+        super.onDestroy()
     }
 
     private fun getArgTitle(): String? {

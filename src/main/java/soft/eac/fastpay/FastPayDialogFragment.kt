@@ -52,7 +52,7 @@ class FastPayDialogFragment : BottomSheetDialogFragment() {
                         PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_ALL.toLong())
                 )
             } else {
-                context.packageManager.queryIntentActivities(intent, 0)
+                context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_ALL)
             }
         }
 

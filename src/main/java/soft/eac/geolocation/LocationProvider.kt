@@ -68,7 +68,7 @@ class LocationProvider(
 
         // While a lookup is marked running, the new callback just waits in the list for that
         // lookup's result.
-        if (isRunLocation.get())
+        if (!isRunLocation.compareAndSet(false, true))
             return this
 
         getLocationCache()?.let {
@@ -100,7 +100,7 @@ class LocationProvider(
             }
 
             if (isEnableLocation()) {
-                return@permissionProvider providerImpl.getLocation(l)
+                return@permissionProvider providerImpl.getLocation { location, code -> onLocation(location, code) }
             } else {
                 onLocation(null, LocationProvider.CODE_DISABLED)
             }
@@ -121,6 +121,7 @@ class LocationProvider(
         synchronized(locationListeners) {
             // A null result clears the cache, so the next call starts a fresh lookup.
             cacheLocation = if (location != null) Cache(location) else null
+            isRunLocation.set(false)
             // Each listener is invoked once and then removed, all under the lock, so each one
             // receives exactly one result.
             locationListeners.iterator().also {

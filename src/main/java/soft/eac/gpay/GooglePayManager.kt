@@ -22,6 +22,8 @@ import soft.eac.gpay.data.PaymentMethod
 import soft.eac.gpay.data.PaymentMethodTokenizationSpecification
 import soft.eac.gpay.data.TotalPriceStatus
 import soft.eac.gpay.data.TransactionInfo
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Locale
 
 class GooglePayManager @JvmOverloads constructor(
@@ -160,8 +162,9 @@ class GooglePayManager @JvmOverloads constructor(
         currencyCode: String = getCurrencyCode()
     ) {
 
-        // Double.toString is used, so 100.0 becomes "100.0" and 10.5 becomes "10.5".
-        paymentDataRequest.transactionInfo.totalPrice = totalPrice.toString()
+        // Rounded to two decimal places in plain notation, so 100.0 becomes "100.00" and 10.5 becomes "10.50".
+        paymentDataRequest.transactionInfo.totalPrice =
+            BigDecimal.valueOf(totalPrice).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
         paymentDataRequest.transactionInfo.currencyCode = currencyCode
 

@@ -304,8 +304,7 @@ object PushService {
     private fun sendReport(taskId: Long) {
         if (MAX_TRY_DELIVERED_REPORT > 0 && !PUSH_SERVER_DELIVERED_URL.isEmpty()) {
             sendReport(
-                PUSH_SERVER_DELIVERED_URL.replace(PUSH_SERVER_REPLACE, taskId.toString()),
-                0, MAX_TRY_DELIVERED_REPORT, 0
+                PUSH_SERVER_DELIVERED_URL.replace(PUSH_SERVER_REPLACE, taskId.toString())
             )
         }
     }

@@ -170,7 +170,7 @@ class TimeLineView : FrameLayout {
 		if (dis == 0.0f) {
 			return
 		}
-		val d = dis.roundToInt()
+		val d = startPixel.roundToInt() - (startPixel - dis).roundToInt()
 		this.tracks.forEach {
 			it.view.left += d
 			it.view.right += d

@@ -81,8 +81,8 @@ object Utils {
         } else {
             while (curUs <= durationUs) {
                 val nextUs = curUs + req.intervalUs
-                var dUs = durationUs - nextUs
-                if (dUs < 0) dUs += nextUs
+                var dUs = req.intervalUs
+                if (durationUs - nextUs < 0) dUs += durationUs - nextUs
 
                 var bmp = retr.getFrameAtTime(curUs)
                 if (bmp != null) {

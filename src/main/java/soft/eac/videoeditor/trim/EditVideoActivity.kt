@@ -562,7 +562,7 @@ class EditVideoActivity : AppCompatActivity(){
         // finishes the activity.
         Unit
             .let{ videoUri() ?: return@let null }
-            ?.also{ runOnUiThread { loadVideoUri(it) } }
+            ?.also{ binding.timeline.post { loadVideoUri(it) } }
             ?: getVideoUri {
                 if (it == null){
                     loadVideoUri()
@@ -1203,7 +1203,7 @@ class EditVideoActivity : AppCompatActivity(){
         // export can finish between the outer check and the moment the block runs.
         val processWatchdog = thread( start = false ){
             val progressHolder = ProgressHolder()
-            while (!isStopWatchdog.get()){
+            while (!isStopWatchdog.get() && !isFinishing && !isDestroyed){
                 runOnUiThread{
                     if (!isStopWatchdog.get()){
                         transformer.getProgress(progressHolder)

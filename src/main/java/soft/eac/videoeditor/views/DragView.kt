@@ -34,7 +34,7 @@ open class DragView @JvmOverloads constructor(context: Context,
           }
           dragListener?.onDragMove(newX - lastX, newY - lastY)
         }
-        MotionEvent.ACTION_UP -> {
+        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
           isDragActivated = false
           dragListener?.onDragStop()
         }

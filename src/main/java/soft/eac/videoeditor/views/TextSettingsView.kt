@@ -86,8 +86,9 @@ class TextSettingsView @JvmOverloads constructor(
         binding.flFont.setOnClickListener {
             AlertDialog.Builder(context).setItems(fonts.toTypedArray()) { _, item ->
                 val value = fonts[item]
+                val current = sticker ?: return@setItems
                 // Keeps the sticker's current bold/italic style when switching family.
-                val result = Typeface.create(value, sticker!!.typeface.style)
+                val result = Typeface.create(value, current.typeface.style)
                 binding.tvFont.text = fonts[item]
                 sticker?.typeface = result
             }.show()

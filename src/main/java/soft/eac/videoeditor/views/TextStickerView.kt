@@ -73,7 +73,8 @@ class TextStickerView @JvmOverloads constructor(
     var onActive: ((view: TextStickerView, isActive:Boolean) -> Unit)? = null
 
     /**
-     * Set by applySpannable; the next onTextChanged clears it instead of reapplying the span.
+     * True while applySpannable runs; an onTextChanged during it clears it instead of reapplying
+     * the span.
      */
     private var isApplySpannable = false
     /**
@@ -285,6 +286,7 @@ class TextStickerView @JvmOverloads constructor(
             )
             this.span = newSpan
         }
+        isApplySpannable = false
     }
 
 }

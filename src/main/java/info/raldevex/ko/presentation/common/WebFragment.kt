@@ -351,6 +351,7 @@ class WebFragment : ABaseFragment<FragmentWebBinding>(FragmentWebBinding::class.
             ): Boolean {
                 AlertDialog.Builder(ctx)
                     .setTitle("Alert")
+                    .setOnCancelListener { result?.cancel() }
                     .setMessage(message ?: "Текст сообщения")
                     .setPositiveButton("ok") { _, _ -> result?.confirm() }
                     .setNegativeButton("cancel") { _, _ -> result?.cancel() }
@@ -366,6 +367,7 @@ class WebFragment : ABaseFragment<FragmentWebBinding>(FragmentWebBinding::class.
             ): Boolean {
                 AlertDialog.Builder(ctx)
                     .setTitle("Confirm")
+                    .setOnCancelListener { result?.cancel() }
                     .setMessage(message ?: "Текст сообщения")
                     .setPositiveButton("ok") { _, _ -> result?.confirm() }
                     .setNegativeButton("cancel") { _, _ -> result?.cancel() }
@@ -382,6 +384,7 @@ class WebFragment : ABaseFragment<FragmentWebBinding>(FragmentWebBinding::class.
             ): Boolean {
                 AlertDialog.Builder(ctx)
                     .setTitle("Prompt")
+                    .setOnCancelListener { result?.cancel() }
                     .setMessage(message ?: "Текст сообщения")
                     .setPositiveButton("ok") { _, _ -> result?.confirm("Значение из кастомного поля ввода") }
                     .setNegativeButton("cancel") { _, _ -> result?.cancel() }

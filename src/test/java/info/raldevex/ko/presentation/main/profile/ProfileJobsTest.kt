@@ -106,7 +106,7 @@ class ProfileJobsTest {
         a.findViewById<android.view.View>(R.id.tvAbout).performClick()
         val page = next(a, FragmentContainerActivity::class.java)
         val web = page.findViewById<android.webkit.WebView>(R.id.webAgreement)
-        assertTrue(waitFor { shadowOf(web).lastLoadData?.data?.contains("Приложение для жителей города.") == true })
+        assertTrue(waitFor { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("Приложение для жителей города.") == true })
     }
 
     @Test

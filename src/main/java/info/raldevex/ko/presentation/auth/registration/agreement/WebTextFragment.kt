@@ -135,7 +135,7 @@ class WebTextFragment : ABaseFragment<FragmentWebTextBinding>(FragmentWebTextBin
 
     private fun initTextContent(content: String) {
         binding.webAgreement.settings.javaScriptEnabled = true
-        binding.webAgreement.loadData(content, "text/html; charset=utf-8", "UTF-8")
+        binding.webAgreement.loadDataWithBaseURL(null, content, "text/html; charset=utf-8", "UTF-8", null)
         binding.btnBack.visible()
     }
 

@@ -41,6 +41,7 @@ import soft.eac.appmvptemplate.common.view.FragmentContainerActivity
 import soft.eac.appmvptemplate.common.view.ShowImagesFragment
 import soft.eac.appmvptemplate.exceptions.AuthException
 import soft.eac.appmvptemplate.services.location.LocationProvider
+import soft.eac.appmvptemplate.tools.ABaseListAdapter
 import soft.eac.appmvptemplate.tools.ABasePresenter
 import soft.eac.appmvptemplate.tools.list.IListScrollTool
 import soft.eac.appmvptemplate.tools.list.ListScrollTool
@@ -207,5 +208,26 @@ class TemplateTest {
         Completable.complete().standardIO(SubRX<Unit> { v, e -> events += "done $v $e" })
         info.raldevex.ko.SignedInApp.waitFor(seconds = 1) { events.size >= 4 }
         assertEquals(setOf("value ok null", "complete", "error null net", "done null null"), events.toSet())
+    }
+
+    @Test
+    fun listAdapterKeepsEditsAndShowsRowsAddedUnderAFilter() {
+        val adapter = object : ABaseListAdapter<RecyclerView.ViewHolder, String>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                object : RecyclerView.ViewHolder(android.widget.TextView(parent.context).apply { layoutParams = ViewGroup.LayoutParams(-1, 50) }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) { (holder.itemView as android.widget.TextView).text = getItem(position) }
+        }
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); itemAnimator = null; this.adapter = adapter }
+        fun rows(): List<String> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 100, 500)
+            return (0 until list.childCount).map { (list.getChildAt(it) as android.widget.TextView).text.toString() }
+        }
+        adapter.setData(mutableListOf("a", "b", "c"))
+        adapter.filter { it != "a" }
+        assertEquals(listOf("b", "c"), rows())
+        adapter.setItem("B", 0)
+        adapter.add("z", 0) // drops the filter
+        assertEquals(listOf("z", "a", "B", "c"), rows())
     }
 }

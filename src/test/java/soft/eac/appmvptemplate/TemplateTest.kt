@@ -39,6 +39,7 @@ import soft.eac.appmvptemplate.common.net.ABaseRestApi
 import soft.eac.appmvptemplate.common.net.RestClient
 import soft.eac.appmvptemplate.common.view.FragmentContainerActivity
 import soft.eac.appmvptemplate.common.view.ShowImagesFragment
+import soft.eac.appmvptemplate.databinding.ViewImagePageBinding
 import soft.eac.appmvptemplate.exceptions.AuthException
 import soft.eac.appmvptemplate.services.location.LocationProvider
 import soft.eac.appmvptemplate.tools.ABaseListAdapter
@@ -46,11 +47,14 @@ import soft.eac.appmvptemplate.tools.ABasePresenter
 import soft.eac.appmvptemplate.tools.list.IListScrollTool
 import soft.eac.appmvptemplate.tools.list.ListScrollTool
 import soft.eac.appmvptemplate.tools.setThrottlingClick
+import soft.eac.appmvptemplate.views.ABaseDialogFragment
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.time.Duration
 
 class HostedFragment : Fragment()
+
+class PageDialog : ABaseDialogFragment<ViewImagePageBinding>(ViewImagePageBinding::class.java)
 
 class RetryPresenter : ABasePresenter<MvpView>() {
     fun tryAgain(th: Throwable?, call: () -> Unit) = retry(th, call)
@@ -229,5 +233,18 @@ class TemplateTest {
         adapter.setItem("B", 0)
         adapter.add("z", 0) // drops the filter
         assertEquals(listOf("z", "a", "B", "c"), rows())
+    }
+
+    @Test
+    fun aDialogShownAgainAfterDismissShowsItsView() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = PageDialog()
+        repeat(2) {
+            dialog.show(activity.supportFragmentManager, "page")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(dialog.requireDialog().isShowing)
+            dialog.dismiss()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }

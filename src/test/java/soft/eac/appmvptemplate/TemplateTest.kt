@@ -39,6 +39,7 @@ import soft.eac.appmvptemplate.common.net.ABaseRestApi
 import soft.eac.appmvptemplate.common.net.RestClient
 import soft.eac.appmvptemplate.common.view.FragmentContainerActivity
 import soft.eac.appmvptemplate.common.view.ShowImagesFragment
+import soft.eac.appmvptemplate.common.view.WebFragment
 import soft.eac.appmvptemplate.databinding.ViewImagePageBinding
 import soft.eac.appmvptemplate.exceptions.AuthException
 import soft.eac.appmvptemplate.services.location.LocationProvider
@@ -246,5 +247,23 @@ class TemplateTest {
             dialog.dismiss()
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    @Test
+    fun webPageIsAnsweredWhenTheUserBacksOutOfItsDialogs() {
+        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, WebFragment.intent(context, "https://127.0.0.1/page")).setup().get()
+        val web = ((activity.supportFragmentManager.fragments.single().requireView() as ViewGroup).getChildAt(0)) as android.webkit.WebView
+        val chrome = shadowOf(web).webChromeClient
+        val alert = org.robolectric.shadow.api.Shadow.newInstanceOf(android.webkit.JsResult::class.java)
+        chrome.onJsAlert(web, "https://127.0.0.1/page", "Привет", alert)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(alert).wasCancelled())
+
+        val files = mutableListOf<Int>()
+        chrome.onShowFileChooser(web, { files.add(it.size) }, null)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1L) // "Из галереи"
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_CANCELED, null)
+        assertEquals(listOf(0), files)
     }
 }

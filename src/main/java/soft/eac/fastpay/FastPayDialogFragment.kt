@@ -275,6 +275,12 @@ class FastPayDialogFragment : BottomSheetDialogFragment() {
         getCloseListener()?.invoke()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A sheet gone for good drops its listeners; one restored after a configuration change keeps them.
+        if (isRemoving || activity?.isFinishing == true) Builder.release(arguments)
+    }
+
     private fun getTitle(): String? = arguments?.getString(ARG_TITLE)
 
     private fun isHideIcon(): Boolean = arguments?.getBoolean(ARG_HIDE_ICON, false) ?: false
@@ -432,6 +438,12 @@ class FastPayDialogFragment : BottomSheetDialogFragment() {
                 synchronized(closeListeners) {
                     return closeListeners[key]
                 }
+            }
+
+            internal fun release(arguments: Bundle?) {
+                arguments?.getString(ARG_SELECT_LISTENER)?.let { synchronized(selectListeners) { selectListeners.remove(it) } }
+                arguments?.getString(ARG_NEED_UPDATE_LISTENER)?.let { synchronized(needUpdateListeners) { needUpdateListeners.remove(it) } }
+                arguments?.getString(ARG_CLOSE_LISTENER)?.let { synchronized(closeListeners) { closeListeners.remove(it) } }
             }
         }
 

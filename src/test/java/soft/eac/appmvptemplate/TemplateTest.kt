@@ -42,7 +42,9 @@ import soft.eac.appmvptemplate.common.view.ShowImagesFragment
 import soft.eac.appmvptemplate.common.view.WebFragment
 import soft.eac.appmvptemplate.databinding.ViewImagePageBinding
 import soft.eac.appmvptemplate.exceptions.AuthException
+import soft.eac.appmvptemplate.services.Location
 import soft.eac.appmvptemplate.services.location.LocationProvider
+import soft.eac.appmvptemplate.services.location.LocationTracker
 import soft.eac.appmvptemplate.tools.ABaseListAdapter
 import soft.eac.appmvptemplate.tools.ABasePresenter
 import soft.eac.appmvptemplate.tools.list.IListScrollTool
@@ -52,6 +54,7 @@ import soft.eac.appmvptemplate.views.ABaseDialogFragment
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.Timer
 
 class HostedFragment : Fragment()
 
@@ -203,6 +206,20 @@ class TemplateTest {
         val location = LocationProvider.map(provider.getLastLocation())!!
         assertEquals(55.35, location.lat, 1e-9)
         assertEquals(86.08, location.lng, 1e-9)
+    }
+
+    @Test
+    fun trackerListenerMayRemoveItselfOnLocation() {
+        val tracker = LocationTracker(context, inTimer = Timer(true))
+        val heard = mutableListOf<Location>()
+        tracker.add(object : LocationTracker.ATrackerListener() {
+            override fun onChangeLocation(location: Location) {
+                heard.add(location)
+                tracker.remove(this)
+            }
+        })
+        tracker.onLocation(Location(55.35, 86.08))
+        assertEquals(1, heard.size)
     }
 
     @Test

@@ -12,6 +12,7 @@ import io.realm.RealmList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +50,21 @@ class MigrationTest {
             }
             assertEquals(1L, realm.where(GeoZoneRealm::class.java).count())
             assertEquals(2, realm.where(GeoZoneRealm::class.java).findFirst()!!.polygon!!.size)
+        }
+    }
+
+    @Test
+    fun upgradesSchema3WithRequiredPrimitivesOfTheModels() {
+        val file = "migration-test-3.realm"
+        DynamicRealm.getInstance(RealmConfiguration.Builder().name(file).schemaVersion(3).build()).use { old ->
+            old.schema.create("ProfileRealm").addField("profileId", Long::class.java, FieldAttribute.PRIMARY_KEY)
+        }
+        val current = RealmConfiguration.Builder().name(file).schemaVersion(Migration.DB_VERSION).migration(Migration()).build()
+        DynamicRealm.getInstance(current).use { realm ->
+            // TownRealm.isActive, LocationRealm.lat and StreetRealm.type are non-null in the models
+            assertTrue(realm.schema.get("TownRealm")!!.isRequired("isActive"))
+            assertTrue(realm.schema.get("LocationRealm")!!.isRequired("lat"))
+            assertTrue(realm.schema.get("StreetRealm")!!.isRequired("type"))
         }
     }
 }

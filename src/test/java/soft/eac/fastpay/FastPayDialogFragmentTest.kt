@@ -11,6 +11,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,5 +44,19 @@ class FastPayDialogFragmentTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("pay") as FastPayDialogFragment
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.rvList)
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun recreatedPayScreenShowsOneSheetThatClosesIt() {
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        FastPayActivity.show(caller, "https://qr.nspk.ru/AS1000")
+        val controller = Robolectric.buildActivity(FastPayActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheets = controller.get().supportFragmentManager.fragments.filterIsInstance<FastPayDialogFragment>()
+        assertEquals(1, sheets.size)
+        sheets.single().dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().isFinishing)
     }
 }

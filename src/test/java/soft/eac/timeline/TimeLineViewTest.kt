@@ -60,4 +60,18 @@ class TimeLineViewTest {
         assertEquals(1000L, timeline.px2time(0f))
         assertEquals(600, first.width)
     }
+
+    @Test
+    fun dragInFractionalStepsKeepsTracksAtTheirTime() {
+        val ctx = RuntimeEnvironment.getApplication()
+        val timeline = TimeLineView(ctx, Robolectric.buildAttributeSet().build())
+        val second = View(ctx)
+        timeline.addTracks(listOf(TimeTrack(0, 3000, View(ctx)), TimeTrack(3000, 2000, second)))
+        timeline.layoutAt(300, 50)
+        timeline.touch(MotionEvent.ACTION_DOWN, 200f)
+        listOf(150f, 148.6f, 147.2f, 145.8f, 144.4f, 143f).forEach { timeline.touch(MotionEvent.ACTION_MOVE, it) }
+        timeline.touch(MotionEvent.ACTION_UP, 143f)
+        assertEquals(-57f, timeline.startPixel(), 0.01f)
+        assertEquals(243, second.left)
+    }
 }

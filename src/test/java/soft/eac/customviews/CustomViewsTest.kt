@@ -97,6 +97,23 @@ class CustomViewsTest {
     }
 
     @Test
+    fun dragViewStopsOnCancelAndStartsTheNextDrag() {
+        val view = DragView(ctx, attrs())
+        val calls = mutableListOf<String>()
+        view.setDragListener(object : RollerView.ADragListener() {
+            override fun onDragMove(dx: Float, dy: Float) {}
+            override fun onDragStart() { calls.add("start") }
+            override fun onDragStop() { calls.add("stop") }
+        })
+        view.touch(MotionEvent.ACTION_DOWN, 10f)
+        view.touch(MotionEvent.ACTION_MOVE, 40f)
+        view.touch(MotionEvent.ACTION_CANCEL, 40f)
+        view.touch(MotionEvent.ACTION_DOWN, 10f)
+        view.touch(MotionEvent.ACTION_MOVE, 40f)
+        assertEquals(listOf("start", "stop", "start"), calls)
+    }
+
+    @Test
     fun rollerViewHidesAndIsDraggedBackOpen() {
         val view = RollerView(ctx, attrs(R.attr.rv_slide_direction to "RIGHT", R.attr.rv_use_alpha to "true"))
             .attach(200, 100)

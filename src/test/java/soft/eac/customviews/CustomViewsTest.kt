@@ -114,6 +114,14 @@ class CustomViewsTest {
     }
 
     @Test
+    fun maskedEditTextUnmasksAnEscapedLiteral() {
+        val view = MaskedEditText(ctx).apply { mask = "\\+7 ***"; replacement = "*" }
+        view.setText("123")
+        assertEquals("+7 123", view.text.toString())
+        assertEquals("123", view.unmaskedText)
+    }
+
+    @Test
     fun rollerViewHidesAndIsDraggedBackOpen() {
         val view = RollerView(ctx, attrs(R.attr.rv_slide_direction to "RIGHT", R.attr.rv_use_alpha to "true"))
             .attach(200, 100)

@@ -164,6 +164,21 @@ class CustomViewsTest {
     }
 
     @Test
+    fun slimeViewSnapsToNearestSideInAnOffsetParent() {
+        val parent = FrameLayout(ctx)
+        val view = SlimeView(ctx, attrs(R.attr.slime_type to "HORIZONTAL", R.attr.slime_duration to "100"))
+        parent.addView(view, FrameLayout.LayoutParams(100, 100))
+        FrameLayout(ctx).apply { addView(parent, FrameLayout.LayoutParams(400, 400).apply { leftMargin = 300 }) }
+            .attach(700, 400)
+        view.touch(MotionEvent.ACTION_DOWN, 50f)
+        view.touch(MotionEvent.ACTION_MOVE, 300f)
+        view.touch(MotionEvent.ACTION_UP, 300f)
+        idle()
+        assertEquals(SlimeView.SlimeType.RIGHT, view.slimeType())
+        assertEquals(300f, view.translationX)
+    }
+
+    @Test
     fun tagViewShowsTitleAndCheckedState() {
         val view = TagView(ctx, attrs(R.attr.title to "Спорт", R.attr.isChecked to "true",
             R.attr.uncheckedTextColor to "#000000", R.attr.checkedTextColor to "#ff0000", R.attr.textSize to "20px"))

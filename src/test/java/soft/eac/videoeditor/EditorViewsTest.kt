@@ -1,16 +1,21 @@
 package soft.eac.videoeditor
 
 import android.app.Activity
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import info.raldevex.ko.usecase.ClipFrames
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import soft.eac.videoeditor.common.RequestPreviews
+import soft.eac.videoeditor.common.Utils
 import soft.eac.videoeditor.views.CropHandlerView
 import soft.eac.videoeditor.views.TextStickerView
 import soft.eac.videoeditor.views.TextStickersView
@@ -70,5 +75,13 @@ class EditorViewsTest {
         drag(text, 10f to 10f, 60f to 40f, 60f to 40f)
         assertEquals(50f, sticker.translationX)
         assertEquals(30f, sticker.translationY)
+    }
+
+    @Test
+    @Config(shadows = [ClipFrames::class])
+    fun unsizedPreviewsLastTheirIntervalAndTheLastEndsWithTheClip() {
+        val lengths = mutableListOf<Long>()
+        Utils.previews(activity, Uri.parse("content://media/picker/0/video/10"), RequestPreviews(intervalUs = 3_000_000), 10_000) { lengths += it.durationUs / 1000 }
+        assertEquals(listOf(3000L, 3000L, 3000L, 1000L), lengths) // a 10 s clip in 3 s steps
     }
 }

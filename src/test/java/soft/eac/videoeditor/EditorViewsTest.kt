@@ -1,21 +1,28 @@
 package soft.eac.videoeditor
 
 import android.app.Activity
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
+import info.raldevex.ko.SignedInApp
 import info.raldevex.ko.usecase.ClipFrames
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import soft.eac.videoeditor.common.RequestPreviews
 import soft.eac.videoeditor.common.Utils
+import soft.eac.videoeditor.trim.EditVideoActivity
 import soft.eac.videoeditor.views.CropHandlerView
 import soft.eac.videoeditor.views.TextStickerView
 import soft.eac.videoeditor.views.TextStickersView
@@ -75,6 +82,17 @@ class EditorViewsTest {
         drag(text, 10f to 10f, 60f to 40f, 60f to 40f)
         assertEquals(50f, sticker.translationX)
         assertEquals(30f, sticker.translationY)
+    }
+
+    @Test
+    @Config(shadows = [ClipFrames::class])
+    fun editorStartedWithAVideoFillsTheTimelineWithItsFrames() {
+        val clip = Uri.parse("content://media/picker/0/video/6")
+        mapOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "320", MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "240",
+            MediaMetadataRetriever.METADATA_KEY_DURATION to "6000")
+            .forEach { (key, value) -> ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, clip), key, value) }
+        val editor = Robolectric.buildActivity(EditVideoActivity::class.java, EditVideoActivity.Starter(clip).build(activity)).setup().get()
+        assertTrue(SignedInApp.waitFor { editor.findViewById<ViewGroup>(R.id.timeline).childCount > 4 })
     }
 
     @Test

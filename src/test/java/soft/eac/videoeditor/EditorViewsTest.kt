@@ -4,6 +4,7 @@ import android.app.Activity
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.SystemClock
+import android.text.style.BackgroundColorSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -93,6 +94,15 @@ class EditorViewsTest {
             .forEach { (key, value) -> ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, clip), key, value) }
         val editor = Robolectric.buildActivity(EditVideoActivity::class.java, EditVideoActivity.Starter(clip).build(activity)).setup().get()
         assertTrue(SignedInApp.waitFor { editor.findViewById<ViewGroup>(R.id.timeline).childCount > 4 })
+    }
+
+    @Test
+    fun textBackgroundCoversEachTypedLetter() {
+        val text = TextStickerView(activity).findViewById<EditText>(R.id.etText)
+        text.append("Д")
+        text.append("в")
+        val span = text.text.getSpans(0, 2, BackgroundColorSpan::class.java).single()
+        assertEquals(2, text.text.getSpanEnd(span))
     }
 
     @Test

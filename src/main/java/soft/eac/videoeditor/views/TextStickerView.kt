@@ -162,7 +162,7 @@ class TextStickerView @JvmOverloads constructor(
                         }
                         onMove?.onDragMove(this@TextStickerView, eventX - lastX, eventY - lastY)
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         isDragActivated = false
                         onMove?.onDragStop(this@TextStickerView)
                     }

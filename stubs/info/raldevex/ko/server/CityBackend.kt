@@ -1,4 +1,4 @@
-// Stand-in for the production API host, city part (P11): works, urban objects, EDS numbers; see the class comment.
+// Stand-in for the production API host, city part: works, urban objects, EDS numbers; see the class comment.
 package info.raldevex.ko.server
 
 import com.google.gson.Gson
@@ -13,7 +13,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Stand-in backend, city part (P11): WorksApiService (current works, the paged archive of finished
+ * Stand-in backend, city part: WorksApiService (current works, the paged archive of finished
  * ones, detail, rating a finished work once), UrbanObjectsApiService's objects (paged, filtered by
  * type short names and by finished or not; detail, like/dislike, follow, share) and the emergency
  * dispatch numbers. State lives in memory, seeded from city.json.

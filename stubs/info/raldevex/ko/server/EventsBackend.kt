@@ -12,7 +12,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Stand-in backend, events part (P9, afisha): the paths of EventsApiService. Lists page (v4/events
+ * Stand-in backend, events part (afisha): the paths of EventsApiService. Lists page (v4/events
  * with the filters EventsRepository sends: tags, inner_events, is_regional, is_favorite, sort_by,
  * is_archive, categories, payment_types, start_date/end_date; search; favourite-tag events; resort
  * events; viewed); detail reads count views and are remembered as viewed; follow toggles the like

@@ -7,7 +7,7 @@ import com.google.gson.JsonParser
 import java.io.File
 
 /**
- * Stand-in backend, feed part (P3): the v5 widget feed (structure, widgets by their endpoint url,
+ * Stand-in backend, feed part: the v5 widget feed (structure, widgets by their endpoint url,
  * weather, bubbles with hide / mark_viewed) and the v4 feed (widget list, per-type widgets,
  * stories, authorities and grad-plan widgets). State lives in memory, seeded from the
  * stand-in backend's seed (stand-in-backend.json: feed, feed_widgets, weather, bubbles, v4_feed, v4_widgets,

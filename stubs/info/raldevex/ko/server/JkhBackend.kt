@@ -1,4 +1,4 @@
-// Stand-in for the production API host, JKH part (P7/P8): addresses, meters, debts, payments; see the class comment.
+// Stand-in for the production API host, JKH part: addresses, meters, debts, payments; see the class comment.
 package info.raldevex.ko.server
 
 import com.google.gson.Gson
@@ -15,7 +15,7 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Stand-in backend, JKH part (P7/P8): the paths of JkhApiService and IDownloadApiService. The user
+ * Stand-in backend, JKH part: the paths of JkhApiService and IDownloadApiService. The user
  * connects addresses from the directory (town, street, house, flat); an address whose house no
  * provider serves is "not available"; others are confirmed with the flat's personal account, with
  * limited attempts. A confirmed address shows its meters (readings go forward only) and its unpaid

@@ -1,4 +1,4 @@
-// Stand-in for the backend's media upload (POST v4/media, part P13) of the stand-in server; see MediaBackend below.
+// Stand-in for the backend's media upload (POST v4/media) of the stand-in server; see MediaBackend below.
 package info.raldevex.ko.server
 
 import com.google.gson.Gson
@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Stand-in backend, media part (P13): POST v4/media takes a multipart form (part "file", optional
+ * Stand-in backend, media part: POST v4/media takes a multipart form (part "file", optional
  * text part "meta"), keeps the file in memory and answers the app's UploadedMedia for it; the
  * file's type comes from its part, its name or its first bytes.
  *

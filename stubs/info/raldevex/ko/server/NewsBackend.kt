@@ -12,7 +12,7 @@ import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Stand-in backend, news part (P5) and the special widgets' screens (P4): news and polls (paged lists
+ * Stand-in backend, news part and the special widgets' screens: news and polls (paged lists
  * by latestDate and categories, detail with its comments, share info, poll votes counted into the
  * answers' votes and percents), app rating, comments on any entity (add, reply, edit one's own,
  * replies), likes of any entity ("{type}/{id}"), petitions (detail with the first voters' page,

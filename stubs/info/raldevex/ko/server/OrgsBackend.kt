@@ -12,7 +12,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Stand-in backend, organizations part (P10): OrganizationsApiService (v4/authorities…, v4/questions…),
+ * Stand-in backend, organizations part: OrganizationsApiService (v4/authorities…, v4/questions…),
  * AnnouncementApiService (v4/{type}/{id}/announcements, v4/announcements/{id}), QuestionApiService
  * (v3/directline…, v3/questions/{id}) and the direct line header (v3/directlines/{id}). Organizations
  * page and filter by category ids, search text and the "useful" mark; likes are kept per user; a

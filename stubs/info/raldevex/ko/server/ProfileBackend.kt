@@ -10,7 +10,7 @@ import java.io.File
 import kotlin.random.Random
 
 /**
- * Stand-in backend, profile part (P12): IProfileAPIService's own paths (POST v4/profile, the avatar,
+ * Stand-in backend, profile part: IProfileAPIService's own paths (POST v4/profile, the avatar,
  * logout, phone change by SMS, e-mail confirmation, notification settings, streets and houses) and
  * IBugReportService (v3/feedbackuser), plus v3/feedback. What an account has beyond StandInBackend's
  * Account (address, avatar, e-mail confirmation, notification settings) lives here per account id;

@@ -29,7 +29,7 @@ import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicLong
 
 /**
- * Stand-in backend, proposals part (P6): the paths of IProposalAPIService. Lists page newest first
+ * Stand-in backend, proposals part: the paths of IProposalAPIService. Lists page newest first
  * (latestDate: the date of the last item shown) and filter by category, type and status; posts
  * create public or anonymous proposals and "my village" problems, which wait for moderation; the
  * author edits and re-submits; detail reads count views; favourites toggle; official answers are

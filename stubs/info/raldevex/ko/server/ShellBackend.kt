@@ -9,7 +9,7 @@ import info.raldevex.ko.domain.common.OnboardModel
 import java.io.File
 
 /**
- * Stand-in backend, shell part (P2): short deep links (v4/deeplinks), page scripts (v4/scripts), the
+ * Stand-in backend, shell part: short deep links (v4/deeplinks), page scripts (v4/scripts), the
  * button pressed on a modal form (PUT v3/modals/{id}/{action}; the forms are StandInBackend's), named
  * onboardings (v4/onboards/{short_name}), geo-zones with the zones the device reports itself in
  * (v4/geofence). The JKH debt badge (v4/jkh/unpaymentaccounts/widget) is JkhBackend's.

@@ -77,39 +77,39 @@ class StandInBackend(
     val refreshCount = AtomicLong()
     val unauthorizedCount = AtomicLong()
 
-    /** Media part (P13): files uploaded to v4/media. */
+    /** Media part: files uploaded to v4/media. */
     val media = MediaBackend()
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
-    /** The shell's endpoints (P2): deep links, scripts, modal answers, named onboardings, geo-zones. */
+    /** The shell's endpoints: deep links, scripts, modal answers, named onboardings, geo-zones. */
     val shell = ShellBackend(modals = seed["modals"].asJsonArray.map { it.asJsonObject })
 
-    /** The events part (P9): EventsApiService's paths. */
+    /** The events part: EventsApiService's paths. */
     val events = EventsBackend()
 
     /** The HTTP geocoder the map screens ask (YandexSource's "ko.geocoder" setting). */
     val geocoder = GeocoderBackend()
 
-    /** The proposals part (P6): IProposalAPIService's paths. */
+    /** The proposals part: IProposalAPIService's paths. */
     val proposals = ProposalsBackend(questions = { u -> accounts.values.first { it.id == u.id }.let { orgs.ownQuestions(OrgsBackend.User(it.id, it.phone, it.firstName, it.lastName)) } },
         ratedApp = { news.appRates.containsKey(it) }).apply {
         comments = { id, u, into -> news.comments("proposals", id.toInt(), into, NewsBackend.User(u.id, u.firstName, u.lastName)) }
     }
 
-    /** The JKH parts (P7/P8): addresses, meters, debts and payments of the signed-in user. */
+    /** The JKH parts: addresses, meters, debts and payments of the signed-in user. */
     val jkh = JkhBackend()
 
-    /** The city part (P11): works, urban objects, emergency numbers. */
+    /** The city part: works, urban objects, emergency numbers. */
     val city = CityBackend()
 
-    /** The organizations part (P10): authorities, announcements, questions, direct lines. */
+    /** The organizations part: authorities, announcements, questions, direct lines. */
     val orgs = OrgsBackend()
 
-    /** The profile part (P12): profile edits, avatar, phone change, notifications, feedback. */
+    /** The profile part: profile edits, avatar, phone change, notifications, feedback. */
     val profiles = ProfileBackend()
 
-    /** News, polls, comments, likes (P5); petitions and the referral contest (P4). */
+    /** News, polls, comments, likes; petitions and the referral contest. */
     val news = NewsBackend()
 
     val url: String get() = "http://127.0.0.1:${server.address.port}"

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import soft.eac.appmvptemplate.common.rx.SubRX
 
-/** P7's jobs: JKH presenters with the real JkhRepository against the stand-in backend. */
+/** JKH addresses' jobs: JKH presenters with the real JkhRepository against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class JkhAddressJobsTest {
     private val kit = StandInKit()

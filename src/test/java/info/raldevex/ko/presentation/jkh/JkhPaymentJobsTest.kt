@@ -55,7 +55,7 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
-/** P8's jobs: debts and payments through the presenters and the real JkhRepository against the stand-in. */
+/** JKH payments' jobs: debts and payments through the presenters and the real JkhRepository against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class JkhPaymentJobsTest {
     private val kit = StandInKit()

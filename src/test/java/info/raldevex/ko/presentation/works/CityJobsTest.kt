@@ -51,7 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import info.raldevex.ko.presentation.common.CustomToggleButtonGroup
 
-/** P11's jobs: works, urban objects and EDS numbers through their presenters and real repositories against the stand-in. */
+/** The city part's jobs: works, urban objects and EDS numbers through their presenters and real repositories against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CityJobsTest {
     private val kit = StandInKit()

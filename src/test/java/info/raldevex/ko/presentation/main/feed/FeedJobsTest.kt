@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The home feed (P3) as MainActivity.goToFeed starts it, against the stand-in backend. */
+/** The home feed as MainActivity.goToFeed starts it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class FeedJobsTest {
     private var host = FeedHost()

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** News, polls, comments and likes (P5) as the app opens them, against the stand-in backend. */
+/** News, polls, comments and likes as the app opens them, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class NewsPollsJobsTest {
     private val host = FeedHost()

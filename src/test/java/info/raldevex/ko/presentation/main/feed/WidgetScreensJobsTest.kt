@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The feed's special widgets (P4) and the screens they open, against the stand-in backend. */
+/** The feed's special widgets and the screens they open, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetScreensJobsTest {
     private val host = FeedHost()

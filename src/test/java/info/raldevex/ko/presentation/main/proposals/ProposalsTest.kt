@@ -79,7 +79,7 @@ import soft.eac.appmvptemplate.services.location.AddressLocation
 import java.io.File
 import java.lang.reflect.Proxy
 
-/** P6: the proposals' jobs, presenters and screens with the app's repositories against the stand-in backend. */
+/** The proposals' jobs, presenters and screens with the app's repositories against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class ProposalsTest {
     companion object {

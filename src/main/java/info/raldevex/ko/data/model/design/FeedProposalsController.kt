@@ -87,7 +87,7 @@ class FeedProposalsController(
     }
 
     suspend fun load(needUpdate: Boolean = false) {
-        val feedWidget = loadWidget(endpointUrl, needUpdate) as FeedWidget?
+        val feedWidget = loadWidget(endpointUrl, needUpdate)
         val proposals = feedWidget?.proposals()
 
         if (proposals?.items != null) {

@@ -17,7 +17,7 @@ constructor(
 
     // execute() blocks the calling thread, so callers must run off the main thread. A null body,
     // such as from an error response, throws with the response attached.
-    fun loadStatistics() = (api as ILaunchAPIService).loadStatistics().execute()
+    fun loadStatistics() = api.loadStatistics().execute()
         .let { response: Response<Statistics> ->
 
             response.body() ?: throw NewRepositoryException(

@@ -111,8 +111,7 @@ class DraftLocalStorageRealm : ABaseStorageRealm(), IDraftLocalStorage {
           .equalTo("id", draftId)
           .findFirst()
           ?.let { draftRealm ->
-            for (image in draftRealm.images()) {
-              val img = image as AttachmentRealm
+            for (img in draftRealm.images()) {
               val original = img.original
               // The first image whose original URL contains target gets both URLs replaced. The
               // local file at target is then deleted.
@@ -139,9 +138,8 @@ class DraftLocalStorageRealm : ABaseStorageRealm(), IDraftLocalStorage {
           .findFirst()
           ?.let {
             val associate = it.images().find { image ->
-              val img = image as AttachmentRealm
-              img.original == url
-            } as AttachmentRealm?
+              image.original == url
+            }
 
             if (associate != null) {
               // The attachment is unlinked from the list before its object is deleted.

@@ -46,31 +46,31 @@ class DictionaryRepository @Inject constructor(
                 // These four sections convert ids with toInt. The event sections below use ids as
                 // they arrive.
                 response.newsCategories.forEach {
-                    newsFilters.add(ContentFilter(id = it.id.toInt(), type = 14, name = it.name))
+                    newsFilters.add(ContentFilter(id = it.id.toInt(), type = ContentFilter.TYPE_NEWS_CATEGORY, name = it.name))
                 }
                 response.pollsCategories.forEach {
-                    pollsFilters.add(ContentFilter(id = it.id.toInt(), type = 15, name = it.name))
+                    pollsFilters.add(ContentFilter(id = it.id.toInt(), type = ContentFilter.TYPE_POLLS_CATEGORY, name = it.name))
                 }
                 response.proposalCategories.forEach {
-                    projectFilters.add(ContentFilter(id = it.id.toInt(), type = 1, name = it.name))
+                    projectFilters.add(ContentFilter(id = it.id.toInt(), type = ContentFilter.TYPE_PROPOSALS_CATEGORY, name = it.name))
                 }
                 response.privateProposalCategories.forEach {
-                    privateProposalFilters.add(ContentFilter(id = it.id.toInt(), type = 16, name = it.name))
+                    privateProposalFilters.add(ContentFilter(id = it.id.toInt(), type = ContentFilter.TYPE_PRIVATE_PROPOSALS_CATEGORY, name = it.name))
                 }
 
                 // Writes happen in order: types, then these four groups, then the event groups. If
                 // a step throws, earlier writes stay and observer receives the error.
-                contentFilterLocalStorage.updateCategoriesFilters(newsFilters, 14)
-                contentFilterLocalStorage.updateCategoriesFilters(pollsFilters, 15)
-                contentFilterLocalStorage.updateCategoriesFilters(projectFilters, 1)
-                contentFilterLocalStorage.updateCategoriesFilters(privateProposalFilters, 16)
+                contentFilterLocalStorage.updateCategoriesFilters(newsFilters, ContentFilter.TYPE_NEWS_CATEGORY)
+                contentFilterLocalStorage.updateCategoriesFilters(pollsFilters, ContentFilter.TYPE_POLLS_CATEGORY)
+                contentFilterLocalStorage.updateCategoriesFilters(projectFilters, ContentFilter.TYPE_PROPOSALS_CATEGORY)
+                contentFilterLocalStorage.updateCategoriesFilters(privateProposalFilters, ContentFilter.TYPE_PRIVATE_PROPOSALS_CATEGORY)
 
                 // A category without a position is stored with position 0.
                 response.eventCategories.forEach { category ->
                     eventCategories.add(
                         ContentFilter(
                             id = category.id,
-                            type = 7,
+                            type = ContentFilter.TYPE_EVENT_CATEGORY,
                             name = category.title,
                             shortName = category.shortName,
                             position = category.position ?: 0
@@ -81,7 +81,7 @@ class DictionaryRepository @Inject constructor(
                     eventPayments.add(
                         ContentFilter(
                             id = it.id,
-                            type = 8,
+                            type = ContentFilter.TYPE_EVENT_TYPE,
                             name = it.title.orEmpty(),
                             shortName = it.shortName
                         )
@@ -94,7 +94,7 @@ class DictionaryRepository @Inject constructor(
                     eventTimeFilter.add(
                         ContentFilter(
                             id = it.id,
-                            type = 9,
+                            type = ContentFilter.TYPE_EVENT_TIME,
                             name = it.title,
                             shortName = it.shortName
                         )
@@ -105,7 +105,7 @@ class DictionaryRepository @Inject constructor(
                     eventDataFilter.add(
                         ContentFilter(
                             id = it.id,
-                            type = 10,
+                            type = ContentFilter.TYPE_EVENT_DATE,
                             name = it.title,
                             shortName = it.shortName
                         )
@@ -118,20 +118,20 @@ class DictionaryRepository @Inject constructor(
                     eventCities.add(
                         ContentFilter(
                             id = index + 999,
-                            type = 13,
+                            type = ContentFilter.TYPE_EVENT_LOCATION,
                             name = location.title,
                             shortName = location.shortName
                         )
                     )
                 }
 
-                contentFilterLocalStorage.updateCategoriesFilters(eventCategories, 7)
-                contentFilterLocalStorage.updateCategoriesFilters(eventPayments, 8)
-                contentFilterLocalStorage.updateCategoriesFilters(eventTimeFilter, 9)
-                contentFilterLocalStorage.updateCategoriesFilters(eventDataFilter, 10)
+                contentFilterLocalStorage.updateCategoriesFilters(eventCategories, ContentFilter.TYPE_EVENT_CATEGORY)
+                contentFilterLocalStorage.updateCategoriesFilters(eventPayments, ContentFilter.TYPE_EVENT_TYPE)
+                contentFilterLocalStorage.updateCategoriesFilters(eventTimeFilter, ContentFilter.TYPE_EVENT_TIME)
+                contentFilterLocalStorage.updateCategoriesFilters(eventDataFilter, ContentFilter.TYPE_EVENT_DATE)
                 // City ids follow response order: the third location gets 2 + 999 = 1001. If the
                 // server reorders locations, the stored ids change.
-                contentFilterLocalStorage.updateCategoriesFilters(eventCities, 13)
+                contentFilterLocalStorage.updateCategoriesFilters(eventCities, ContentFilter.TYPE_EVENT_LOCATION)
             }.standardIO(observer)
     }
 }

@@ -297,18 +297,18 @@ class EventsRepository @Inject constructor(
         }
 
         // Only filters whose state is true are sent; an empty selection leaves the parameter out.
-        val categories = getFiltersWithState(7)
+        val categories = getFiltersWithState(ContentFilter.TYPE_EVENT_CATEGORY)
         if (categories.isNotEmpty()) queryParams["categories"] =
             categories.joinToString(",") { it.shortName() }
 
-        val payments = getFiltersWithState(8)
+        val payments = getFiltersWithState(ContentFilter.TYPE_EVENT_TYPE)
         if (payments.isNotEmpty()) queryParams["payment_types"] =
             payments.joinToString(",") { it.shortName() }
 
-        val times = getFiltersWithState(9)
+        val times = getFiltersWithState(ContentFilter.TYPE_EVENT_TIME)
         if (times.isNotEmpty()) queryParams["time"] = times.joinToString(",") { it.shortName() }
 
-        val dates = getFiltersWithState(10)
+        val dates = getFiltersWithState(ContentFilter.TYPE_EVENT_DATE)
         if (dates.isNotEmpty()) queryParams["date"] = dates.joinToString(",") { it.shortName() }
 
         // Each bound is read as epoch milliseconds and set independently, so one can be present

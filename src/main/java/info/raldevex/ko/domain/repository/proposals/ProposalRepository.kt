@@ -85,7 +85,7 @@ class ProposalRepository(
         // relies on this key being the one guaranteed entry.
         params.put("latestDate", latestDate)
 
-        val queryFilters = getQueryFilters(1)
+        val queryFilters = getQueryFilters(ContentFilter.TYPE_PROPOSALS_CATEGORY)
 
         if (queryFilters.isNotEmpty()) {
             params.put(
@@ -96,7 +96,7 @@ class ProposalRepository(
 
         // The full list is kept, not just active ids, because needShowOnlyDrafts looks for the
         // draft filter among all of them.
-        val statuses = filterLocalStorage.filters(3)
+        val statuses = filterLocalStorage.filters(ContentFilter.TYPE_PROPOSAL_STATUS)
 
         val statusesId = getQueryFiltersIds(statuses)
 
@@ -104,7 +104,7 @@ class ProposalRepository(
             params.put("status", statusesId.joinToString(","))
         }
 
-        val types = getQueryFilters(2)
+        val types = getQueryFilters(ContentFilter.TYPE_PROPOSAL_TYPE)
 
         if (types.isNotEmpty()) {
             params.put("type", types.joinToString(","))
@@ -241,7 +241,7 @@ class ProposalRepository(
             params["latestDate"] = curDate
         }
 
-        val queryFilters = getQueryFilters(1)
+        val queryFilters = getQueryFilters(ContentFilter.TYPE_PROPOSALS_CATEGORY)
 
         if (queryFilters.isNotEmpty()) {
             params.put(
@@ -250,13 +250,13 @@ class ProposalRepository(
             )
         }
 
-        val types = getQueryFilters(2)
+        val types = getQueryFilters(ContentFilter.TYPE_PROPOSAL_TYPE)
 
         if (types.isNotEmpty()) {
             params.put("type", types.joinToString(","))
         }
 
-        val statuses = getQueryFilters(3)
+        val statuses = getQueryFilters(ContentFilter.TYPE_PROPOSAL_STATUS)
 
         if (statuses.isNotEmpty()) {
             params.put("status", statuses.joinToString(","))
@@ -399,7 +399,7 @@ class ProposalRepository(
             if (!it.state) return@forEach
 
             // filter 2111 is never sent as a query parameter
-            if (it.id == 2111) return@forEach
+            if (it.id == ContentFilter.DRAFT_PROPOSAL_ID) return@forEach
 
             queryFilters.add(it.id)
         }

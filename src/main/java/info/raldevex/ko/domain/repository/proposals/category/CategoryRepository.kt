@@ -1,6 +1,7 @@
 package info.raldevex.ko.domain.repository.proposals.category
 
 import info.raldevex.ko.data.model.database.Category
+import info.raldevex.ko.data.model.database.ContentFilter
 import info.raldevex.ko.domain.repository.common.BaseRepository
 import info.raldevex.ko.domain.repository.localStorage.IContentFilterLocalStorage
 
@@ -10,9 +11,9 @@ class CategoryRepository @Inject constructor(
     val contentFilterLocalStorage: IContentFilterLocalStorage
 ) : BaseRepository(), ICategoryRepository {
 
-    override fun getCategories() = get(1)
+    override fun getCategories() = get(ContentFilter.TYPE_PROPOSALS_CATEGORY)
 
-    override fun getPrivateCategories() = get(16)
+    override fun getPrivateCategories() = get(ContentFilter.TYPE_PRIVATE_PROPOSALS_CATEGORY)
 
     /**
      * Copies only id and name from each stored filter of the given type. A type with no filters

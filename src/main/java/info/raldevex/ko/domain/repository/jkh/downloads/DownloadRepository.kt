@@ -53,7 +53,7 @@ class DownloadRepository constructor(private val api: IDownloadRestApi) : BaseRe
                 val callBack = listeners.remove(key)
 
                 if (key == null) {
-                    callBack?.onResultFail(DownLoadRepositoryException(2, "no url found in queue!"))
+                    callBack?.onResultFail(DownLoadRepositoryException(DownLoadRepositoryException.DOWNLOADMANAGER_ERROR, "no url found in queue!"))
                     return
                 }
 
@@ -74,12 +74,12 @@ class DownloadRepository constructor(private val api: IDownloadRestApi) : BaseRe
                                 val path: String = File(URI(uriString)).absolutePath
                                 callBack?.onResultSuccess(path, key)
                             } else {
-                                callBack?.onResultFail(DownLoadRepositoryException(2, "Error download. Code: $reason"))
+                                callBack?.onResultFail(DownLoadRepositoryException(DownLoadRepositoryException.DOWNLOADMANAGER_ERROR, "Error download. Code: $reason"))
                             }
                         }
                     } catch (e: URISyntaxException) {
                         Log.e("Error parse file",e.toString())
-                        callBack?.onResultFail(DownLoadRepositoryException(2, "Error parse file"))
+                        callBack?.onResultFail(DownLoadRepositoryException(DownLoadRepositoryException.DOWNLOADMANAGER_ERROR, "Error parse file"))
                         logStackTrace(e)
                     } finally {
                         // Once no download is pending, resets receiverRegistered, so the next
@@ -98,7 +98,7 @@ class DownloadRepository constructor(private val api: IDownloadRestApi) : BaseRe
     override fun downloadWithDownLoadManager(url: String, callBack: OnDownloadResultCallBack, title: String?) {
         // A repeated url fails with code 1 and keeps the first callback registered.
         if (listeners.containsKey(url)) {
-            callBack.onResultFail(DownLoadRepositoryException(1, "Downloads already in progress"))
+            callBack.onResultFail(DownLoadRepositoryException(DownLoadRepositoryException.DOWNLOAD_IN_PROCESS, "Downloads already in progress"))
             return
         }
         // Listener and receiver are in place before enqueue, so the completion broadcast finds

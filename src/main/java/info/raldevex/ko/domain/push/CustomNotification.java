@@ -41,7 +41,7 @@ public abstract class CustomNotification {
         // Defaults of -1 is DEFAULT_ALL: default sound, vibration and lights.
         builder.setSmallIcon(getSmallIconResId())
                 .setAutoCancel(true)
-                .setDefaults(-1);
+                .setDefaults(NotificationCompat.DEFAULT_ALL);
 
         builder.setContentIntent(createPendingIntent());
     }

@@ -89,7 +89,7 @@ public class NotificationCreator implements INotificationCreator {
                 :
                 new NotificationCompat.Builder(context.getApplicationContext());
 
-        builder.setDefaults(-1)
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         builder.setAutoCancel(true);
 

@@ -707,7 +707,7 @@ fun Collection<GeoPoint>.toRealmGeoPoints() = RealmList<GeoPointRealm>().apply {
  * A null collection gives an empty list rather than null.
  */
 fun Collection<GeoPointRealm>?.toBaseGeoPoints(): List<GeoPoint> = ArrayList<GeoPoint>().also {
-    this?.forEach { asset -> it.add(asset.toBase()) }
+    this?.forEach { point -> it.add(point.toBase()) }
 }
 
 /* GeoZone */

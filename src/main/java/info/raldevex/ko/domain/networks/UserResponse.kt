@@ -33,22 +33,22 @@ class UserResponse(val type: SocialWrapper.Type, val response: JSONObject = JSON
 
     val name: String?
         get() {
-            var test: String? = null
+            var value: String? = null
 
             try {
                 if (type == SocialWrapper.Type.VK) {
-                    test = firstName + " " + lastName
+                    value = firstName + " " + lastName
                 }
                 if (type == SocialWrapper.Type.OK) {
                     // OK prefers a ready-made "name" field and falls back to joining the first and
                     // last names with a space.
-                    test = if (response.has("name")) response.getString("name") else firstName + " " + lastName
+                    value = if (response.has("name")) response.getString("name") else firstName + " " + lastName
                 }
             } catch (e: JSONException) {
                 logStackTrace(e)
             }
 
-            return test
+            return value
         }
 
     val firstName: String?

@@ -378,9 +378,9 @@ class ProposalRepository(
     }
 
     override fun getUnwatchedResponsesCount(observer: SubRX<UnwatchedProposalsCount>) {
-        val q = restApi.getUnwatchedResponsesCount()
+        val observable = restApi.getUnwatchedResponsesCount()
 
-        standardIO(q, observer)
+        standardIO(observable, observer)
     }
 
     private fun getQueryFilters(type: Int): ArrayList<Int> {

@@ -26,14 +26,14 @@ class ProposalLocalStorageRealm : ABaseStorageRealm(), IProposalLocalStorage {
 
   override fun getOtherProposals(): List<Proposal> {
       val profile = getProfile() ?: return arrayListOf()
-      val toRealmProposals = query { realm ->
+      val proposalList = query { realm ->
         realm.where(ProposalRealm::class.java)
             .notEqualTo("author.id", profile.id)
             .sort("dateAt", Sort.DESCENDING)
             .findAll().toBaseProposals()
       }
 
-      return toRealmProposals ?: arrayListOf()
+      return proposalList ?: arrayListOf()
     }
 
   override fun addProposals(proposals: List<Proposal>) {

@@ -51,7 +51,7 @@ public interface IProfileInteracting extends IInteracting {
 
     void updateProfile(SubRX<Profile> rxCallback, Profile profile);
 
-    void updatePushToken(SubRX<Boolean> subRX, String s);
+    void updatePushToken(SubRX<Boolean> subRX, String token);
 
     void checkUpdate(SubRX<OnboardUpdateResponce> subRX, String packageName, String appType);
 

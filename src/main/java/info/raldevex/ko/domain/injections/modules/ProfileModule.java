@@ -24,9 +24,9 @@ public class ProfileModule {
      */
     @Provides
     @PerActivity
-    IProfileInteracting profileInteracting(IProfileRepository profileStorage,
+    IProfileInteracting profileInteracting(IProfileRepository profileRepository,
                                            @Named("NAMED_SUBJECT_FILTER_CONTENT_STATE") PublishSubject<Boolean> filterContentState) {
-        return new ProfileInteractor(profileStorage, filterContentState);
+        return new ProfileInteractor(profileRepository, filterContentState);
     }
 
     @Provides

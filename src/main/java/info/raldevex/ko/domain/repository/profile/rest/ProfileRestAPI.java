@@ -34,8 +34,8 @@ import soft.eac.appmvptemplate.common.net.IRestClient;
  */
 public class ProfileRestAPI extends ABaseRestApi<IProfileAPIService> implements IProfileRestAPI {
 
-    public ProfileRestAPI(IRestClient service) {
-        super(service);
+    public ProfileRestAPI(IRestClient client) {
+        super(client);
     }
 
     @Override

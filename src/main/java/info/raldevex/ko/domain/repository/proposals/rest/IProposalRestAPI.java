@@ -60,7 +60,7 @@ public interface IProposalRestAPI extends IRestAPI {
     /**
      * The proposal id here is an int, unlike the long ids used elsewhere.
      */
-    Single<Comment> postComment(int proposalId, AddCommentRequest addProposalAPIService);
+    Single<Comment> postComment(int proposalId, AddCommentRequest request);
 
     Single<Response<Void>> markResponsesAsView(ResponsesIds ids);
 

@@ -114,9 +114,9 @@ public class ProposalRestApi implements IProposalRestAPI {
     }
 
     @Override
-    public Single<Comment> postComment(int proposalId, AddCommentRequest addProposalAPIService) {
+    public Single<Comment> postComment(int proposalId, AddCommentRequest request) {
         return commentsService.addComment(CommentableType.Proposal.getValue(), proposalId,
-                addProposalAPIService);
+                request);
     }
 
     @Override

@@ -41,7 +41,7 @@ interface UrbanObjectsApiService {
      * The path id is the urban object id.
      */
     @POST("v4/gradplans/{id}/comments")
-    fun comment(@Path("id") organizationId: Int, @Body map: Map<String, Any>): Single<Comment>
+    fun comment(@Path("id") urbanObjectId: Int, @Body map: Map<String, Any>): Single<Comment>
 
     @GET("v4/comments/{id}/sub")
     fun loadComments(@Path("id") commentId: Int): Single<List<Comment>>

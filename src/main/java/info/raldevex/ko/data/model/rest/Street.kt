@@ -14,8 +14,6 @@ data class Street (
      * gives "ул. Мира". Others join with a space.
      */
     override fun toString(): String {
-        val nn:String? = name
-        nn?.length
         return when {
             prefix == null -> {
                 name.toString()

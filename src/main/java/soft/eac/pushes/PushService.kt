@@ -240,10 +240,10 @@ object PushService {
             }
 
             try {
-                val deliveredUrl = message.data.get(KEY_PUSH_SERVER_DELIVERED_URL) as String? ?: ""
+                val deliveredUrl = message.data.get(KEY_PUSH_SERVER_DELIVERED_URL) ?: ""
                 when {
                     deliveredUrl.isNotEmpty() -> sendReport(deliveredUrl)
-                    else -> (message.data.get(KEY_PUSH_SERVER_TASK_ID) as String?)?.run {
+                    else -> message.data.get(KEY_PUSH_SERVER_TASK_ID)?.run {
                         sendReport(this.toLong())
                     }
                 }

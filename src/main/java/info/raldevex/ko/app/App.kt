@@ -292,7 +292,7 @@ class App : MultiDexApplication() {
         PushService.addOnMessageListener {
             val mapData = it.data
 
-            val runFunction = mapData["run_function"] as String?
+            val runFunction = mapData["run_function"]
 
             if (runFunction != null) {
                 val runFunctionKey = runFunction.uppercase()

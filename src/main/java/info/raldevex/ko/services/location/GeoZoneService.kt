@@ -220,13 +220,13 @@ class GeoZoneService : JobService() {
          * rejected.
          */
         fun checkReject(message: PushMessage): Boolean {
-            val pushType = (message.data["pushType"] as String?)?.lowercase()
+            val pushType = message.data["pushType"]?.lowercase()
             if (pushType != null && pushType != CHECK_PUSH_TYPE)
                 return false
-            val deadlineTime = message.data["deadlineTime"] as String?
+            val deadlineTime = message.data["deadlineTime"]
             if (deadlineTime != null && utcTime() > utcTime(deadlineTime))
                 return false
-            val geoZoneIds = (message.data["geoZoneIds"] as String?) ?: ""
+            val geoZoneIds = message.data["geoZoneIds"] ?: ""
             // Ids that do not parse become 0 and are ignored by the check below.
             val zoneIds = geoZoneIds.split(",").map { it.toIntOrNull() ?: 0 }
             if (zoneIds.any { it != 0 }) {

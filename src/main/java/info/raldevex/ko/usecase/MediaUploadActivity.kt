@@ -91,8 +91,6 @@ class MediaUploadActivity : ABaseActivity<ActivityMediaUploadBinding>(ActivityMe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val runnableType = runnableType
-
         // A missing extra reads as "" and, like any type other than VIDEO (case-insensitive),
         // finishes at once.
         if (isVideoType(runnableType)) { if (savedInstanceState == null) onRunnableType() }

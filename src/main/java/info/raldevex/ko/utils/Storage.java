@@ -89,8 +89,7 @@ public class Storage {
      * @return int
      */
     public int getInt(String id, int defValue) {
-        int data = pref.getInt(id, defValue);
-        return data;
+        return pref.getInt(id, defValue);
     }
 
     public Storage put(String id, int value) {
@@ -111,8 +110,7 @@ public class Storage {
      * @return long
      */
     public long getLong(String id, long defValue) {
-        long data = pref.getLong(id, defValue);
-        return data;
+        return pref.getLong(id, defValue);
     }
 
     public Storage put(String id, long value) {
@@ -128,8 +126,7 @@ public class Storage {
      * @return String
      */
     public String getString(String id, String defValue) {
-        String data = pref.getString(id, defValue);
-        return data;
+        return pref.getString(id, defValue);
     }
 
     public Storage put(String id, String value) {
@@ -145,8 +142,7 @@ public class Storage {
      * @return boolean
      */
     public boolean getBoolean(String id, boolean defValue) {
-        boolean data = pref.getBoolean(id, defValue);
-        return data;
+        return pref.getBoolean(id, defValue);
     }
 
     /**

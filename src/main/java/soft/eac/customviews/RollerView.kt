@@ -175,7 +175,7 @@ class RollerView @JvmOverloads constructor(
         context.theme.obtainStyledAttributes(attrs, R.styleable.RollerView, defStyleAttr, 0)
             .apply {
                 try {
-                    direction = getInt(R.styleable.RollerView_rv_slide_direction, 0)
+                    direction = getInt(R.styleable.RollerView_rv_slide_direction, DIRECTION_LEFT)
                     dragShowBoundary = getFloat(R.styleable.RollerView_rv_drag_show_boundary, 0.5F)
                     isUseAlpha = getBoolean(R.styleable.RollerView_rv_use_alpha, false)
                     isUseGone = getBoolean(R.styleable.RollerView_rv_use_gone, false)

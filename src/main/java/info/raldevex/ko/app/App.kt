@@ -318,7 +318,7 @@ class App : MultiDexApplication() {
         val configuration = RealmConfiguration.Builder()
             .allowWritesOnUiThread(true)
             .allowQueriesOnUiThread(true)
-            .schemaVersion(26L)
+            .schemaVersion(Migration.DB_VERSION)
             .migration(Migration())
             .build()
 

@@ -16,7 +16,7 @@ class AmplitudeChannel(
 
     private val TAG = "STAT_AMPLITUDE"
 
-    override val type: Int = 1
+    override val type: Int = StatService.CHANNEL_AMPLITUDE
 
     /**
      * Without attributes the JSON holds only the app UUID, so with no profile phone the ID falls

@@ -10,7 +10,7 @@ class AppmetricaChannel(
 
     private val TAG = "STAT_APPMETRICA"
 
-    override val type: Int = 2
+    override val type: Int = StatService.CHANNEL_APPMETRICA
 
     override fun sendEvent(eventName: String) {
         // With no profile phone, setUserProfileID is not called before reporting.

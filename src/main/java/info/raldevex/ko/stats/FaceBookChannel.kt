@@ -19,5 +19,5 @@ class FaceBookChannel(val attrsGenerator: AttrsGenerator) : StatChannel{
         Log.d(TAG,"Event: $eventName => $map")
     }
     override val type: Int
-        get() = 4
+        get() = StatService.CHANNEL_FACEBOOK
 }

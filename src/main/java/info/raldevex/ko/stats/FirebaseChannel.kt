@@ -20,7 +20,7 @@ class FirebaseChannel(
             .apply { setUserId(attrsGenerator.getUserId()) }
     }
 
-    override val type: Int = 64
+    override val type: Int = StatService.CHANNEL_FIREBASE
 
     override fun sendEvent(eventName: String) {
         client.logEvent(eventName, null)

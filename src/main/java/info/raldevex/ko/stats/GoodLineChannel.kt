@@ -12,7 +12,7 @@ class GoodLineChannel(
     var deviceId: String? = null
     var app: String? = null
 
-    override val type: Int = 8
+    override val type: Int = StatService.CHANNEL_GOODLINE
 
     override fun sendEvent(eventName: String, attributes: Map<String, Any>) {
         val attributes = attrsGenerator.buildMapAttrs(attributes)

@@ -9,7 +9,7 @@ class MixPanelChannel(private val client: MixpanelAPI, private val attrsGenerato
 
     private val TAG = "STAT_MIXPANEL"
 
-    override val type: Int = 16
+    override val type: Int = StatService.CHANNEL_MIXPANEL
 
     private var userId: String? = null
 

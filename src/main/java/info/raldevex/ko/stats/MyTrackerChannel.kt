@@ -10,7 +10,7 @@ class MyTrackerChannel(private val attrsGenerator: AttrsGenerator) : StatChannel
 
     private val TAG = "STAT_MY_TRACKER"
 
-    override val type: Int = 32
+    override val type: Int = StatService.CHANNEL_MY_TRACKER
 
     /**
      * Rules are read once, when the channel is built, so later changes to the remote rules do not

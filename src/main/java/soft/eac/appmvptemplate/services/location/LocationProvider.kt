@@ -398,7 +398,7 @@ class LocationProvider @JvmOverloads constructor(
         getGeoCoding(location, type)?.standardIO(
             onSuccess = {
                 it.location = location
-                l(it, 0)
+                l(it, CODE_SUCCESS)
             },
             onError = { l(null, CODE_ERROR) }
         )

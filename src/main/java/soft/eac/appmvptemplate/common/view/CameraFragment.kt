@@ -338,11 +338,11 @@ class CameraFragment : ABaseFragment<FragmentCameraBinding>(FragmentCameraBindin
         binding.previewView::class.memberProperties.forEach {
             if (it.name == "mPreviewTransform") {
                 it.isAccessible = true
-                val magic = it.getter.call(binding.previewView) as Any
-                magic::class.memberProperties.forEach {
+                val previewTransform = it.getter.call(binding.previewView) as Any
+                previewTransform::class.memberProperties.forEach {
                     if (it.name == "mResolution") {
                         it.isAccessible = true
-                        result = it.getter.call(magic) as? Size
+                        result = it.getter.call(previewTransform) as? Size
                     }
                 }
             }

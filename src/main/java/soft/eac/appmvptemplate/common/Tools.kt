@@ -675,9 +675,9 @@ object Tools {
         val fileData = when (cacheFile) {
             null -> FileData(null, stream.readBytes())
             else -> {
-                val patentFile = cacheFile.parentFile
-                if (patentFile == null || !patentFile.exists() && !patentFile.mkdirs()) {
-                    throw IOException(patentFile.toString())
+                val parentFile = cacheFile.parentFile
+                if (parentFile == null || !parentFile.exists() && !parentFile.mkdirs()) {
+                    throw IOException(parentFile.toString())
                 }
                 FileData(cacheFile.absolutePath, stream.readBytes())
             }
@@ -711,10 +711,10 @@ object Tools {
                     // With prefix "0" and file "docs/a" the result is "docs/0-a". A file with no
                     // parent gives a relative path.
                     val name = "${prefix}-${file.name}"
-                    when (val patentFile = file.parentFile) {
+                    when (val parentFile = file.parentFile) {
                         null -> File(name)
 
-                        else -> File(patentFile, name)
+                        else -> File(parentFile, name)
                     }
                 }
             }

@@ -29,5 +29,5 @@ object DateFormatter {
      * The local moment in millis shifted back to UTC.
      */
     @JvmStatic
-    fun localToUts(millis: Long): Date = Date(millis - TimeZone.getDefault().getOffset(millis))
+    fun localToUtc(millis: Long): Date = Date(millis - TimeZone.getDefault().getOffset(millis))
 }

@@ -127,7 +127,7 @@ public class EditPresenter extends ABasePresenter<EditProposalFragment, DraftAct
             return;
 
         // Creation and update time both get the same moment on every save.
-        Date now = DateFormatter.localToUts(System.currentTimeMillis());
+        Date now = DateFormatter.localToUtc(System.currentTimeMillis());
 
         EditProposalFragment view = getView();
 

@@ -48,7 +48,7 @@ object Emergency {
     private val isStarted = AtomicBoolean()
 
     private var timerTask: TimerTask? = null
-    private var oneShortCall: ((Boolean) -> Unit)? = null
+    private var oneShotCall: ((Boolean) -> Unit)? = null
 
     @JvmStatic
     @JvmOverloads
@@ -57,7 +57,7 @@ object Emergency {
         if (isStarted.get()) {
             return
         }
-        oneShortCall = call
+        oneShotCall = call
         stop()
         isStarted.set(true)
         onCheck()
@@ -114,10 +114,10 @@ object Emergency {
                 }
                 // The callback runs once, after the first check, with its result posted through
                 // App.post. Clearing it keeps later rechecks from calling it.
-                oneShortCall?.let { callUntilStop ->
-                    oneShortCall = null
+                oneShotCall?.let { call ->
+                    oneShotCall = null
                     App.post {
-                        callUntilStop.invoke(hasEmergency)
+                        call.invoke(hasEmergency)
                     }
                 }
             }

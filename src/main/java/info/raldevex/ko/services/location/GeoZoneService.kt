@@ -240,12 +240,12 @@ class GeoZoneService : JobService() {
                     try {
                         val location = App.locationProviderUnsafe.getLastLocation()
                         if (location != null) {
-                            val cr = runBlocking {
+                            val geoZones = runBlocking {
                                 service.loadGeoZones()
                             }
                             // Rejects when the last known location is inside none of the
                             // zones the push targets.
-                            return !cr.any { zoneIds.contains(it.id) && it.inside(location) }
+                            return !geoZones.any { zoneIds.contains(it.id) && it.inside(location) }
                         }
                     } catch (ignore: Throwable) {
                     }
@@ -258,7 +258,7 @@ class GeoZoneService : JobService() {
         fun loadGeoZones(block: (List<GeoZone>) -> Unit): Job {
             return App.launch {
                 val service = GeoZoneService()
-                val cr = try {
+                val geoZones = try {
                     // Forces a refresh; on failure the repository's geoZones() are returned
                     // instead.
                     service.loadGeoZones(true)
@@ -266,7 +266,7 @@ class GeoZoneService : JobService() {
                     ErrorReport.log(t)
                     service.repository().geoZones()
                 }
-                block.invoke(cr)
+                block.invoke(geoZones)
             }
         }
 

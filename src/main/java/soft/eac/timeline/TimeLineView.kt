@@ -186,9 +186,9 @@ class TimeLineView : FrameLayout {
 			return
 		}
 		val maxPx = if (checkBound) maxTrackPxDuration() else 0.0f
-		val px = px2duration(focus - startPixel)
+		val focusTime = px2duration(focus - startPixel)
 		msPerPixel(msPerPixel / abs(scale))
-		moveX(focus - (duration2px(px) + startPixel), true)
+		moveX(focus - (duration2px(focusTime) + startPixel), true)
 		// If the content filled the width before a zoom-out and is now narrower, this zooms back
 		// to the previous length. For example, 1200 and 600 px give scale 2.
 		if (checkBound && maxPx >= width) {

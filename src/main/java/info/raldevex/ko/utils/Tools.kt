@@ -138,9 +138,9 @@ object Tools {
                 for (iAddress in Collections.list<InetAddress>(ifaceAddresses)) {
                     println("IP: " + iAddress.toString() + " - " + iAddress.isLoopbackAddress)
                     if (iAddress.isLoopbackAddress) continue
-                    val inetAddress = iAddress.hostAddress
-                    if (!inetAddress.contains(":")) {
-                        ip = inetAddress
+                    val hostAddress = iAddress.hostAddress
+                    if (!hostAddress.contains(":")) {
+                        ip = hostAddress
                         break
                     }
                 }

@@ -90,7 +90,7 @@ class WebSocket(private val connection: Connection, private val path: String) : 
     private val onConnected: (Connection) -> Unit
     private val onDisconnected: (Connection) -> Unit
     private val onReceived: (Connection, ByteArray) -> Unit
-    private val onSending: (ByteArray) -> ByteArray?
+    private val onPrepare: (ByteArray) -> ByteArray?
 
     init {
         // The wrapper requires a running connection and throws IllegalStateException otherwise.
@@ -101,7 +101,7 @@ class WebSocket(private val connection: Connection, private val path: String) : 
         onConnected = connection.onConnected
         onDisconnected = connection.onDisconnected
         onReceived = connection.onReceived
-        onSending = connection.onPrepare
+        onPrepare = connection.onPrepare
 
         // Resets handshake state on every connect so text from an earlier attempt is not mixed in.
         connection.onConnected = {
@@ -112,7 +112,7 @@ class WebSocket(private val connection: Connection, private val path: String) : 
             connection.send(getHandshakeQuery())
         }
 
-        connection.onPrepare = { if (isActiveHandshake.get()) it else onSending(it) }
+        connection.onPrepare = { if (isActiveHandshake.get()) it else onPrepare(it) }
         connection.onReceived = { connect, data ->
             if (isActiveHandshake.get()) {
                 // A response may arrive in several chunks, so they are accumulated and the whole

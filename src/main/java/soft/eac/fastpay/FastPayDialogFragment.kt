@@ -289,7 +289,7 @@ class FastPayDialogFragment : BottomSheetDialogFragment() {
         val clazzName = arguments?.getString(ARG_VIEW_CLASS)
         return if (clazzName != null) {
             // Throws if the class named in the arguments cannot be loaded.
-            Class.forName(clazzName) as Class<*>
+            Class.forName(clazzName)
         } else {
             null
         }

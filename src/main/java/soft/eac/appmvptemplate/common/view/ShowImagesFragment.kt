@@ -32,7 +32,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 class ShowImagesFragment : ABaseDialogFragment<FragmentShowImagesDialogBinding>(
     FragmentShowImagesDialogBinding::class.java
 ) {
-    private val binding by lazy { viewBinding as FragmentShowImagesDialogBinding }
+    private val binding by lazy { viewBinding }
 
     private val adapter = object : ABaseListAdapter<RecyclerView.ViewHolder, Photo.Image>() {
         override fun onCreateViewHolder(
@@ -146,7 +146,7 @@ class ShowImagesFragment : ABaseDialogFragment<FragmentShowImagesDialogBinding>(
     ) : ABaseView<ViewImagePageBinding>(
         ViewImagePageBinding::class.java, context, attrs, defStyleAttr
     ) {
-        private val binding = viewBinding as ViewImagePageBinding
+        private val binding = viewBinding
 
         private var currentTarget: SimpleTarget<Bitmap>? = null
 

@@ -37,11 +37,11 @@ class NewsDetailAdapter: EntityItemDetailAdapter<EntityDetailItem<News>>() {
         // An empty list has no news item to bind, so only the base binding applies.
         if(isEmpty()) return
 
-        val newsOtem = getItem(position)
+        val newsItem = getItem(position)
         when(getItemViewType(position)) {
             1 -> (holder.itemView as NewsDetailView).also {
                 // A type-1 row needs a non-null item, or this throws.
-                it.bind(newsOtem.item!!, { onDataClickListener?.invoke(newsOtem) })
+                it.bind(newsItem.item!!, { onDataClickListener?.invoke(newsItem) })
                 it.onNewsLikeClicked = onNewsLikeClicked
                 // The share listener is set only when present, so a reused view keeps its earlier
                 // one. The like listener is always overwritten, even with null.

@@ -111,14 +111,14 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
 
         // Without arguments nothing is loaded and no comment is focused.
         arguments?.apply {
-            val replay = getBoolean("ACTIVE_ANSWER", false)
+            val activeAnswer = getBoolean("ACTIVE_ANSWER", false)
             val showAnswers = getBoolean("SHOW_ANSWERS", false)
             val showComments = getBoolean("SHOW_COMMENTS", false)
             val fromDeepLink = getLong("COMMENT_ID")
             val comment = getParcelable<Comment?>("COMMENT")
             // In reply mode the passed comment, possibly null, becomes the reply target and
             // setFocusedComment is not called.
-            if (replay) {
+            if (activeAnswer) {
                 presenter.replyComment = comment
             } else {
                 // Outside reply mode a comment is always focused: the passed one, or one built
@@ -127,7 +127,7 @@ class PollDetailFragment : EntityDetailFragment<Poll>(),
             }
             presenter.fromWidget = getBoolean("FROM_WIDGET", false)
             presenter.showAnswersToComment = showAnswers
-            presenter.activateAnswerInput = replay
+            presenter.activateAnswerInput = activeAnswer
             presenter.showComments = showComments
             // All flags are set on the presenter before the load starts, so they are in place when
             // it runs.

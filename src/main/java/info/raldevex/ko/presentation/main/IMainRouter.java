@@ -53,9 +53,9 @@ public interface IMainRouter extends BaseRouter {
   void showTutorial();
 
   /**
-   * Receives the message, the jkhDebtAfid value and a phone number.
+   * Receives the phone number, the smsExpired value and a route.
    */
-  void showSmsFragment(String mess, long jkhDebtAfid, String phone);
+  void showSmsFragment(String phone, long smsExpired, String route);
 
   void openMenu();
 

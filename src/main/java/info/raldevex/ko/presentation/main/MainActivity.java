@@ -714,14 +714,14 @@ public class MainActivity extends AActivityWithLabel implements
     }
 
     @Override
-    public void showSmsFragment(String login, long proposalId, String password) {
+    public void showSmsFragment(String phone, long smsExpired, String route) {
         // Editor state is reset first, so the SMS state set below replaces it cleanly.
         if (isShowFakeView == SHOW_FRAGMENT_EDITOR) {
             setShowFakeView(NOT_SHOW_FRAGMENT);
         }
 
         // Added with a back-stack entry, which lets back presses return from it.
-        replace(SmsFragment.create(login, proposalId, password), true, "SMS");
+        replace(SmsFragment.create(phone, smsExpired, route), true, "SMS");
         setShowFakeView(SHOW_FRAGMENT_SMS);
     }
 

@@ -41,7 +41,7 @@ class LaunchActivity : ABaseActivity<ActivityLaunchBinding>(
     private val isCompleteAnimation = AtomicBoolean()
 
     private val binding: ActivityLaunchBinding
-        get() = viewBinding as ActivityLaunchBinding
+        get() = viewBinding
 
     private val toMain = Runnable {
         MainActivity.show()

@@ -43,7 +43,7 @@ class NewLaunchActivity : ABaseActivity<ActivityLaunchScreenBinding>(ActivityLau
     fun providePresenter(): LaunchPresenter = presenter
 
     private val binding: ActivityLaunchScreenBinding
-        get() = viewBinding as ActivityLaunchScreenBinding
+        get() = viewBinding
 
     private val toMain = Runnable {
         MainActivity.show()

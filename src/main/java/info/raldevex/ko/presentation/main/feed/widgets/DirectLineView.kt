@@ -21,7 +21,7 @@ class DirectLineView
 
     private var data: DirectLine? = null
 
-    private val binding get() = viewBinding as ItemMainWidgetDirectLineBinding
+    private val binding get() = viewBinding
 
     fun bind(data: DirectLine) {
         // Equal data returns early, so listeners, the image load and the routing check below run

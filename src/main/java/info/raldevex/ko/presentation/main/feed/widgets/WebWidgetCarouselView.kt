@@ -36,7 +36,7 @@ class WebWidgetCarouselView
     private var task: TimerTask? = null
     private var pageListener: ViewPager2.OnPageChangeCallback? = null
 
-    private val binding get() = viewBinding as ItemMainWebWidgetCarouselViewBinding
+    private val binding get() = viewBinding
 
     // The auto-scroll timer lives only while attached. Detaching cancels it and nulls it, so
     // reattaching creates a fresh Timer, because a cancelled java.util.Timer cannot schedule
@@ -186,7 +186,7 @@ class WebWidgetCarouselView
             private val visitedData = mutableListOf<WebWidget>()
         }
 
-        private val binding get() = viewBinding as WebWidgetCarouselPageViewBinding
+        private val binding get() = viewBinding
 
         fun bind(data: WebWidget, processor: DeepLinking.Processor?) {
             Glide.with(context).load(data.imageUrl)

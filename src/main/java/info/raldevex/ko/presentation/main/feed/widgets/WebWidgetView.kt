@@ -21,7 +21,7 @@ class WebWidgetView @JvmOverloads constructor(
     private var data: WebWidget? = null
 
     private val binding: ItemMainWebWidgetViewBinding
-        get() = viewBinding as ItemMainWebWidgetViewBinding
+        get() = viewBinding
 
     fun bind(data: WebWidget, processor: DeepLinking.Processor?) {
         // An equal WebWidget returns here before anything else runs. The click listener set on the

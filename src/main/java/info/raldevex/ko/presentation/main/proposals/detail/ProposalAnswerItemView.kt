@@ -20,7 +20,7 @@ class ProposalAnswerItemView @JvmOverloads constructor(context: Context, attrs: 
     ABaseView<ProposalAnswerAdminItemViewBinding>(ProposalAnswerAdminItemViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: ProposalAnswerAdminItemViewBinding
-        get() = viewBinding as ProposalAnswerAdminItemViewBinding
+        get() = viewBinding
 
     var proposalResponse: ProposalResponse? = null
     var pictureClickListener: PictureClickListener? = null

@@ -66,7 +66,7 @@ class ProposalDetailItemView @JvmOverloads constructor(
     }
 
     private val binding: ProposalDetailItemViewBinding
-        get() = viewBinding as ProposalDetailItemViewBinding
+        get() = viewBinding
 
     /**
      * Both pages are set once here. showAttachments relies on them being ComparePageView when it

@@ -86,7 +86,7 @@ class MapFragment : ABaseFragmentMvp<FragmentMapBinding>(FragmentMapBinding::cla
     private var onResultListener: IOnResult? = null
 
     val binding: FragmentMapBinding
-        get() = viewBinding as FragmentMapBinding
+        get() = viewBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

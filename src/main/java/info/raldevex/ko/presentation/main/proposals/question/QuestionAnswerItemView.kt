@@ -35,7 +35,7 @@ class QuestionAnswerItemView @JvmOverloads constructor(
 ) {
 
     private val binding: ProposalAnswerAdminItemViewBinding
-        get() = viewBinding as ProposalAnswerAdminItemViewBinding
+        get() = viewBinding
 
     var proposalResponses: QuestionResponse? = null
     var questionPictureClickListener: QuestionPictureClickListener? = null

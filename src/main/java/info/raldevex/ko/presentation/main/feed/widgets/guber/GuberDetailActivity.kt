@@ -36,7 +36,7 @@ class GuberDetailActivity : ABaseActivity<ActivityGuberDetailBinding>(
     ActivityGuberDetailBinding::class.java
 ) {
 
-    private val binding: ActivityGuberDetailBinding get() = viewBinding as ActivityGuberDetailBinding
+    private val binding: ActivityGuberDetailBinding get() = viewBinding
 
     companion object {
         private const val GUBER_KEY = "GUBER_KEY"

@@ -30,7 +30,7 @@ class GuberView @JvmOverloads constructor(
     defStyleAttr
 ) {
 
-    private val binding: ItemMainWidgetGuberBinding get() = viewBinding as ItemMainWidgetGuberBinding
+    private val binding: ItemMainWidgetGuberBinding get() = viewBinding
     private var data: Guber? = null
 
     fun bind(data: Guber) {

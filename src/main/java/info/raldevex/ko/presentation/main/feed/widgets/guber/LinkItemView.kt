@@ -24,7 +24,7 @@ class LinkItemView @JvmOverloads constructor(
     defStyleAttr
 ) {
 
-    private val binding: LinkItemViewBinding get() = viewBinding as LinkItemViewBinding
+    private val binding: LinkItemViewBinding get() = viewBinding
     private var onClickListener: OnClickListener? = null
 
     fun bind(link: Link, showIcon: Boolean = false) {

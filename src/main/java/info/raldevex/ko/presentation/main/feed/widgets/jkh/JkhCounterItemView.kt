@@ -22,7 +22,7 @@ class JkhCounterItemView @JvmOverloads constructor(
     private var jkhCounter: JkhWidgetCounter? = null
 
     private val binding: ItemMainWidgetJkhCounterBinding
-        get() = viewBinding as ItemMainWidgetJkhCounterBinding
+        get() = viewBinding
 
     private var title: String? = null
         set(value) {

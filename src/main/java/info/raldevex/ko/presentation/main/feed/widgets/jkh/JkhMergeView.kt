@@ -26,7 +26,7 @@ class JkhMergeView @JvmOverloads constructor(
     private var jkhCounter: JkhWidgetCounter? = null
 
     private val binding: JkhJointWidgetBinding
-        get() = viewBinding as JkhJointWidgetBinding
+        get() = viewBinding
 
     fun bind(joint: JkhMerge) {
         // A joint equal to the last one is ignored, so the same data does not repaint or re-log

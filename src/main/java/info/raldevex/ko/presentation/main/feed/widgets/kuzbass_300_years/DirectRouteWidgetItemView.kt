@@ -31,7 +31,7 @@ class DirectRouteWidgetItemView @JvmOverloads constructor(
     private var directRouteModel: DirectRouteModel? = null
 
     private val binding: ItemMainWidgetDirectRouteBinding
-        get() = viewBinding as ItemMainWidgetDirectRouteBinding
+        get() = viewBinding
 
     override fun bind(item: DirectRouteModel, onClickListener: View.OnClickListener?) {
         // Skip rebinding when the same model is already shown

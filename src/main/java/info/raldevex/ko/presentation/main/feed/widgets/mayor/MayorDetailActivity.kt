@@ -39,7 +39,7 @@ class MayorDetailActivity : ABaseActivity<ActivityMayorDetailBinding>(
     }
 
     private val binding: ActivityMayorDetailBinding
-        get() = viewBinding as ActivityMayorDetailBinding
+        get() = viewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,7 +27,7 @@ class MayorView @JvmOverloads constructor(
     private var data: Mayor? = null
 
     private val binding: ItemMainWidgetMayorBinding
-        get() = viewBinding as ItemMainWidgetMayorBinding
+        get() = viewBinding
 
     fun bind(data: Mayor) {
         // Equal data (by equals) skips the rebind, so the same feed item does not reload its

@@ -27,7 +27,7 @@ class MyVillageButtonView @JvmOverloads constructor(
     defStyle,
 ) {
     private val binding: ItemMainWidgetVillageButtonBinding
-        get() = viewBinding as ItemMainWidgetVillageButtonBinding
+        get() = viewBinding
 
     fun bind(myVillageProblem: MyVillageProblem) {
         // This is the default action for a problem that is not enabled: log the tap and start a

@@ -23,7 +23,7 @@ class MyVillageView @JvmOverloads constructor(
     private var myVillageProblems: List<MyVillageProblem>? = null
 
     private val binding: ItemMainWidgetMyVillageBinding
-        get() = viewBinding as ItemMainWidgetMyVillageBinding
+        get() = viewBinding
 
     init {
         // Vertical scrolling is disabled, so the list does not take vertical scroll itself.

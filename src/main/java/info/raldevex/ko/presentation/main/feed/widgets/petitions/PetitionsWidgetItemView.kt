@@ -20,7 +20,7 @@ class PetitionsWidgetItemView @JvmOverloads constructor(
     private var data: PetitionsWidgetModel? = null
 
     private val binding: ItemMainWidgetPetitionBinding
-        get() = viewBinding as ItemMainWidgetPetitionBinding
+        get() = viewBinding
 
     override fun bind(item: PetitionsWidgetModel, onClickListener: View.OnClickListener?) {
         // Data class equality means an item equal field by field to the bound one skips the whole

@@ -33,7 +33,7 @@ class WorkServiceItemView @JvmOverloads constructor(
 ) {
 
     private val binding: ItemMainWidgetWorksServiceBinding
-        get() = viewBinding as ItemMainWidgetWorksServiceBinding
+        get() = viewBinding
 
     /**
      * Found by id instead of through binding, and looked up once on first use.

@@ -25,7 +25,7 @@ class WorksWidgetItemView @JvmOverloads constructor(
     defStyleAttr
 ) {
     private val binding: ItemMainWidgetWorksBinding
-        get() = viewBinding as ItemMainWidgetWorksBinding
+        get() = viewBinding
 
     /**
      * The listener is attached once here, so it stays in place across rebinds.

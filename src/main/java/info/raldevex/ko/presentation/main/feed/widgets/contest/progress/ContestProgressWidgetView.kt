@@ -18,7 +18,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 class ContestProgressWidgetView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ABaseView<MainWidgetContestProgressBinding>(MainWidgetContestProgressBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: MainWidgetContestProgressBinding
-        get() = viewBinding as MainWidgetContestProgressBinding
+        get() = viewBinding
 
     private var data: ReferralContest? = null
     private var onShareClickListener: ((info: ShareInfo, from: ContestSharePlace) -> Unit)? = null

@@ -25,7 +25,7 @@ class LoadUsersView @JvmOverloads constructor(
     var petition: PetitionsWidgetModel? = null
 
     private val binding: PetitionUsersLoadItemViewBinding
-        get() = viewBinding as PetitionUsersLoadItemViewBinding
+        get() = viewBinding
 
     /**
      * Binds one row. The petition is stored first because setupView reads the field rather than

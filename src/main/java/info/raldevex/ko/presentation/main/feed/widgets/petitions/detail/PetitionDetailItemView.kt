@@ -23,7 +23,7 @@ class PetitionDetailItemView @JvmOverloads constructor(
 ) {
 
     private val binding: PetitionDetailItemViewBinding
-        get() = viewBinding as PetitionDetailItemViewBinding
+        get() = viewBinding
 
     var petition: PetitionsWidgetModel? = null
     fun bind(petition: PetitionsWidgetModel, onVoteClicked: () -> Unit) {

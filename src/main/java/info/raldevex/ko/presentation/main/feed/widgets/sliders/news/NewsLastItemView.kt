@@ -25,7 +25,7 @@ class NewsLastItemView @JvmOverloads constructor(
     defStyle
 ) {
 
-    private val binding get() = viewBinding as ItemMainWidgetSliderLastCardBinding
+    private val binding get() = viewBinding
 
     init {
         // Each throttled click opens the news and polls root screen and logs one stat event.

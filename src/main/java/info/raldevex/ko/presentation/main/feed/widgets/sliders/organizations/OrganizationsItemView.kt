@@ -25,7 +25,7 @@ class OrganizationsItemView @JvmOverloads constructor(
     defStyleAttr
 ) {
     private var organization: Organization? = null
-    private val binding = viewBinding as ItemMainWidgetOrganzationViewBinding
+    private val binding = viewBinding
     init {
         with(binding) {
             flOrganizationInfoContainer.setOnClickListener {

@@ -17,7 +17,7 @@ class PollsLastItemView @JvmOverloads constructor(
 ) : ABaseView<ItemMainWidgetSliderLastCardBinding>(ItemMainWidgetSliderLastCardBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: ItemMainWidgetSliderLastCardBinding
-        get() = viewBinding as ItemMainWidgetSliderLastCardBinding
+        get() = viewBinding
 
     /**
      * The card's content never changes, so it is set once here and there is no bind method.

@@ -25,7 +25,7 @@ class ProposalsLastItemView @JvmOverloads constructor(
 ) {
 
     private val binding: ItemMainWidgetSliderLastCardBinding
-        get() = viewBinding as ItemMainWidgetSliderLastCardBinding
+        get() = viewBinding
 
     /**
      * While null, taps still log the stat but navigate nowhere. The list adapter fills it from the

@@ -24,7 +24,7 @@ class UrbanObjectItemView @JvmOverloads constructor(
 ) : ABaseView<ItemMainWidgetUrbanObjectItemBinding>(ItemMainWidgetUrbanObjectItemBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding
-        get() = viewBinding as ItemMainWidgetUrbanObjectItemBinding
+        get() = viewBinding
 
     fun bind(urbanObject: UrbanObject) {
         with(binding) {

@@ -20,7 +20,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 class ContestActivePhaseView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ABaseView<MainWidgetContestProgressActiveBinding>(MainWidgetContestProgressActiveBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: MainWidgetContestProgressActiveBinding
-        get() = viewBinding as MainWidgetContestProgressActiveBinding
+        get() = viewBinding
 
     fun bind(
         data: ContestPhaseActive,

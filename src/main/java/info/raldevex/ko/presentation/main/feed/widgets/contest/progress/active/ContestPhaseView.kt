@@ -13,7 +13,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 class ContestPhaseView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ABaseView<ContestPhaseViewBinding>(ContestPhaseViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: ContestPhaseViewBinding
-        get() = viewBinding as ContestPhaseViewBinding
+        get() = viewBinding
 
     var period: String? = null
         set(value) {

@@ -17,7 +17,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 class ContestProgressBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ABaseView<ContestProgressBarViewBinding>(ContestProgressBarViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: ContestProgressBarViewBinding
-        get() = viewBinding as ContestProgressBarViewBinding
+        get() = viewBinding
 
     /**
      * Only a positive count is written to tvNumberOfInvited. Null or zero hides tvInvited instead.

@@ -12,7 +12,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 class ContestRatingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ABaseView<ContestRatingViewBinding>(ContestRatingViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: ContestRatingViewBinding
-        get() = viewBinding as ContestRatingViewBinding
+        get() = viewBinding
 
     /**
      * Places 1 to 3 get a medal image. Any other value is shown as text in tvPlace with the medal

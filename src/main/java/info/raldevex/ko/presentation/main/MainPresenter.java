@@ -217,7 +217,7 @@ public class MainPresenter extends ABasePresenter<MainActivity, MainActivity> im
 
     private void sendPushToken(String token, Function1<Throwable, Unit> callback) {
         profileInteracting.updatePushToken(new SubRX<>((unit, throwable) -> {
-            callback.invoke((Throwable) throwable);
+            callback.invoke(throwable);
             return null;
         }), token);
     }
@@ -620,7 +620,7 @@ public class MainPresenter extends ABasePresenter<MainActivity, MainActivity> im
         String id = intent.getStringExtra("RUN_KEY_QUERY");
         if (id == null || id.isEmpty()) return;
 
-        String title = (String) DeepLinking.getQuery(intent).get("title");
+        String title = DeepLinking.getQuery(intent).get("title");
         if (title == null) {
             title = getDocumentTitle(id);
         }

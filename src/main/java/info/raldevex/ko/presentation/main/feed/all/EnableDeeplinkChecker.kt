@@ -93,7 +93,7 @@ object EnableDeeplinkChecker {
 	}
 
 	private fun showSettingOnboard(activity: Activity, description: String, block: () -> Unit) {
-		val ctx = activity as Context
+		val ctx: Context = activity
 		val binding = OverlayLinkSettingsBinding.inflate(LayoutInflater.from(ctx))
 		// Makes the overlay consume taps so they do not reach the views beneath it.
 		binding.root.isClickable = true

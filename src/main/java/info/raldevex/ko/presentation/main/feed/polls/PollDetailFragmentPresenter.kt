@@ -18,7 +18,6 @@ import info.raldevex.ko.domain.repository.likes.ILikesRepository
 import info.raldevex.ko.domain.repository.onboarding.IOnboardingRepository
 import info.raldevex.ko.presentation.common.EntityDetailItem
 import info.raldevex.ko.presentation.main.comments.ABaseCommentsPresenter
-import info.raldevex.ko.presentation.main.feed.IEntityItemDetailView
 import info.raldevex.ko.presentation.main.feed.models.Poll
 import info.raldevex.ko.stats.StatAttr
 import info.raldevex.ko.stats.StatHelper
@@ -176,7 +175,7 @@ class PollDetailFragmentPresenter @Inject constructor(
 		},
 				{ uri ->
 					viewState.showLoadingProgress(false)
-					(viewState as IEntityItemDetailView<*>).showShareAppChooser(
+					viewState.showShareAppChooser(
 							uri,
 							title,
 							shareInfo.link.orEmpty(),

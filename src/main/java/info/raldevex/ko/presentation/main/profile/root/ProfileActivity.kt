@@ -281,7 +281,7 @@ class ProfileActivity :
         // default back handling.
         val currentFragment = supportFragmentManager.findFragmentById(R.id.container)
         val iOnBackPressed =
-            if (currentFragment is IOnBackPressed) currentFragment as IOnBackPressed else null
+            if (currentFragment is IOnBackPressed) currentFragment else null
         if (iOnBackPressed != null) {
             if (!iOnBackPressed.onBackPressed()) {
                 super.onBackPressed()

@@ -341,7 +341,7 @@ public class EditPresenter extends ABasePresenter<EditProposalFragment, DraftAct
                             addressLocation.setHouse(p.getAddress().getHouse().toString());
                         getView().setAddressLocation(addressLocation);
                     }
-                    CommonExtensionsKt.logStackTrace((Throwable) throwable);
+                    CommonExtensionsKt.logStackTrace(throwable);
                     return null;
                 }));
         }

@@ -73,6 +73,6 @@ class NewsWidgetListAdapter : AListAdapter<NewsFeedItem, RecyclerView.ViewHolder
 
 
     override fun getItemViewType(position: Int): Int {
-        return (data()[position] as NewsFeedItem).getItemViewType()
+        return data()[position].getItemViewType()
     }
 }

@@ -1,6 +1,5 @@
 package info.raldevex.ko.presentation.main.feed.widgets.sliders.proposals
 
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import info.raldevex.ko.data.common.ActionLike
@@ -56,7 +55,7 @@ class ProposalsWidgetListAdapter : AListAdapter<ProposalsFeedItem, RecyclerView.
                 setIsRecyclable(false)
             }
         }
-        (holder.itemView as? View)?.layoutParams = RecyclerView.LayoutParams(
+        holder.itemView.layoutParams = RecyclerView.LayoutParams(
             RecyclerView.LayoutParams.WRAP_CONTENT,
             RecyclerView.LayoutParams.WRAP_CONTENT
         )

@@ -19,7 +19,6 @@ open class FeedItemRealm : RealmModel {
 
     fun toBase(): FeedItem {
         // A null poll or news stays null in the result. Reading type before it is set throws.
-        val item = FeedItem(type, poll?.toBase(), news?.toBase())
-        return item
+        return FeedItem(type, poll?.toBase(), news?.toBase())
     }
 }

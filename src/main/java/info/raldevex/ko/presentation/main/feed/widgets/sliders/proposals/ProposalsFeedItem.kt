@@ -71,9 +71,9 @@ open class ProposalsFeedItem(
      */
     fun getItemViewType(): Int {
         return when (type) {
-            PROPOSALS_FEED_ITEM_ONBOARDING -> 1
-            PROPOSALS_FEED_ITEM_MESSAGE -> 2
-            PROPOSALS_FEED_LAST_CARD -> 3
+            PROPOSALS_FEED_ITEM_ONBOARDING -> ProposalsWidgetListAdapter.ONBOARDING_TYPE
+            PROPOSALS_FEED_ITEM_MESSAGE -> ProposalsWidgetListAdapter.PROPOSAL_TYPE
+            PROPOSALS_FEED_LAST_CARD -> ProposalsWidgetListAdapter.LAST_CARD_TYPE
             else -> 0
         }
     }

@@ -222,9 +222,9 @@ class MapFragment : ABaseFragmentMvp<FragmentMapBinding>(FragmentMapBinding::cla
             waitLocation(false)
             // -4: geocoding failed, -2: location service disabled, -1: permission missing
             when (error) {
-                -4 -> toast("Ошибка при определении геокода")
-                -2 -> toast("Пожалуйста, включите определение геолокации")
-                -1 -> toast("Для использования карты необходимо разрешение на определение геолокации")
+                LocationProvider.CODE_ERROR -> toast("Ошибка при определении геокода")
+                LocationProvider.CODE_DISABLED -> toast("Пожалуйста, включите определение геолокации")
+                LocationProvider.CODE_CHECK_PERMISSIONS -> toast("Для использования карты необходимо разрешение на определение геолокации")
             }
             setCurrentPosition(address, true)
         })
@@ -272,9 +272,9 @@ class MapFragment : ABaseFragmentMvp<FragmentMapBinding>(FragmentMapBinding::cla
                 getAddress({ address, error ->
                     waitLocation(false)
                     when (error) {
-                        -4 -> toast("Ошибка при определении геокода")
-                        -2 -> toast("Пожалуйста, включите определение геолокации")
-                        -1 -> toast("Для использования карты необходимо разрешение на определение геолокации")
+                        LocationProvider.CODE_ERROR -> toast("Ошибка при определении геокода")
+                        LocationProvider.CODE_DISABLED -> toast("Пожалуйста, включите определение геолокации")
+                        LocationProvider.CODE_CHECK_PERMISSIONS -> toast("Для использования карты необходимо разрешение на определение геолокации")
                     }
                     setCurrentPosition(address, false)
                 }, Location(point.latitude, point.longitude))

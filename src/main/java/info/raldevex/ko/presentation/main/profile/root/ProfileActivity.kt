@@ -30,6 +30,7 @@ import info.raldevex.ko.presentation.images.ShowImagesActivity
 import info.raldevex.ko.presentation.images.ShowImagesSelector
 import info.raldevex.ko.presentation.main.AlertDialogButton
 import info.raldevex.ko.presentation.main.BaseRouter
+import info.raldevex.ko.presentation.main.MainActivity
 import info.raldevex.ko.presentation.main.profile.FieldEditorFragment
 import info.raldevex.ko.presentation.main.profile.InitObject
 import info.raldevex.ko.presentation.main.profile.ProfileFragment
@@ -59,7 +60,7 @@ class ProfileActivity :
     private var uploadAvatarDialog: UploadAvatarDialog? = null
 
     // текущее состояние навигации внутри активности
-    private var isShowFakeView = 0
+    private var isShowFakeView = MainActivity.NOT_SHOW_FRAGMENT
 
     // инъекция
     override fun inject() {
@@ -75,7 +76,7 @@ class ProfileActivity :
         if (savedInstanceState == null) {
             goToProfile(editKeyField)
         } else {
-            isShowFakeView = savedInstanceState.getInt(STATE_SHOW_FAKE_VIEW, 0)
+            isShowFakeView = savedInstanceState.getInt(STATE_SHOW_FAKE_VIEW, MainActivity.NOT_SHOW_FRAGMENT)
         }
         profileEditFieldKey = 0
         showBackArrowAtToolbar(true)
@@ -98,7 +99,7 @@ class ProfileActivity :
         }
         fieldEditor = fragment
         // State 1 makes the next goToProfile pop one entry instead of replacing the fragment.
-        setShowFakeView(1)
+        setShowFakeView(MainActivity.SHOW_FRAGMENT_EDITOR)
     }
 
     private fun setShowFakeView(value: Int) {
@@ -124,17 +125,17 @@ class ProfileActivity :
         when (isShowFakeView) {
             // Returns early, so the state stays 0 instead of 5, and a later call with 0 builds a
             // new ProfileFragment.
-            1, 2 -> {
+            MainActivity.SHOW_FRAGMENT_EDITOR, MainActivity.SHOW_FRAGMENT_CROPPER -> {
                 //из редактора полей возвращаемся в профиль
-                setShowFakeView(0)
+                setShowFakeView(MainActivity.NOT_SHOW_FRAGMENT)
                 supportFragmentManager.popBackStack()
                 return
             }
-            4 ->//находимся на настройках - надо возвратиться на профиль
+            MainActivity.SHOW_FRAGMENT_NOTIFY_SETTINGS ->//находимся на настройках - надо возвратиться на профиль
                 supportFragmentManager.popBackStack()
             // The SMS screen may sit on top of another back-stack entry, so two entries are popped
             // to reach the profile.
-            6 -> {
+            MainActivity.SHOW_FRAGMENT_SMS -> {
                 ///был переход в профиль из фрагмента регистрации телефона
                 supportFragmentManager.popBackStack()
                 supportFragmentManager.popBackStack()
@@ -145,7 +146,7 @@ class ProfileActivity :
                 replace(fragment!!, false, "organizations")
             }
         }
-        setShowFakeView(5)
+        setShowFakeView(MainActivity.SHOW_FRAGMENT_PROFILE)
     }
 
     fun buildAlertDialog(
@@ -204,15 +205,15 @@ class ProfileActivity :
     fun showSmsFragment(phone: String?, smsExpired: Long, route: String?) {
         // A null phone is rejected before any navigation happens.
         if (phone == null) throw IllegalStateException("Phone number undefined")
-        if (isShowFakeView == 1)//полагаем, что был переход из 'edit'
-            setShowFakeView(0)
+        if (isShowFakeView == MainActivity.SHOW_FRAGMENT_EDITOR)//полагаем, что был переход из 'edit'
+            setShowFakeView(MainActivity.NOT_SHOW_FRAGMENT)
         replace(
             SmsFragment.create(phone, smsExpired, route),
             true,
             "SMS"
         )
         // State 6 makes the next goToProfile pop two entries.
-        setShowFakeView(6)
+        setShowFakeView(MainActivity.SHOW_FRAGMENT_SMS)
     }
 
     /**
@@ -241,7 +242,7 @@ class ProfileActivity :
     fun goToNotifySettings() {
         replace(NotifySettingsFragment(), true, "SETTINGS")
         // State 4 makes the next goToProfile pop the settings entry.
-        setShowFakeView(4)
+        setShowFakeView(MainActivity.SHOW_FRAGMENT_NOTIFY_SETTINGS)
     }
 
     @Deprecated("С провайдером изменилось поведение")

@@ -108,7 +108,7 @@ class ProfileActivity :
 
     ///возврат в профиль из редактора поля
     fun goToProfile() {
-        goToProfile(0)
+        goToProfile(ProfileFragment.KEY_EDIT_FIELD_DEFAULT)
 
     }
 
@@ -256,7 +256,7 @@ class ProfileActivity :
         const val IS_ADDRESS_ROUTING_POPUP = "IS_ADDRESS_ROUTING_POPUP"
         const val IS_ADDRESS_ROUTING_WIDGET = "IS_ADDRESS_ROUTING_WIDGET"
 
-        fun show(context: Context?, keyEditField: Int = 0) {
+        fun show(context: Context?, keyEditField: Int = ProfileFragment.KEY_EDIT_FIELD_DEFAULT) {
             // A null context is ignored and nothing starts.
             if (context != null) {
                 val intent = Intent(context, ProfileActivity::class.java)
@@ -267,7 +267,7 @@ class ProfileActivity :
     }
 
     private val editKeyField: Int
-        get() = intent.getIntExtra(ARG_EDIT_KEY_FIELD, 0)
+        get() = intent.getIntExtra(ARG_EDIT_KEY_FIELD, ProfileFragment.KEY_EDIT_FIELD_DEFAULT)
 
     private var fieldEditor: FieldEditorFragment? = null
 

@@ -61,7 +61,7 @@ public interface IMainRouter extends BaseRouter {
 
   void setEventsTabOpenFirst(boolean isFirst);
 
-  void goToWebText(String title, String content);
+  void goToWebText(String textKey, String title);
 
   /**
    * imageRx is the SubRX for the Attachment made from uri. closeUploadAvatarDialog closes this

@@ -688,8 +688,8 @@ public class MainActivity extends AActivityWithLabel implements
     }
 
     @Override
-    public void goToWebText(String url, String title) {
-        WebTextFragment.show(this, url, title);
+    public void goToWebText(String textKey, String title) {
+        WebTextFragment.show(this, textKey, title);
     }
 
     @Override

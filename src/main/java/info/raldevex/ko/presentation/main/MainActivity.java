@@ -555,9 +555,9 @@ public class MainActivity extends AActivityWithLabel implements
     }
 
     @Override
-    public void goToProposals(String category) {
+    public void goToProposals(String tab) {
         // While the editor or cropper is shown, this pops that screen instead of opening the tab,
-        // and the category is not applied.
+        // and the tab is not applied.
         if (isShowFakeView == SHOW_FRAGMENT_EDITOR || isShowFakeView == SHOW_FRAGMENT_CROPPER) {
             setShowFakeView(NOT_SHOW_FRAGMENT);
             getSupportFragmentManager().popBackStack();
@@ -565,9 +565,9 @@ public class MainActivity extends AActivityWithLabel implements
             if (proposalsPageFragment == null) {
                 proposalsPageFragment = new ProposalsPageFragment();
             }
-            // The page fragment is created once and reused. The category is set before it is shown
+            // The page fragment is created once and reused. The tab is set before it is shown
             // again.
-            proposalsPageFragment.showPage(category);
+            proposalsPageFragment.showPage(tab);
             replace(proposalsPageFragment, false, "propolsals");
             setShowFakeView(NOT_SHOW_FRAGMENT);
         }

@@ -34,15 +34,15 @@ public interface IProposalsListPresentable<View, Router> extends IPresentable<Vi
 	/**
 	 * Метод срабатывает, когда пользователь кликает на фильтр
 	 */
-	void setSelectedTab(String event);
+	void setSelectedTab(String selectedTab);
 
 	/**
 	 * Метод срабатывает на нажатие по элементу списка
 	 *
 	 * @param selectedProposal выбранное обращение
-	 * @param event            выбранный фильтр
+	 * @param tabName          выбранный фильтр
 	 */
-	void onProposalClick(Proposal selectedProposal, String event);
+	void onProposalClick(Proposal selectedProposal, String tabName);
 
 	/**
 	 * Срабатывает при клике на текущую вкладку

@@ -6,6 +6,7 @@ import info.raldevex.ko.data.model.rest.jkh.JkhAddressEntity
 import info.raldevex.ko.data.model.rest.jkh.ProfileJkh
 import info.raldevex.ko.domain.repository.jkh.IJkhRepository
 import info.raldevex.ko.presentation.common.ErrorProcessor
+import info.raldevex.ko.presentation.jkh.connect_address.choice.ChoiceEntityAddressActivity
 import info.raldevex.ko.stats.StatAttr
 import info.raldevex.ko.stats.StatHelper
 
@@ -56,7 +57,7 @@ class ConnectAddressPresenter @Inject constructor(
     fun onEntityAddressChosen(entity: JkhAddressEntity, typeLaunch: Int) {
         // 1 is town, 2 is street and 3 is house. Any other value only revalidates.
         when (typeLaunch) {
-            1 -> {
+            ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_TOWN -> {
                 if (chosenTown?.id != entity.id) {
                     chosenStreet = null
                     chosenHouse = null
@@ -67,7 +68,7 @@ class ConnectAddressPresenter @Inject constructor(
                 StatHelper.logStat("ЖКХ. Выбор населенного пункта в профиле",
                     StatAttr().put("ЖКХ - Город", chosenTown?.name))
             }
-            2 -> {
+            ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_STREET -> {
                 if (chosenStreet?.id != entity.id) {
                     chosenHouse = null
                 }
@@ -77,7 +78,7 @@ class ConnectAddressPresenter @Inject constructor(
                 StatHelper.logStat("ЖКХ. Выбор улицы в профиле",
                     StatAttr().put("ЖКХ - Улица", chosenStreet?.name))
             }
-            3 -> {
+            ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_HOUSE -> {
                 chosenHouse = entity
                 viewState.showChosenHouse(entity)
 
@@ -106,8 +107,8 @@ class ConnectAddressPresenter @Inject constructor(
         // Streets are listed by town id and houses by street id, so each step needs the previous
         // choice first.
         when (typeLaunch) {
-            1 -> viewState.showChoiceScreen(typeLaunch)
-            2 -> {
+            ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_TOWN -> viewState.showChoiceScreen(typeLaunch)
+            ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_STREET -> {
                 val townId = chosenTown?.id
                 if (townId != null) {
                     viewState.showChoiceScreen(typeLaunch, townId)
@@ -115,7 +116,7 @@ class ConnectAddressPresenter @Inject constructor(
                     viewState.toast("Выберите населенный пункт")
                 }
             }
-            3 -> {
+            ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_HOUSE -> {
                 val streetId = chosenStreet?.id
                 if (streetId != null) {
                     viewState.showChoiceScreen(typeLaunch, streetId)

@@ -292,29 +292,29 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
         for (obj in data) {
             when (obj.type) {
                 // One step is added per selected producer, and each one adds the whole account.
-                0 -> (obj.data as UnPaymentAccount).let { acc ->
+                UnPaymentObject.TYPE_UNPAYMENT_ACCOUNT -> (obj.data as UnPaymentAccount).let { acc ->
                     acc.producers.forEach { producer ->
                         if (producer.isSelected) {
                             transaction.stepByMethods(methods).let { step ->
-                                step.payType = -20
+                                step.payType = PaymentMethod.PAY_METHOD_OLD_TYPES
                                 step.add(acc)
                             }
                         }
                     }
                 }
-                5 -> (obj.data as UnPaymentAccount).let { acc ->
+                UnPaymentObject.TYPE_E_HYBRID -> (obj.data as UnPaymentAccount).let { acc ->
                     if (acc.isSelected) {
-                        transaction.step(PaymentMethod(38)).let { step ->
-                            step.payType = 38
+                        transaction.step(PaymentMethod(PaymentMethod.PAY_METHOD_E_HYBRID)).let { step ->
+                            step.payType = PaymentMethod.PAY_METHOD_E_HYBRID
                             step.add(acc)
                         }
                     }
                 }
-                1 -> (obj.data as UnPaymentGroup).let { group ->
+                UnPaymentObject.TYPE_UNPAYMENT_GROUP -> (obj.data as UnPaymentGroup).let { group ->
                     group.accounts.forEach { acc ->
                         if (acc.isSelected) {
                             transaction.stepByMethods(methods).let { step ->
-                                step.payType = -20
+                                step.payType = PaymentMethod.PAY_METHOD_OLD_TYPES
                                 step.add(acc)
                             }
                         }
@@ -361,7 +361,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
         val list: MutableList<UnPaymentAccount> = ArrayList()
         for (obj in objs) {
             when (obj.type) {
-                0 -> {
+                UnPaymentObject.TYPE_UNPAYMENT_ACCOUNT -> {
                     (obj.data as UnPaymentAccount).let { account ->
                         account.producers.forEach { producer ->
                             if (producer.isSelected) {
@@ -373,7 +373,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
                         if (account.producers.any { it.isSelected }) list.add(account)
                     }
                 }
-                5 -> {
+                UnPaymentObject.TYPE_E_HYBRID -> {
                     (obj.data as UnPaymentAccount).let { acc ->
                         if (acc.isSelected) {
                             list2.add(acc.producers.first().money)
@@ -381,7 +381,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
                         }
                     }
                 }
-                1 -> {
+                UnPaymentObject.TYPE_UNPAYMENT_GROUP -> {
                     (obj.data as UnPaymentGroup).let { group ->
                         group.accounts.forEach { account ->
                             if (account.isSelected) {
@@ -427,7 +427,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
             .setTitle("При первой оплате\nнеобходимо:")
             .setMessage("• Привязать карту, введя ее данные.\n"
                     + "• Подтвердить оплату для каждой услуги.", Gravity.START, 16f)
-            .setDefaultType(0)
+            .setDefaultType(BeautifulDialogFragment.BTN_TYPE_ACCENT)
             .addButton("Продолжить", { di, _ ->
                 App.storage.put("SHOWED_FIRST_PAYMENT_DIALOG", true).apply()
                 di.dismiss()
@@ -463,7 +463,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
                 })
                 .apply {
                     if (isAddPaymentCard) {
-                        setDefaultType(0)
+                        setDefaultType(BeautifulDialogFragment.BTN_TYPE_ACCENT)
                         // Pressing this restarts the same transaction without selectBind, which
                         // opens the actual payment dialog.
                         addButton("Оплатить", { di, _ ->
@@ -503,7 +503,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
     }
 
     private fun start(activity: Activity, step: PayTransaction.Step) {
-        if (step.payType == 38) {
+        if (step.payType == PaymentMethod.PAY_METHOD_E_HYBRID) {
             presenter.hybridPayment(activity, step)
         } else {
             oldPayment(step)

@@ -9,6 +9,7 @@ import info.raldevex.ko.data.model.hybrid.PayTransaction
 import info.raldevex.ko.data.model.hybrid.UnPaymentObject
 import info.raldevex.ko.data.model.rest.jkh.JkhAddress
 import info.raldevex.ko.data.model.rest.jkh.PaymentDTO
+import info.raldevex.ko.data.model.rest.jkh.PaymentMethod
 import info.raldevex.ko.data.model.rest.jkh.PaymentVariant
 import info.raldevex.ko.data.model.rest.jkh.PaymentVariants
 import info.raldevex.ko.data.model.rest.jkh.ProfileJkh
@@ -183,7 +184,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
             return@launch
         }
         when (address.automationCenterId) {
-            3 ->
+            JkhAddress.ACID_URAL_SIB ->
                 TODO("Нет реализации для Уральсиба")
         }
         setData(accounts)
@@ -209,13 +210,13 @@ class UnPaymentAccountsPresenter @Inject constructor(
         // 2.
         selectedAccounts = unPaymentData
             .unPaymentAccounts()
-            .filter { it.status().type != 1 }
+            .filter { it.status().type != UnPaymentAccount.Status.STATUS_PROCESSING }
             .onEach { account ->
                 account.unPaymentCommission = unPaymentCommission
                 account.viewType = automationCenterId
-                account.isShowDetail = automationCenterId == 2
+                account.isShowDetail = automationCenterId == JkhAddress.ACID_BUSINESS_SOFT
                 account.isSelected = account.producers.firstOrNull()
-                    ?.status.let { it != null && it != 0 }
+                    ?.status.let { it != null && it != UnPaymentAccount.Status.STATUS_PRESENTED }
             }
             .toMutableList()
 
@@ -231,13 +232,13 @@ class UnPaymentAccountsPresenter @Inject constructor(
             account.producers.sortedBy { it.isNeedUserData }.forEach { producer ->
                 result.add(
                     UnPaymentObject(
-                        type = 5,
+                        type = UnPaymentObject.TYPE_E_HYBRID,
                         data = UnPaymentAccount(
                             period = account.period,
                             isSelected = !producer.isNeedUserData,
                             producers = mutableListOf(producer),
                             paymentMethod = null,
-                            viewType = 7,
+                            viewType = JkhAddress.ACID_E_HYBRID,
                             meta = account.meta
                         )
                     )
@@ -272,7 +273,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
      * Sets paymentMethod on the step's own accounts as a side effect.
      */
     private fun eHybridPaymentDTO(step: PayTransaction.Step): PaymentDTO {
-        val payType = step.tryMethod(38)
+        val payType = step.tryMethod(PaymentMethod.PAY_METHOD_E_HYBRID)
         val accounts = step.accounts()
         accounts.forEach { account ->
             account.paymentMethod = payType
@@ -286,9 +287,9 @@ class UnPaymentAccountsPresenter @Inject constructor(
         return PaymentDTO.createPayDTO(
             selectedAccounts = accounts,
             inAgentCommission = -1,
-            automationCenterId = 7,
+            automationCenterId = JkhAddress.ACID_E_HYBRID,
             inBankCommission = comissionChild,
-            idPayType = 38
+            idPayType = PaymentMethod.PAY_METHOD_E_HYBRID
         ).apply {
             idPayType = payType.payTypeId
             step.cardBind?.let {
@@ -300,7 +301,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
     private fun loadPayBinds(): Job = presenterScope.launch {
         try {
             // Only bindings with pay type 38 are shown, the same type eHybridPaymentDTO pays with.
-            jkhRepository.loadPayBinds().filter { it.payTypeId == 38 }.let {
+            jkhRepository.loadPayBinds().filter { it.payTypeId == PaymentMethod.PAY_METHOD_E_HYBRID }.let {
                 viewState.setBinds(it)
             }
         } catch (e: Throwable) {
@@ -348,7 +349,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
                 )
             }.map { group ->
                 UnPaymentObject(
-                    type = 1,
+                    type = UnPaymentObject.TYPE_UNPAYMENT_GROUP,
                     data = group
                 )
             }
@@ -384,7 +385,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
         // commission.
         val paymentDTO = when (chosenAddress?.automationCenterId) {
             //UralSib
-            3 -> {
+            JkhAddress.ACID_URAL_SIB -> {
                 PaymentDTO.createPayDTO(
                     account,
                     moneyAgentCommission,

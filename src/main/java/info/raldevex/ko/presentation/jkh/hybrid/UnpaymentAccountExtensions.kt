@@ -28,7 +28,7 @@ fun UnPaymentAccount.status(): UnPaymentAccount.Status {
 fun List<UnPaymentAccount>.getNotProcessed(): List<UnPaymentAccount> {
     val accounts: MutableCollection<UnPaymentAccount> = ArrayList()
     forEach {
-        if (it.status().type != 1) {
+        if (it.status().type != UnPaymentAccount.Status.STATUS_PROCESSING) {
             accounts.add(it)
         }
     }

@@ -103,7 +103,7 @@ class PaymentPresenter @Inject constructor(
             paymentDTO?.let{
                 // Automation centre 3 is confirmed through checkUralSibPayment, every other one
                 // through checkPayment.
-                if (it.automationCenterId == 3)
+                if (it.automationCenterId == JkhAddress.ACID_URAL_SIB)
                     checkUralSibPayment(id)
                 else
                     checkPayment(id)

@@ -108,10 +108,10 @@ class ProfileJkhActivity :
             // 1 sends the acceptance and then loads. 2 leaves the screen and skips loading. Any
             // other value loads without sending anything.
             when (it) {
-                1 -> {
+                CheckAgreementComponent.NEED_SEND_AGREE -> {
                     sendJkhAgreement(profile)
                 }
-                2 -> {
+                CheckAgreementComponent.DENIAL_AGREE -> {
                     onBackPressed()
                     return@checkAgreement
                 }

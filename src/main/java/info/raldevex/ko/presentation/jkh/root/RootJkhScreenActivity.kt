@@ -25,6 +25,7 @@ import info.raldevex.ko.data.model.rest.jkh.JkhWidgetCounter
 import info.raldevex.ko.databinding.ActivityJkhRootBinding
 import info.raldevex.ko.presentation.common.moxymvp.activities.ABaseActivity
 import info.raldevex.ko.presentation.jkh.CheckAgreementComponent
+import info.raldevex.ko.presentation.jkh.OfferActivity
 import info.raldevex.ko.presentation.jkh.confirm_address.ConfirmAddressActivity
 import info.raldevex.ko.presentation.jkh.connect_address.ConnectAddressActivity
 import info.raldevex.ko.presentation.jkh.counters.CountersFragment
@@ -144,8 +145,8 @@ class RootJkhScreenActivity :
         // 1 records acceptance; any other value loads the profile directly.
         CheckAgreementComponent.checkAgreement(this, profile) { result ->
             when (result) {
-                1 -> sendJkhAgreement(profile)
-                2 -> {
+                CheckAgreementComponent.NEED_SEND_AGREE -> sendJkhAgreement(profile)
+                CheckAgreementComponent.DENIAL_AGREE -> {
                     toBack()
                     return@checkAgreement
                 }
@@ -266,7 +267,7 @@ class RootJkhScreenActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 994) {
+        if (requestCode == OfferActivity.REQUEST_OFFER) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data == null) return
                 // -1 means the extra is missing and nothing happens; 0 means rejected, any other

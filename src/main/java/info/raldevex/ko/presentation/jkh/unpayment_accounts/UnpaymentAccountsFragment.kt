@@ -28,6 +28,7 @@ import info.raldevex.ko.presentation.jkh.OfferActivity
 import info.raldevex.ko.presentation.jkh.confirm_address.ConfirmAddressActivity
 import info.raldevex.ko.presentation.jkh.payment.PaymentActivity
 import info.raldevex.ko.presentation.jkh.profile.ProfileJkhActivity
+import info.raldevex.ko.presentation.jkh.root.RootJkhScreenActivity
 import info.raldevex.ko.presentation.jkh.unpayment_accounts.detail.UnpaymentDetailActivity
 import info.raldevex.ko.presentation.main.feed.all.OnboardingWelcomeFragment
 import info.raldevex.ko.stats.StatAttr
@@ -449,7 +450,7 @@ class UnpaymentAccountsFragment :
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled result for this request only hides the loader. Other results leave the view
         // as it is.
-        if (requestCode == 4221 && resultCode == Activity.RESULT_CANCELED) {
+        if (requestCode == RootJkhScreenActivity.REQUEST_GPAY && resultCode == Activity.RESULT_CANCELED) {
             showLoadingProgress(false)
         }
     }

@@ -185,8 +185,8 @@ class UnpaymentAccountsPresenter @Inject constructor(
                     // group.
                     val unPaymentAccount = UnPaymentAccount(account.period, true, mutableListOf(first))
                     // status type 1 means there is nothing to pay
-                    if (unPaymentAccount.status().type != 1) {
-                        unPaymentAccount.isShowDetail = chosenAddress?.automationCenterId == 2
+                    if (unPaymentAccount.status().type != UnPaymentAccount.Status.STATUS_PROCESSING) {
+                        unPaymentAccount.isShowDetail = chosenAddress?.automationCenterId == JkhAddress.ACID_BUSINESS_SOFT
                         unPaymentAccount.unPaymentCommission = UnPaymentCommission(0f, unPaymentData.min_comission, unPaymentData.max_comission)
 
                         listGroup.add(unPaymentAccount)
@@ -268,7 +268,7 @@ class UnpaymentAccountsPresenter @Inject constructor(
         val paymentDto: PaymentDTO
         when (automationCenterId) {
             // automation center 3 pays by the first account with the whole sum
-            3 -> {
+            JkhAddress.ACID_URAL_SIB -> {
                 paymentDto = PaymentDTO.createPayDTO(firstAccount, money_agent_comisstion, automationCenterId, moneyBank, payType.methodId)
                 paymentDto.money = money
                 paymentDto.phone = profileJkh?.phone ?: ""

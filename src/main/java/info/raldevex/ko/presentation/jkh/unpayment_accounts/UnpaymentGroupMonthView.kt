@@ -41,7 +41,7 @@ class UnpaymentGroupMonthView@JvmOverloads constructor(
 
         // INVISIBLE rather than GONE keeps the checkbox space, so rows with status type 1 stay
         // aligned with the others.
-        if (unPaymentAccount.status().type != 1) {
+        if (unPaymentAccount.status().type != UnPaymentAccount.Status.STATUS_PROCESSING) {
             binding.cbCheck.visibility = View.VISIBLE
         } else {
             binding.cbCheck.visibility = View.INVISIBLE
@@ -112,11 +112,11 @@ class UnpaymentGroupMonthView@JvmOverloads constructor(
         val colorId: Int
         val icon: Int
         when (status.type) {
-            2 -> {
+            UnPaymentAccount.Status.STATUS_WITH_FINE -> {
                 icon = R.drawable.unpayment_ic_fine
                 colorId = R.color.text_color_red_normal
             }
-            3 -> {
+            UnPaymentAccount.Status.STATUS_FINAL -> {
                 icon = R.drawable.unpayment_ic_income
                 colorId = R.color.text_blue_link
             }

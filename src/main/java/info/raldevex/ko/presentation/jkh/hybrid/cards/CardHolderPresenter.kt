@@ -2,6 +2,7 @@ package info.raldevex.ko.presentation.jkh.hybrid.cards
 
 import info.raldevex.ko.app.App
 import info.raldevex.ko.data.model.hybrid.PayCardBind
+import info.raldevex.ko.data.model.rest.jkh.PaymentMethod
 import info.raldevex.ko.domain.repository.jkh.IJkhRepository
 import info.raldevex.ko.presentation.common.ErrorProcessor
 import info.raldevex.ko.stats.StatHelper
@@ -30,7 +31,7 @@ class CardHolderPresenter @Inject constructor(
         try {
             val list = repository.loadPayBinds()
             // Only binds with payTypeId 38 reach the view; all others are dropped.
-            val atmBinds = list.filter { it.payTypeId == 38 }
+            val atmBinds = list.filter { it.payTypeId == PaymentMethod.PAY_METHOD_E_HYBRID }
             viewState.setBinds(atmBinds)
             viewState.wait(false)
         } catch (e: Throwable) {

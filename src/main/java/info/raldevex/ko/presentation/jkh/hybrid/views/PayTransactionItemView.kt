@@ -3,6 +3,7 @@ package info.raldevex.ko.presentation.jkh.hybrid.views
 import android.content.Context
 import info.raldevex.ko.data.model.hybrid.PayCardBind
 import info.raldevex.ko.data.model.hybrid.PayTransaction
+import info.raldevex.ko.data.model.rest.jkh.PaymentMethod
 import info.raldevex.ko.databinding.ViewPayTransactionItemBinding
 import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
@@ -26,7 +27,7 @@ class PayTransactionItemView(context: Context) : ABaseView<ViewPayTransactionIte
         }
 
         // card selection is not offered for pay type -20
-        val showCards = selectBind && step.payType != -20
+        val showCards = selectBind && step.payType != PaymentMethod.PAY_METHOD_OLD_TYPES
         binding.flDivider.visible(showCards)
         binding.ddCards.visible(showCards)
         // Returning here leaves the dropdown unbound while it is hidden.

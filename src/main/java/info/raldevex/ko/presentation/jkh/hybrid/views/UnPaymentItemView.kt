@@ -52,7 +52,7 @@ class UnPaymentItemView @JvmOverloads constructor(
         setChecked(account.isSelected)
         val status = account.status()
         // The time row is shown only for status type 0.
-        binding.llStateTime.visible(status.type == 0)
+        binding.llStateTime.visible(status.type == UnPaymentAccount.Status.STATUS_PRESENTED)
 
         // Fallback text when the status carries no message.
         binding.tvYellowField.text = status.message ?: "Счёт не окончательный"

@@ -95,9 +95,9 @@ class UnPaymentView @JvmOverloads constructor(
 
         // 0 - account, 1 - group, 5 - hybrid account
         when (data.type) {
-            0 -> bindAccount(data)
-            1 -> bindGroup(data)
-            5 -> bindEHybrid(data)
+            UnPaymentObject.TYPE_UNPAYMENT_ACCOUNT -> bindAccount(data)
+            UnPaymentObject.TYPE_UNPAYMENT_GROUP -> bindGroup(data)
+            UnPaymentObject.TYPE_E_HYBRID -> bindEHybrid(data)
         }
     }
 

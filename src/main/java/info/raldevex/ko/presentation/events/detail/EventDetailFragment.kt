@@ -102,7 +102,7 @@ class EventDetailFragment : EntityDetailFragment<Event>(FragmentEventDetailBindi
         deeplinkProcessor = { deeplinkProcessor },
         onTagClicked = { (activity as? EventsActivity)?.showTagedEvents(it) },
         onLikeClick = presenter.onLikeCLick,
-        onUpdate = { event -> updateItemView(EntityDetailItem(1, event), null) }
+        onUpdate = { event -> updateItemView(EntityDetailItem(EntityDetailItem.TYPE_HEADER, event), null) }
     ).apply {
         pictureClickListener = this@EventDetailFragment
         onReply = { presenter.onCommentReplyClicked(it) }
@@ -126,7 +126,7 @@ class EventDetailFragment : EntityDetailFragment<Event>(FragmentEventDetailBindi
         override fun isCommentInCard(): Boolean = true
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            if (viewType == 1) {
+            if (viewType == EntityDetailItem.TYPE_HEADER) {
                 AListAdapter.DefaultViewHolder(EventInfoView(parent.context).apply {
                     layoutParams = RecyclerView.LayoutParams(-1, -2)
                 })

@@ -87,7 +87,7 @@ class EventDetailPresenter @Inject constructor(
 
                     // Type 1 is the header item carrying the event; comment items use type 2, or 3
                     // for a highlighted author.
-                    listItems.add(EntityDetailItem(1, this.event))
+                    listItems.add(EntityDetailItem(EntityDetailItem.TYPE_HEADER, this.event))
 
                     // Comments are listed only when the event allows them, and comments without an
                     // author are dropped.
@@ -96,7 +96,7 @@ class EventDetailPresenter @Inject constructor(
                             comment.author?.also { user ->
                                 listItems.add(
                                     EntityDetailItem(
-                                        typeItem = if (user.isHighlighted) 3 else 2,
+                                        typeItem = if (user.isHighlighted) EntityDetailItem.TYPE_COMMENT_ADMIN else EntityDetailItem.TYPE_COMMENT_USER,
                                         comment = comment.apply  { isLinksActive = event.enableCommentsLinks },
                                     )
                                 )
@@ -130,7 +130,7 @@ class EventDetailPresenter @Inject constructor(
                 event.feeds = it
                 // Carries over the expanded flags before the header item is redrawn.
                 updateEvent(event)
-                viewState.updateItemView(EntityDetailItem(1, event))
+                viewState.updateItemView(EntityDetailItem(EntityDetailItem.TYPE_HEADER, event))
             }
 
             e?.also {
@@ -272,7 +272,7 @@ class EventDetailPresenter @Inject constructor(
 
             // Updates the count locally and redraws only the header, without reloading the event.
             it.commentsCount += 1
-            viewState.updateItemView(EntityDetailItem(1, event))
+            viewState.updateItemView(EntityDetailItem(EntityDetailItem.TYPE_HEADER, event))
         }
     }
 

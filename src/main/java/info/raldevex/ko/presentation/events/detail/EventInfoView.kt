@@ -26,6 +26,7 @@ import info.raldevex.ko.presentation.common.CustomToggleButtonGroup
 import info.raldevex.ko.presentation.common.dpToPx
 import info.raldevex.ko.presentation.events.EventsActivity
 import info.raldevex.ko.presentation.events.detail.events_feed.DetailEventFeedAdapter
+import info.raldevex.ko.presentation.events.list.main.EventsFragment
 import info.raldevex.ko.presentation.main.PictureClickListener
 import info.raldevex.ko.presentation.main.feed.widgets.guber.LinkItemView
 import info.raldevex.ko.presentation.main.feed.widgets.sliders.events.ABaseEventView
@@ -252,7 +253,7 @@ class EventInfoView @JvmOverloads constructor(
                 StatAttr()
                     .put("ID события", event.id)
             )
-            EventsActivity.openTab(context, 2)
+            EventsActivity.openTab(context, EventsFragment.TAB_ID_LOCAL)
         }
 
         binding.rlFeedEvents.setOnClickListener {

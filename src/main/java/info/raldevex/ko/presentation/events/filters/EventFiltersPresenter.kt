@@ -63,7 +63,7 @@ class EventFiltersPresenter @Inject constructor(
         item.state = isSelected
         // Record the new state before any early return, so it is saved on apply even when no stats
         // are logged. Picking a type-10 (date) item clears the view's date picker.
-        if (item.type == 10 && isSelected) {
+        if (item.type == ContentFilter.TYPE_EVENT_DATE && isSelected) {
             viewState.resetDatePickerFilter()
         }
         // After a reset request, selection changes are still stored but no longer logged.
@@ -116,12 +116,12 @@ class EventFiltersPresenter @Inject constructor(
         // Each call adds one attribute when that group has a selection and adds to
         // activeFiltersCounter. Type 11 is the top tab and 12 the date picker; 7 to 10 match the
         // repository's filter groups.
-        setEventAttribute(11, attr, true)
-        setEventAttribute(7, attr, true)
-        setEventAttribute(8, attr, true)
-        setEventAttribute(9, attr, true)
-        setEventAttribute(10, attr, true)
-        setEventAttribute(12, attr, true)
+        setEventAttribute(ContentFilter.TYPE_EVENT_TOGGLE, attr, true)
+        setEventAttribute(ContentFilter.TYPE_EVENT_CATEGORY, attr, true)
+        setEventAttribute(ContentFilter.TYPE_EVENT_TYPE, attr, true)
+        setEventAttribute(ContentFilter.TYPE_EVENT_TIME, attr, true)
+        setEventAttribute(ContentFilter.TYPE_EVENT_DATE, attr, true)
+        setEventAttribute(ContentFilter.TYPE_EVENT_DATEPICKER, attr, true)
 
         StatHelper.logStat("Применил фильтры к событиям (М)", attr)
     }
@@ -133,25 +133,25 @@ class EventFiltersPresenter @Inject constructor(
     private fun loadEventCategoriesFilters() {
         // A null result keeps the empty list; an empty result is stored but adds no section to the
         // view.
-        filtersRepository.getFilters(7)
+        filtersRepository.getFilters(ContentFilter.TYPE_EVENT_CATEGORY)
             ?.also { eventCategoriesFilter = it }
             ?.let { if (it.isNotEmpty()) viewState.addFilters(eventCategoriesFilter, "Вид") }
     }
 
     private fun loadEventTypeFilters() {
-        filtersRepository.getFilters(8)
+        filtersRepository.getFilters(ContentFilter.TYPE_EVENT_TYPE)
             ?.also { eventTypesFilters = it }
             ?.let { if (it.isNotEmpty()) viewState.addFilters(eventTypesFilters, "Стоимость", false) }
     }
 
     private fun loadEventTimeFilters() {
-        filtersRepository.getFilters(9)
+        filtersRepository.getFilters(ContentFilter.TYPE_EVENT_TIME)
             ?.also { eventTimeFilters = it }
             ?.let { if (it.isNotEmpty()) viewState.addFilters(eventTimeFilters, "Время", false) }
     }
 
     private fun loadEventDateFilters() {
-        filtersRepository.getFilters(10)
+        filtersRepository.getFilters(ContentFilter.TYPE_EVENT_DATE)
             ?.also { eventDateFilters = it }
             ?.let {
                 if (it.isNotEmpty()) {
@@ -171,7 +171,7 @@ class EventFiltersPresenter @Inject constructor(
      */
     private fun setEventAttribute(itemType: Int, attr: StatAttr, isForCounter: Boolean = false) {
         when (itemType) {
-            11 -> {
+            ContentFilter.TYPE_EVENT_TOGGLE -> {
                 eventTopToggleFilter.apply {
                     // The "all" tab (null state) counts for nothing and logs nothing.
                     if (state != null) {
@@ -180,7 +180,7 @@ class EventFiltersPresenter @Inject constructor(
                     }
                 }
             }
-            7 -> {
+            ContentFilter.TYPE_EVENT_CATEGORY -> {
                 (eventCategoriesFilter.filter { it.state }.map { it.name }).toMutableList()
                     .let {
                         if (it.isEmpty()) return
@@ -188,7 +188,7 @@ class EventFiltersPresenter @Inject constructor(
                         attr.put("Категории", it.joinToString(separator = ", "))
                     }
             }
-            8 -> {
+            ContentFilter.TYPE_EVENT_TYPE -> {
                 (eventTypesFilters.filter { it.state }.map { it.name }).toMutableList()
                     .let {
                         if (it.isEmpty()) return
@@ -196,7 +196,7 @@ class EventFiltersPresenter @Inject constructor(
                         attr.put("Стоимость", it.joinToString(separator = ", "))
                     }
             }
-            9 -> {
+            ContentFilter.TYPE_EVENT_TIME -> {
                 (eventTimeFilters.filter { it.state }.map { it.name }).toMutableList()
                     .let {
                         if (it.isEmpty()) return
@@ -204,7 +204,7 @@ class EventFiltersPresenter @Inject constructor(
                         attr.put("Время", it.joinToString(separator = ", "))
                     }
             }
-            10 -> {
+            ContentFilter.TYPE_EVENT_DATE -> {
                 (eventDateFilters.filter { it.state }.map { it.name }).toMutableList()
                     .let {
                         if (it.isEmpty()) return
@@ -212,7 +212,7 @@ class EventFiltersPresenter @Inject constructor(
                         attr.put("Дата", it.joinToString(separator = ", "))
                     }
             }
-            12 -> {
+            ContentFilter.TYPE_EVENT_DATEPICKER -> {
                 eventDatePickerFilter.apply {
                     // One date gives "first"; with a second date the title becomes "first -
                     // second".

@@ -1,6 +1,7 @@
 package info.raldevex.ko.presentation.events.list.main
 
 import info.raldevex.ko.app.App
+import info.raldevex.ko.data.model.database.ContentFilter
 import info.raldevex.ko.data.model.database.DatePickerFilter
 import info.raldevex.ko.data.model.rest.events.Event
 import info.raldevex.ko.data.model.rest.events.EventTag
@@ -52,7 +53,7 @@ class EventsPresenter @Inject constructor(
             if (isAll) {
                 instance.clearFilters()
             } else {
-                instance.getFilters(10).onEach { it.state = false }.also {
+                instance.getFilters(ContentFilter.TYPE_EVENT_DATE).onEach { it.state = false }.also {
                     instance.setFilters(it)
                 }
             }
@@ -301,7 +302,7 @@ class EventsPresenter @Inject constructor(
     }
 
     private fun resetDaysFilter() {
-        filtersRepository.getFilters(10).onEach { it.state = false }
+        filtersRepository.getFilters(ContentFilter.TYPE_EVENT_DATE).onEach { it.state = false }
             .also { filtersRepository.setFilters(it) }
         loadFilterTabs()
     }
@@ -493,7 +494,7 @@ class EventsPresenter @Inject constructor(
     }
 
     private fun loadFilterTabs() {
-        val filters = filtersRepository.getFilters(10)
+        val filters = filtersRepository.getFilters(ContentFilter.TYPE_EVENT_DATE)
 
         viewState.setFilterTabs(ArrayList<EventFiltersView.Tab>().apply {
             // At most 3 header tabs, or fewer if fewer filters exist.

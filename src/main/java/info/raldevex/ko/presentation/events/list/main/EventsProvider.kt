@@ -43,7 +43,7 @@ class EventsProvider(
     /**
      * True only before the first switch to another type, or after reset.
      */
-    fun isStart(): Boolean = currentIndex == 0
+    fun isStart(): Boolean = currentIndex == START_INDEX
 
     /**
      * Only moves back to the first type; nothing loads until load is called.

@@ -296,8 +296,8 @@ class CreateQuestionFragment : ABaseFragmentMvp<FragmentCreateQuestionBinding>(F
         super.onStart()
         val activity = activity
         if (activity is DirectLineActivity) {
-            activity.showMenuItem(5432, false)
-            activity.showMenuItem(12345, false)
+            activity.showMenuItem(DirectLineActivity.MI_ID_SEARCH, false)
+            activity.showMenuItem(DirectLineActivity.MI_ID_SHARE, false)
         }
     }
 

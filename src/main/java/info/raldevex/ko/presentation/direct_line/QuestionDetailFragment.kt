@@ -93,8 +93,8 @@ class QuestionDetailFragment :
         when (val activity = activity) {
             is DirectLineActivity -> {
                 // hide the direct line menu items
-                activity.showMenuItem(5432, false)
-                activity.showMenuItem(12345, false)
+                activity.showMenuItem(DirectLineActivity.MI_ID_SEARCH, false)
+                activity.showMenuItem(DirectLineActivity.MI_ID_SHARE, false)
             }
         }
     }
@@ -156,8 +156,8 @@ class QuestionDetailFragment :
         val activity = activity
         if (activity is DirectLineActivity) {
             // hide the direct line menu items
-            activity.showMenuItem(5432, false)
-            activity.showMenuItem(12345, false)
+            activity.showMenuItem(DirectLineActivity.MI_ID_SEARCH, false)
+            activity.showMenuItem(DirectLineActivity.MI_ID_SHARE, false)
         }
         binding.run {
             val author = commonQuestion.author

@@ -89,8 +89,8 @@ class QuestionListFragment : ABasePullListFragmentMvp<Any, RecyclerView.ViewHold
     override fun onStart() {
         super.onStart()
         (activity as? DirectLineActivity)?.apply {
-            showMenuItem(5432, true)
-            showMenuItem(12345, true)
+            showMenuItem(DirectLineActivity.MI_ID_SEARCH, true)
+            showMenuItem(DirectLineActivity.MI_ID_SHARE, true)
         }
     }
 

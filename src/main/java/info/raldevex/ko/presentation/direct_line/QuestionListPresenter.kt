@@ -53,7 +53,7 @@ class QuestionListPresenter @Inject constructor(private val repository: Question
                 val res = if (page < 1) {
                     if (isViewed == null || !isViewed) {
                         val filters = getFilterButton(directLine, result.unreadCount)
-                        filtersCache = FilterButtons(filters, filtersCache?.selectedIndex ?: 0)
+                        filtersCache = FilterButtons(filters, filtersCache?.selectedIndex ?: TAB_ALL_INDEX)
                         var unreadCount = result.unreadCount
                         // Counter shown in the tab title, decremented as soon as a question is displayed
                         var shownUnreadCount = result.unreadCount
@@ -62,8 +62,8 @@ class QuestionListPresenter @Inject constructor(private val repository: Question
                             val accum = Accumulator(App.timer,
                                     {
                                         shownUnreadCount--
-                                        filters[2].titleProvider?.invoke(unreadTitle(shownUnreadCount))
-                                        filters[2].title = unreadTitle(shownUnreadCount)
+                                        filters[TAB_NOT_VIEWED_INDEX].titleProvider?.invoke(unreadTitle(shownUnreadCount))
+                                        filters[TAB_NOT_VIEWED_INDEX].title = unreadTitle(shownUnreadCount)
                                     },
                                     { list, onResult ->
                                         val ids = QuestionsIds(list)
@@ -71,8 +71,8 @@ class QuestionListPresenter @Inject constructor(private val repository: Question
                                             onResult.invoke(list, thr == null)
                                             if (result == true) {
                                                 unreadCount -= list.size
-                                                filters[2].titleProvider?.invoke(unreadTitle(unreadCount))
-                                                filters[2].title = unreadTitle(unreadCount)
+                                                filters[TAB_NOT_VIEWED_INDEX].titleProvider?.invoke(unreadTitle(unreadCount))
+                                                filters[TAB_NOT_VIEWED_INDEX].title = unreadTitle(unreadCount)
                                             }
                                             thr?.logStackTrace()
                                         }, ids)
@@ -108,15 +108,15 @@ class QuestionListPresenter @Inject constructor(private val repository: Question
 
     fun getFilterButton(directLine: DirectLine, unreadCount: Int): List<CustomToggleButtonGroup.Button> = listOf(
             CustomToggleButtonGroup.Button("Все", call = {
-                filtersCache?.selectedIndex = 0
+                filtersCache?.selectedIndex = TAB_ALL_INDEX
                 loadQuestions(directLine, page = 0, isViewed = null)
             }),
             CustomToggleButtonGroup.Button("Прочитанные", call = {
-                filtersCache?.selectedIndex = 1
+                filtersCache?.selectedIndex = TAB_VIEWED_INDEX
                 loadQuestions(directLine, page = 0, isViewed = true)
             }),
             CustomToggleButtonGroup.Button(unreadTitle(unreadCount), call = {
-                filtersCache?.selectedIndex = 2
+                filtersCache?.selectedIndex = TAB_NOT_VIEWED_INDEX
                 loadQuestions(directLine, page = 0, isViewed = false)
             }))
 

@@ -31,7 +31,7 @@ class UrbanObjectsPresenter
         private const val TYPE_IN_PROCESS = 2
     }
 
-    private var lastLoadType = 0
+    private var lastLoadType = TYPE_ALL
 
     private var lastUrbanObjects: UrbanObjects? = null
     private var types: List<Type>? = null

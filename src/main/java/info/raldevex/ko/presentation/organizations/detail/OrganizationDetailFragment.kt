@@ -206,7 +206,7 @@ class OrganizationDetailFragment: EntityDetailFragment<Organization>(FragmentOrg
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             var view: View? = null
             // view type 1 is the organization info card
-            if(viewType == 1) {
+            if(viewType == EntityDetailItem.TYPE_HEADER) {
                 view = parent.context.let {
                     OrganizationInfoView(it)
                 }
@@ -225,7 +225,7 @@ class OrganizationDetailFragment: EntityDetailFragment<Organization>(FragmentOrg
             // empty list.
             if (isEmpty()) return
             val item = getItem(position)
-            if(getItemViewType(position) == 1){
+            if(getItemViewType(position) == EntityDetailItem.TYPE_HEADER){
                 val v = holder.itemView as OrganizationInfoView
                 // A null item skips binding, so a recycled card keeps its previous content.
                 item.item?.let {

@@ -65,14 +65,14 @@ class OrganizationDetailPresenter @Inject constructor(
                 listItems.removeAll(listItems)
                 // Type 1 is the organization header row; comments follow as type 3 when the author
                 // is highlighted, otherwise type 2.
-                listItems.add(EntityDetailItem(1, this@OrganizationDetailPresenter.organization))
+                listItems.add(EntityDetailItem(EntityDetailItem.TYPE_HEADER, this@OrganizationDetailPresenter.organization))
                 // Comments without an author are dropped, which makes the author!! below safe.
                 this.organization?.comments?.filter { c -> c.author != null }?.forEach { comment ->
                     listItems.add(
                         EntityDetailItem(
                             when (comment.author!!.isHighlighted) {
-                                true -> 3
-                                else -> 2
+                                true -> EntityDetailItem.TYPE_COMMENT_ADMIN
+                                else -> EntityDetailItem.TYPE_COMMENT_USER
                             },
                             comment = comment.also { c ->
                                 c.isCommentable = organization.commentable
@@ -116,7 +116,7 @@ class OrganizationDetailPresenter @Inject constructor(
     override fun onCommentCreated() {
         organization?.also {
             it.commentsCount++
-            viewState.updateItemView(EntityDetailItem(1, organization))
+            viewState.updateItemView(EntityDetailItem(EntityDetailItem.TYPE_HEADER, organization))
         }
     }
 }

@@ -206,7 +206,7 @@ class UrbanObjectDetailFragment : EntityDetailFragment<UrbanObject>(FragmentUrba
             val view: View? =
                 when (viewType) {
                     // Only type 1 is built here. Every other type goes to the base adapter.
-                    1 -> UrbanObjectInfoView(parent.context)
+                    EntityDetailItem.TYPE_HEADER -> UrbanObjectInfoView(parent.context)
                     else -> null
                 }
 
@@ -229,7 +229,7 @@ class UrbanObjectDetailFragment : EntityDetailFragment<UrbanObject>(FragmentUrba
 
             (getItem(position) as? EntityDetailItem<UrbanObject>)?.let { item ->
                 when (getItemViewType(position)) {
-                    1 -> (holder.itemView as UrbanObjectInfoView).run {
+                    EntityDetailItem.TYPE_HEADER -> (holder.itemView as UrbanObjectInfoView).run {
                         item.item?.let {
                             bind(it, onShareClicked, onFollow, onLikeUrban, pictureClickListener)
                         }

@@ -82,7 +82,7 @@ class UrbanObjectDetailPresenter @Inject constructor(
                         // Clears the list in place, so the same list object is rebuilt with the
                         // fresh header first.
                         listItems.removeAll(listItems)
-                        listItems.add(EntityDetailItem(1, this.urbanObject))
+                        listItems.add(EntityDetailItem(EntityDetailItem.TYPE_HEADER, this.urbanObject))
                         // Header is type 1; comments by a highlighted author become type 3, the
                         // rest type 2; comments with no author are left out.
                         urbanObject?.comments?.forEach { comment ->
@@ -90,10 +90,10 @@ class UrbanObjectDetailPresenter @Inject constructor(
                                 if (isHighlighted) {
                                     // Each comment gets the parent's commentable value.
                                     comment.isCommentable = result.commentable
-                                    listItems.add(EntityDetailItem(3, comment = comment))
+                                    listItems.add(EntityDetailItem(EntityDetailItem.TYPE_COMMENT_ADMIN, comment = comment))
                                 } else {
                                     comment.isCommentable = result.commentable
-                                    listItems.add(EntityDetailItem(2, comment = comment))
+                                    listItems.add(EntityDetailItem(EntityDetailItem.TYPE_COMMENT_USER, comment = comment))
                                 }
                             }
                         }
@@ -171,7 +171,7 @@ class UrbanObjectDetailPresenter @Inject constructor(
     override fun onCommentCreated() {
         urbanObject?.let { instance ->
             instance.commentsCount = instance.commentsCount + 1
-            viewState.updateItemView(EntityDetailItem(1, this.urbanObject))
+            viewState.updateItemView(EntityDetailItem(EntityDetailItem.TYPE_HEADER, this.urbanObject))
         }
     }
 

@@ -21,7 +21,7 @@ class WorkDetailAdapter(
         return when (viewType) {
             // View type 1 is the work card. All other types, such as comments and the empty view,
             // come from the base adapter.
-            1 -> AListAdapter.DefaultViewHolder(WorkDetailItemView(parent.context).also {
+            WorkDetailPresenter.ITEM_WORK_MAP -> AListAdapter.DefaultViewHolder(WorkDetailItemView(parent.context).also {
                 // The view is built without a parent, so it needs explicit params: full width and
                 // wrap-content height.
                 it.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -38,7 +38,7 @@ class WorkDetailAdapter(
         }
         val item = getItem(position)
         when (getItemViewType(position)) {
-            1 -> {
+            WorkDetailPresenter.ITEM_WORK_MAP -> {
                 // An item that does not hold a Work is left as the base class bound it.
                 val work = item.item as? Work ?: return
                 val itemView = holder.itemView as WorkDetailItemView

@@ -184,7 +184,7 @@ class AnnouncementDetailFragment :
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // view type 1 is the announcement info item
             val view: View? = when (viewType) {
-                1 -> AnnouncementDetailItemView(parent.context)
+                EntityDetailItem.TYPE_HEADER -> AnnouncementDetailItemView(parent.context)
                 else -> null
             }
             if (view == null) {
@@ -208,7 +208,7 @@ class AnnouncementDetailFragment :
             val item = getItem(position)
             // The cast holds because onCreateViewHolder creates an AnnouncementDetailItemView for
             // type 1 only.
-            if (getItemViewType(position) == 1) {
+            if (getItemViewType(position) == EntityDetailItem.TYPE_HEADER) {
                 val view = holder.itemView as AnnouncementDetailItemView
                 view.bind(item.item!!)
             }

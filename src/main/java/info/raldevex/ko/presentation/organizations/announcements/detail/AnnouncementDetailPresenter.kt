@@ -57,21 +57,21 @@ class AnnouncementDetailPresenter @Inject constructor(
                 }
 
                 // item types: 1 - announcement info, 2 - comment, 3 - comment of a highlighted author
-                listItems.add(EntityDetailItem(1, item = announcement))
+                listItems.add(EntityDetailItem(EntityDetailItem.TYPE_HEADER, item = announcement))
                 // Comments whose author is highlighted become type 3, all others type 2, in server
                 // order.
                 announcement?.comments?.forEach { comment ->
                     if (comment.author?.isHighlighted == true) {
                         listItems.add(
                             EntityDetailItem(
-                                3,
+                                EntityDetailItem.TYPE_COMMENT_ADMIN,
                                 comment = comment
                             )
                         )
                     } else {
                         listItems.add(
                             EntityDetailItem(
-                                2,
+                                EntityDetailItem.TYPE_COMMENT_USER,
                                 comment = comment
                             )
                         )
@@ -104,7 +104,7 @@ class AnnouncementDetailPresenter @Inject constructor(
             it.commentsCount += 1
             viewState.updateItemView(
                 EntityDetailItem(
-                    1,
+                    EntityDetailItem.TYPE_HEADER,
                     item = announcement
                 )
             )

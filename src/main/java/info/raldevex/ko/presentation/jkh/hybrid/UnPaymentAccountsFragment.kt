@@ -357,7 +357,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
     private val calcPayments = fun() {
         val objs = getUnPaymentObjects()
 
-        val list2: MutableList<Long> = ArrayList()
+        val amounts: MutableList<Long> = ArrayList()
         val list: MutableList<UnPaymentAccount> = ArrayList()
         for (obj in objs) {
             when (obj.type) {
@@ -367,7 +367,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
                             if (producer.isSelected) {
                                 // Type 0 producers add to the total. Their account is put in
                                 // list once when any producer is selected.
-                                list2.add(producer.money)
+                                amounts.add(producer.money)
                             }
                         }
                         if (account.producers.any { it.isSelected }) list.add(account)
@@ -376,7 +376,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
                 UnPaymentObject.TYPE_E_HYBRID -> {
                     (obj.data as UnPaymentAccount).let { acc ->
                         if (acc.isSelected) {
-                            list2.add(acc.producers.first().money)
+                            amounts.add(acc.producers.first().money)
                             list.add(acc)
                         }
                     }
@@ -391,7 +391,7 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
                                 for (producer in account.producers) {
                                     toPay += producer.money
                                 }
-                                list2.add(toPay)
+                                amounts.add(toPay)
                                 list.add(account)
                             }
                         }
@@ -399,11 +399,11 @@ class UnPaymentAccountsFragment : ABaseListFragment<Any, RecyclerView.ViewHolder
                 }
             }
         }
-        val formatted = "%.2f".format(Utils.getRoundedDecimalValueRub(list2.sum()))
+        val formatted = "%.2f".format(Utils.getRoundedDecimalValueRub(amounts.sum()))
         binding.btnPay.let {
             // An empty selection shows the plain label. Otherwise the rounded total is shown with
             // two decimals, for example "Оплатить: 1234.50 ₽".
-            it.text = if (list2.isEmpty()) "Оплатить" else "Оплатить: $formatted ₽"
+            it.text = if (amounts.isEmpty()) "Оплатить" else "Оплатить: $formatted ₽"
             it.enable(binding.checkAgreement.isChecked && list.isNotEmpty())
         }
         presenter.selectedAccounts = list

@@ -324,7 +324,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
                 producer.codeGroup()
             }
             .map { entry ->
-                val producers = entry.value.first { producer ->
+                val firstProducer = entry.value.first { producer ->
                     producer.codeGroup() == entry.key
                 }
                 return@map UnPaymentGroup(
@@ -343,7 +343,7 @@ class UnPaymentAccountsPresenter @Inject constructor(
                         }
                         .toMutableList(),
                     id = entry.key,
-                    name = producers.paymentGroupName()?.takeIf { it.isNotEmpty() }
+                    name = firstProducer.paymentGroupName()?.takeIf { it.isNotEmpty() }
                         ?: App.getString(R.string.text_payment_type_undefined),
                     false
                 )

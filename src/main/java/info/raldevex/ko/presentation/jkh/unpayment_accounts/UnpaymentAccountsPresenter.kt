@@ -175,7 +175,7 @@ class UnpaymentAccountsPresenter @Inject constructor(
             var nameGroup = ""
 
             unPaymentData.unPaymentAccounts?.forEach { account ->
-                val first = account.producers.firstOrNull { import -> s == import.id_payment_group }
+                val first = account.producers.firstOrNull { producer -> s == producer.id_payment_group }
                 if (first != null) {
                     // The group name comes from the last matching account, or is empty when that
                     // name is null.

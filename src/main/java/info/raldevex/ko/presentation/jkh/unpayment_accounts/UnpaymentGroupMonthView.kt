@@ -79,11 +79,11 @@ class UnpaymentGroupMonthView@JvmOverloads constructor(
         val builder = StringBuilder()
         // Each producer adds " \n name - amount", so two producers give two lines after the period
         // in the long-press toast.
-        unPaymentAccount.producers.forEach { account ->
+        unPaymentAccount.producers.forEach { producer ->
             builder.append(
                 " \n ${
-                    account.producerName()
-                } - ${Utils.getRoundedDecimalValueRub(account.money)}"
+                    producer.producerName()
+                } - ${Utils.getRoundedDecimalValueRub(producer.money)}"
             )
         }
         setOnLongClickListener {
@@ -96,8 +96,8 @@ class UnpaymentGroupMonthView@JvmOverloads constructor(
         // Total of all producers' money as a Long; for example, 1500 and 250 give 1750 before
         // rounding for display.
         var summ = 0L
-        unPaymentAccount.producers.forEach { account ->
-            summ += account.money
+        unPaymentAccount.producers.forEach { producer ->
+            summ += producer.money
         }
         setPayValue(summ)
     }

@@ -92,9 +92,9 @@ class CreateQuestionPresenter @Inject constructor(
     }
 
     fun updateProfile(onSuccess: () -> Unit) {
-        profileInteracting.updateProfile(SubRX { obj, error ->
+        profileInteracting.updateProfile(SubRX { updatedProfile, error ->
             viewState.wait(true)
-            if (obj != null) {
+            if (updatedProfile != null) {
                 viewState.wait(false)
                 // The flag is cleared only on success, so a failed update still counts as unsaved.
                 isProfileHasNewValues.set(false)

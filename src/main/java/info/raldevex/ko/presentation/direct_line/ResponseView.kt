@@ -22,26 +22,26 @@ class ResponseView @JvmOverloads constructor(
     private val binding get() = viewBinding
 
     fun bind(answer: Response) {
-        when (val responsibility = answer.author) {
+        when (val author = answer.author) {
             null -> {
                 Glide.with(context).load(R.drawable.userpic).into(binding.ivAvatar)
                 binding.tvName.text = "Неизвестен"
             }
             else -> {
                 when {
-                    responsibility.avatar.isNullOrEmpty() -> {
+                    author.avatar.isNullOrEmpty() -> {
                         Glide.with(context).load(R.drawable.userpic).into(binding.ivAvatar)
                     }
                     else -> {
                         Glide.with(context)
-                                .load(responsibility.avatar)
+                                .load(author.avatar)
                                 .placeholder(R.drawable.userpic)
                                 .circleCrop()
                                 .into(binding.ivAvatar);
                     }
                 }
 
-                binding.tvName.text = responsibility.fullName ?: "${responsibility.lastName} ${responsibility.firstName}"
+                binding.tvName.text = author.fullName ?: "${author.lastName} ${author.firstName}"
             }
         }
 

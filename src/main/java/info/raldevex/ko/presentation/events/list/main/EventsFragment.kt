@@ -196,10 +196,10 @@ class EventsFragment : AEventsFragment<FragmentEventsBinding>(
     override fun onShowFirstIndex(index: Int) {
         // The index may run past the data size in carousel mode, so it wraps. For example, size 10
         // and index 23 give item 3. The data must be non-empty here.
-        val o = adapter.data()[index % adapter.data().size]
-        if (o is Event && o.hasTabId()) {
+        val item = adapter.data()[index % adapter.data().size]
+        if (item is Event && item.hasTabId()) {
             // false means no callback runs, so following the scroll does not trigger a tab reload.
-            binding.ctbgTabs.selectById(o.tabId, false)
+            binding.ctbgTabs.selectById(item.tabId, false)
         }
     }
 
@@ -378,16 +378,16 @@ class EventsFragment : AEventsFragment<FragmentEventsBinding>(
     private fun showFilters(value: Boolean) = binding.eventFilters.showTags(value)
 
     private fun setFavoriteOverlay() {
-        val acl = (activity as? Activity) ?: return
+        val activity = (activity as? Activity) ?: return
         val circle = Circle(binding.civFavoriteEvents.height - 30f)
         val overlay = SpotlightOverlay(
-            layoutInflater.inflate(R.layout.favorite_events_overlay, FrameLayout(acl)).apply {
+            layoutInflater.inflate(R.layout.favorite_events_overlay, FrameLayout(activity)).apply {
                 isClickable = true
             },
             "favorite_events"
         )
 
-        val heightScreen = Tools.getScreenAndStatusBarHeight(acl.windowManager, acl)
+        val heightScreen = Tools.getScreenAndStatusBarHeight(activity.windowManager, activity)
         val helper = SpotlightHelper(heightScreen).apply {
             addSpotCustomShapeTarget(
                 binding.civFavoriteEvents,
@@ -397,8 +397,8 @@ class EventsFragment : AEventsFragment<FragmentEventsBinding>(
             )
         }
         val spotlight = helper.buildSpotlight(
-            acl,
-            ContextCompat.getColor(acl, R.color.spotlight_background)
+            activity,
+            ContextCompat.getColor(activity, R.color.spotlight_background)
         )
 
         overlay.view.findViewById<View>(R.id.flFavoriteEventsOverlay).setOnClickListener {

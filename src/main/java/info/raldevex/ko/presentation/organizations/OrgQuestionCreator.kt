@@ -140,10 +140,10 @@ class OrgQuestionCreator(private val repository: IOrganizationRepository, privat
     private fun findData(entityId: Int): Data? {
         var searched: Data? = null
         try {
-            val d = App.storage.getString(getSharedKey(entityId), "")
+            val json = App.storage.getString(getSharedKey(entityId), "")
             // An empty string means no draft has been saved for this organization.
-            if (d.isNotEmpty()) {
-                searched = loadData(d)
+            if (json.isNotEmpty()) {
+                searched = loadData(json)
             }
         } catch (ex: Exception) {
             logStackTrace(ex)
@@ -151,15 +151,15 @@ class OrgQuestionCreator(private val repository: IOrganizationRepository, privat
         return searched
     }
 
-    private fun loadData(d: String): Data {
-        val data = gson.fromJson(d, MiscCreateQuestionFragment.Data::class.java)
-        val it = data.images.iterator()
-        while (it.hasNext()) {
+    private fun loadData(json: String): Data {
+        val data = gson.fromJson(json, MiscCreateQuestionFragment.Data::class.java)
+        val iterator = data.images.iterator()
+        while (iterator.hasNext()) {
             // Local images whose files no longer exist are dropped from the loaded draft; remote
             // addresses are kept.
-            val path = it.next()
+            val path = iterator.next()
             if (!path.startsWith("http", true) && !File(path).exists()) {
-                it.remove()
+                iterator.remove()
             }
         }
         return data

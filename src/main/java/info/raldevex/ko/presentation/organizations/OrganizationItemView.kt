@@ -60,16 +60,16 @@ class OrganizationItemView @JvmOverloads constructor(
     showLikeState()
 
     // A missing status gets the same refused color as an offline one.
-    val statusStringId = organization?.status?.run {
+    val statusColorId = organization?.status?.run {
       if(this.isOnline()) R.color.proposal_status_color_decided
       else R.color.proposal_status_color_refused
     }
       ?: run { R.color.proposal_status_color_refused }
     binding.tvStatusConnection.setTextColor(
-      ContextCompat.getColor(context, statusStringId)
+      ContextCompat.getColor(context, statusColorId)
     )
     binding.ivStatusConnection.imageTintList = ColorStateList.valueOf(
-      ContextCompat.getColor(context, statusStringId)
+      ContextCompat.getColor(context, statusColorId)
     )
 
     // A missing rating is shown as 0.

@@ -70,10 +70,10 @@ class OrganizationsListFragment : ABasePullListFragmentMvp<Any, RecyclerView.Vie
                     }
                     // The same locale lowercases both sides, so the match does not depend on how
                     // either string was cased.
-                    val l = Locale.getDefault()
+                    val locale = Locale.getDefault()
                     if (newText != null) {
                         // Case-insensitive match of the query against organization titles
-                        adapter.setFilter { it is Organization && it.title?.lowercase(l)?.contains(newText.lowercase(l)) == true || newText.isBlank() }
+                        adapter.setFilter { it is Organization && it.title?.lowercase(locale)?.contains(newText.lowercase(locale)) == true || newText.isBlank() }
                         return true
                     }
                     return false
@@ -271,10 +271,10 @@ class OrganizationsListFragment : ABasePullListFragmentMvp<Any, RecyclerView.Vie
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = holder.itemView
-            val newOne = getItem(position)
-            (item as? OrganizationItemView)?.bind(newOne as Organization, onSelected, onQuestion, onLike)
-            (item as? TitleItemView)?.bind(Title(newOne as String))
+            val view = holder.itemView
+            val item = getItem(position)
+            (view as? OrganizationItemView)?.bind(item as Organization, onSelected, onQuestion, onLike)
+            (view as? TitleItemView)?.bind(Title(item as String))
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {

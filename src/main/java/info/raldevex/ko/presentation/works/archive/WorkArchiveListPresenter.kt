@@ -99,9 +99,9 @@ class WorkArchiveListPresenter @Inject constructor(
 
     private fun onLikeStatusCommentChanged(work: Work, status: EntityLikesStatistic) {
         // The work is matched by id in listItems; nothing changes if it is no longer listed.
-        val new = listItems.find { it.id == work.id } ?: return
-        new.comments?.lastOrNull()?.apply { likesStatistic = status }
+        val foundWork = listItems.find { it.id == work.id } ?: return
+        foundWork.comments?.lastOrNull()?.apply { likesStatistic = status }
         val vs = viewState
-        vs.updateItemView(new, "COMMENT_LIKE_STATE_CHANGED")
+        vs.updateItemView(foundWork, "COMMENT_LIKE_STATE_CHANGED")
     }
 }

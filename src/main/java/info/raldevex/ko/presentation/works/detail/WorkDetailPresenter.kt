@@ -79,8 +79,8 @@ class WorkDetailPresenter @Inject constructor(
      * nothing.
      */
     fun loadWorkDetail() {
-        val article = this.work
-        if (article != null) {
+        val work = this.work
+        if (work != null) {
             repository.getWorkDetail(
                 SubRX { result, throwable ->
                     viewState.stopRefreshing()
@@ -119,12 +119,12 @@ class WorkDetailPresenter @Inject constructor(
                     // loaded work.
                     viewState.showEvaluationView(this.work?.needRating == true)
                     logStackTrace(throwable)
-                }, article.id
+                }, work.id
             )
         }
     }
 
-    private fun showOnboardingPopUp(isFromPush: Boolean, article: Work) {
+    private fun showOnboardingPopUp(isFromPush: Boolean, work: Work) {
         popUpShowed = true
         // The counter is stored across launches and caps the popup at two showings in total: 0
         // then 1, then 2, then no more.
@@ -134,11 +134,11 @@ class WorkDetailPresenter @Inject constructor(
             // popupDelay is in seconds, so 5 becomes 5000 ms. When not from a push, or with no
             // delay set, the popup is posted at once.
             if (isFromPush) {
-                delay = article.popupDelay?.toLong()?.times(1000)
+                delay = work.popupDelay?.toLong()?.times(1000)
             }
             shareCounter++
             Handler(Looper.getMainLooper()).postDelayed({
-                address?.let { viewState.showOnboardingPopup(article, it, positionService) }
+                address?.let { viewState.showOnboardingPopup(work, it, positionService) }
             }, delay ?: 0L)
             App.storage.put("SHARE_POPUP_COUNTER", shareCounter).apply()
         }

@@ -57,41 +57,41 @@ class WorkListPresenter @Inject constructor(
 
     fun onDislike(work: Work) {
         // Dislike applies to the work's last comment. A work with no comments sends no request.
-        val lastCommentId = work.comments?.lastOrNull()
-        lastCommentId?.let {
+        val lastComment = work.comments?.lastOrNull()
+        lastComment?.let {
             likesRepository.changeLikeStatus(SubRX({ likesStatistic: EntityLikesStatistic?, error: Throwable? ->
                 likesStatistic?.let {
                     onLikeStatusCommentChanged(work, likesStatistic)
                 }
                 logStackTrace(error)
-            }), EntityType.Comment, lastCommentId.id.toInt(), LikeStatusRequest(LikeStatus.Dislike))
+            }), EntityType.Comment, lastComment.id.toInt(), LikeStatusRequest(LikeStatus.Dislike))
         }
     }
 
     fun onLike(work: Work) {
         // Like applies to the work's last comment. A work with no comments sends no request.
-        val lastCommentId = work.comments?.lastOrNull()
-        lastCommentId?.let {
+        val lastComment = work.comments?.lastOrNull()
+        lastComment?.let {
             likesRepository.changeLikeStatus(SubRX({ likesStatistic: EntityLikesStatistic?, error: Throwable? ->
                 likesStatistic?.let {
                     onLikeStatusCommentChanged(work, likesStatistic)
                 }
                 logStackTrace(error)
-            }), EntityType.Comment, lastCommentId.id.toInt(), LikeStatusRequest(LikeStatus.Like))
+            }), EntityType.Comment, lastComment.id.toInt(), LikeStatusRequest(LikeStatus.Like))
         }
     }
 
     private fun onLikeStatusCommentChanged(work: Work, likesStatistic: EntityLikesStatistic) {
         // The statistic goes into the stored copy with the same id. If a reload dropped that work,
         // the update is discarded.
-        val workF = listItems.firstOrNull { it.id == work.id }
-        workF ?: return
-        val comment = workF.comments?.lastOrNull()
+        val foundWork = listItems.firstOrNull { it.id == work.id }
+        foundWork ?: return
+        val comment = foundWork.comments?.lastOrNull()
         comment?.let {
             comment.likesStatistic = likesStatistic
         }
         // The view is notified even when the stored work has no comments to update.
-        viewState.updateItemView(workF, "COMMENT_LIKE_STATE_CHANGED")
+        viewState.updateItemView(foundWork, "COMMENT_LIKE_STATE_CHANGED")
     }
 
     fun onShare(work: Work) {

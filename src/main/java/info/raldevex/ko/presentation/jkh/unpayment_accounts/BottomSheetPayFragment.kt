@@ -206,13 +206,12 @@ class BottomSheetPayFragment : BottomSheetDialogFragment() {
         get() {
             // When several cards are checked, SBP wins over SberPay, which wins over GIS. With
             // none checked, the result is DEFAULT.
-            val payType = when {
+            return when {
                 binding.ptvSbp.isChecked -> PayType.SBP
                 binding.ptvSber.isChecked -> PayType.SBERPAY
                 binding.ptvGisJKH.isChecked -> PayType.GIS
                 else -> PayType.DEFAULT
             }
-            return payType
         }
 
     override fun onDestroyView() {

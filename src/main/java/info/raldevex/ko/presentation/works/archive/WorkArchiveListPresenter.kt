@@ -101,7 +101,6 @@ class WorkArchiveListPresenter @Inject constructor(
         // The work is matched by id in listItems; nothing changes if it is no longer listed.
         val foundWork = listItems.find { it.id == work.id } ?: return
         foundWork.comments?.lastOrNull()?.apply { likesStatistic = status }
-        val vs = viewState
-        vs.updateItemView(foundWork, "COMMENT_LIKE_STATE_CHANGED")
+        viewState.updateItemView(foundWork, "COMMENT_LIKE_STATE_CHANGED")
     }
 }

@@ -126,10 +126,9 @@ class AnnouncementDetailFragment :
         get() {
             // Bundle.getInt returns 0 for a missing key, so this throws only when arguments itself
             // is null.
-            val type: Int = arguments?.getInt(ENTITY_ID) ?: run {
+            return arguments?.getInt(ENTITY_ID) ?: run {
                 throw IllegalStateException("OrganizationId undefined")
             }
-            return type
         }
 
     companion object {

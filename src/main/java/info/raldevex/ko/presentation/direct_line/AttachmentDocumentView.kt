@@ -25,7 +25,7 @@ class AttachmentDocumentView @JvmOverloads constructor(
     private var onClickListener: View.OnClickListener? = null
 
     private val binding: ItemQuestionResponseDocumentBinding
-        get() = viewBinding as ItemQuestionResponseDocumentBinding
+        get() = viewBinding
 
     fun bind(attachment: Attachment) {
         // A null filename falls back to a fixed title, so the row is never blank.

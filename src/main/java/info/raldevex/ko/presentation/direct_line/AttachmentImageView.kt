@@ -16,7 +16,7 @@ class AttachmentImageView @JvmOverloads constructor(
     defStyleAttr
 ) {
     private val binding: ItemQuestionResponseImageBinding
-        get() = viewBinding as ItemQuestionResponseImageBinding
+        get() = viewBinding
 
     fun bind(
         attachment: Attachment,

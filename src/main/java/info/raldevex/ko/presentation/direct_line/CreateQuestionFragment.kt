@@ -82,7 +82,7 @@ class CreateQuestionFragment : ABaseFragmentMvp<FragmentCreateQuestionBinding>(F
         }
 
     private val binding: FragmentCreateQuestionBinding
-        get() = viewBinding as FragmentCreateQuestionBinding
+        get() = viewBinding
 
     /**
      * Either extra may be absent. The matching part of the address then keeps its old value.

@@ -20,7 +20,7 @@ class FIOView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     ABaseView<FioViewBinding>(FioViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: FioViewBinding
-        get() = viewBinding as FioViewBinding
+        get() = viewBinding
 
     var fioText: String = ""
         set(value) {

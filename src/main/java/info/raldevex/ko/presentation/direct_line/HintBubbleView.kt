@@ -23,7 +23,7 @@ class HintBubbleView @JvmOverloads constructor(
     HintBubbleViewBinding::class.java, context, attrs, defStyleAttr
 ) {
     private val binding: HintBubbleViewBinding
-        get() = viewBinding as HintBubbleViewBinding
+        get() = viewBinding
 
     var message: String = ""
         set(value) {

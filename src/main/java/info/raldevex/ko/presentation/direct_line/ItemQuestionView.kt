@@ -36,7 +36,7 @@ class ItemQuestionView @JvmOverloads constructor(
     private var commonQuestion : CommonQuestion? = null
 
     private val binding: ItemQuestionViewBinding
-        get() = viewBinding as ItemQuestionViewBinding
+        get() = viewBinding
 
     init {
         binding.lvLike.setOnClickListener {

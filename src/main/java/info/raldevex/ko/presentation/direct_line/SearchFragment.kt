@@ -44,7 +44,7 @@ class SearchFragment :
 
     private val binding
         get() =
-            viewBinding as FragmentDirectLineSearchBinding
+            viewBinding
 
     private var townsDialog: FilteredListDialogFragment? = null
 

@@ -13,7 +13,7 @@ class TitleView @JvmOverloads constructor(
 ) : ABaseView<ItemTitleViewBinding>(ItemTitleViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding
-        get() = viewBinding as ItemTitleViewBinding
+        get() = viewBinding
 
     /**
      * Each call overwrites the text, so a reused view shows no stale title.

@@ -13,7 +13,7 @@ class ToggleFilterView @JvmOverloads constructor(
 ) : ABaseView<ToggleFilterViewBinding>(ToggleFilterViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding
-        get() = viewBinding as ToggleFilterViewBinding
+        get() = viewBinding
 
     /**
      * The selected index is applied before the buttons are set. Each call resets both.

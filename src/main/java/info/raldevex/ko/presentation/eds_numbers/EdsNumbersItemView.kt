@@ -19,7 +19,7 @@ class EdsNumbersItemView @JvmOverloads constructor(context: Context,
     private var onSelected: (EmergencyService) -> Unit = {}
 
     private val binding: ItemEdsBinding
-        get() = viewBinding as ItemEdsBinding
+        get() = viewBinding
 
     /**
      * The listener is set on the phones list itself. It does nothing until bind has set

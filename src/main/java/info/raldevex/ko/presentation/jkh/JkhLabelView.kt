@@ -28,7 +28,7 @@ class JkhLabelView @JvmOverloads constructor(
     }
 
     private val binding: JkhDebtLabelBinding
-        get() = viewBinding as JkhDebtLabelBinding
+        get() = viewBinding
 
     fun bind(jkhDebtLabel: JkhDebtLabel) {
         // A label without a title hides the whole view. The sum, title and click handler are set

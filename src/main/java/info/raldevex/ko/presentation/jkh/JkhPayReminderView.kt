@@ -26,7 +26,7 @@ class JkhPayReminderView @JvmOverloads constructor(
 ) {
 
     private val binding: ViewJkhPayReminderBinding
-        get() = viewBinding as ViewJkhPayReminderBinding
+        get() = viewBinding
 
     /**
      * Each setter writes straight into the binding, so values take effect as soon as they are

@@ -25,7 +25,7 @@ class OrganizationItemView @JvmOverloads constructor(
   private var onLike: (Organization, Boolean) -> Unit = {_,_ ->}
 
   private val binding: ItemOrganizationCardViewBinding
-    get() = viewBinding as ItemOrganizationCardViewBinding
+    get() = viewBinding
 
   /**
    * Listeners are set once and read the current organization and callbacks, so a rebound view

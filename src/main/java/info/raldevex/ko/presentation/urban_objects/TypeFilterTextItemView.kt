@@ -13,7 +13,7 @@ import info.raldevex.ko.presentation.main.feed.filters.ICheckableView
 import soft.eac.appmvptemplate.views.ABaseView
 
 class TypeFilterTextItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ABaseView<TypeFilterTextItemViewBinding>(TypeFilterTextItemViewBinding::class.java, context, attrs, defStyleAttr), ICheckableView<Type> {
-    private val binding: TypeFilterTextItemViewBinding get() = viewBinding as TypeFilterTextItemViewBinding
+    private val binding: TypeFilterTextItemViewBinding get() = viewBinding
     var type: Type? = null
     var isActive = false
     private var typeId: Int = 0

@@ -15,7 +15,7 @@ import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
 class UrbanObjectItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ABaseView<UrbanObjectsItemViewBinding>(UrbanObjectsItemViewBinding::class.java, context, attrs, defStyleAttr) {
-    private val binding: UrbanObjectsItemViewBinding get() = viewBinding as UrbanObjectsItemViewBinding
+    private val binding: UrbanObjectsItemViewBinding get() = viewBinding
     private var onUrbanObjectClicked: (urbanObject: UrbanObject) -> Unit = { }
     private var onFollow: (urbanObject: UrbanObject, like: Boolean) -> Unit = { _, _ -> }
     private var onLikes: ((urbanObject: UrbanObject, up: Boolean) -> Unit)? = null

@@ -36,7 +36,7 @@ class AddressEditActivity :
 
     private val binding
         get() =
-            viewBinding as FragmentEditAddressBinding
+            viewBinding
 
     private val startForResultStreet: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()){ result ->

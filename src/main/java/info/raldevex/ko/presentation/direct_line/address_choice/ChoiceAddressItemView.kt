@@ -32,7 +32,7 @@ class ChoiceAddressItemView @JvmOverloads constructor(
     private var onEntityClicked: (AddressEntity) -> Unit = {}
 
     private val binding: ItemProfileAddressChoiceBinding
-        get() = viewBinding as ItemProfileAddressChoiceBinding
+        get() = viewBinding
 
     fun bind(
         addressEntity: AddressEntity,

@@ -27,7 +27,7 @@ class OrganizerContactItemView @JvmOverloads constructor(
     private var onClickListener: View.OnClickListener? = null
 
     private val binding: OrganizerContactItemViewBinding
-        get() = viewBinding as OrganizerContactItemViewBinding
+        get() = viewBinding
 
     fun bind(content: String, type: String, onContactClick: (contactType: ContactType) -> Unit) {
 

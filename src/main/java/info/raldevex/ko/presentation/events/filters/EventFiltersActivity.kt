@@ -43,7 +43,7 @@ class EventFiltersActivity : ABaseActivity<ActivityEventFiltersBinding>(
     private var otherDaysFilterView: OtherDaysFilterView? = null
 
     private val binding: ActivityEventFiltersBinding
-        get() = viewBinding as ActivityEventFiltersBinding
+        get() = viewBinding
 
     @ProvidePresenter
     fun providePresenter(): EventFiltersPresenter = presenter

@@ -53,7 +53,7 @@ class EventFiltersView @JvmOverloads constructor(
     var fragmentManager: FragmentManager? = null
     private var startDateRange: Date? = null
     private var endDateRange: Date? = null
-    private val binding = viewBinding as EventFiltersViewBinding
+    private val binding = viewBinding
 
     init {
         // A tap does nothing until both fragmentManager and onSelectedDateInterval are set.

@@ -49,7 +49,7 @@ class EventsTagsFavoriteActivity  : ABaseActivity<ActivityTagsFavoriteBinding>(A
     @ProvidePresenter
     fun providePresenter() = presenter
 
-    private val binding: ActivityTagsFavoriteBinding get() = viewBinding as ActivityTagsFavoriteBinding
+    private val binding: ActivityTagsFavoriteBinding get() = viewBinding
 
     /**
      * With no extra this is 0, so the close button and back press unlock on the next message-loop

@@ -44,7 +44,7 @@ class BeautifulDialogFragment : ABaseDialogFragment<BeautifulDialogViewBinding>(
     }
 
     private val binding: BeautifulDialogViewBinding
-        get() = viewBinding as BeautifulDialogViewBinding
+        get() = viewBinding
 
     private val buttons = mutableListOf<BtnData>()
     private val views = mutableListOf<ViewData>()

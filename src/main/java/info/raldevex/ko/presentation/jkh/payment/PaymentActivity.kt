@@ -88,7 +88,7 @@ class PaymentActivity :
         }
     }
 
-    private val binding get() = viewBinding as ActivityJkhPaymentBinding
+    private val binding get() = viewBinding
     private var lastLoadedUrl: String? = null
     private var cardManager: CardManager? = null
     private var paymentUrl: String? = null

@@ -29,7 +29,7 @@ class ProfileJkhAddressItemView @JvmOverloads constructor(
     private var onDeleteClicked: (JkhAddress) -> Unit = {}
 
     private val binding: ItemProfileJkhAddressBinding
-        get() = viewBinding as ItemProfileJkhAddressBinding
+        get() = viewBinding
 
 
     fun bind(jkhAddress: JkhAddress, onDeleteClicked: (JkhAddress) -> Unit) {

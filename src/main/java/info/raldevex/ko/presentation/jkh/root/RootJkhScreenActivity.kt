@@ -51,7 +51,7 @@ class RootJkhScreenActivity :
     lateinit var presenter: RootJkhScreenPresenter
 
     private val binding: ActivityJkhRootBinding
-        get() = viewBinding as ActivityJkhRootBinding
+        get() = viewBinding
 
     @ProvidePresenter
     fun providePresenter(): RootJkhScreenPresenter = presenter

@@ -257,7 +257,7 @@ class UnpaymentAccountsFragment :
         // Both index lookups throw on an empty account or producer list. The catch then leaves the
         // title unchanged and logs nothing.
         try {
-            val producerName = (group.accounts[0] as UnPaymentAccount).producers[0].producerName()
+            val producerName = group.accounts[0].producers[0].producerName()
             if (!producerName.isNullOrBlank()) {
                 StatHelper.logStat("ЖКХ. Открыл детальку поставщика (М)", StatAttr().put("группа", group.name).put("название поставщика", producerName))
                 actualToolbarTitle = producerName

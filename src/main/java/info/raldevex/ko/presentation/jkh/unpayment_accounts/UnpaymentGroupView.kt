@@ -7,7 +7,6 @@ import android.view.View
 import info.raldevex.ko.R
 import info.raldevex.ko.data.model.rest.jkh.UnPaymentAccount
 import info.raldevex.ko.data.model.rest.jkh.UnPaymentGroup
-import info.raldevex.ko.data.model.rest.jkh.UnPaymentProducer
 import info.raldevex.ko.databinding.UnpaymentAccountGroupBinding
 import info.raldevex.ko.stats.StatAttr
 import info.raldevex.ko.stats.StatHelper
@@ -61,7 +60,7 @@ class UnpaymentGroupView@JvmOverloads constructor(
             group.isSelected = checked
 
             if (checked) {
-                val name = (group.accounts[0].producers[0] as UnPaymentProducer).producerName()
+                val name = group.accounts[0].producers[0].producerName()
                 StatHelper.logStat(
                     "ЖКХ. Выбрал поставщика для оплаты (М)",
                     StatAttr().put("группа", group.name)

@@ -30,7 +30,7 @@ class OrganizationInfoView @JvmOverloads constructor(
 ) : ABaseView<OrganizationInfoViewBinding>(OrganizationInfoViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: OrganizationInfoViewBinding
-        get() = viewBinding as OrganizationInfoViewBinding
+        get() = viewBinding
 
     private var onCreateQuestion: ((Organization) -> Unit)? = null
     private var onAnnouncementSelected: (Announcement) -> Unit = { }

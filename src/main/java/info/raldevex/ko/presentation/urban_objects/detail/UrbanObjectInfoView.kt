@@ -129,7 +129,7 @@ class UrbanObjectInfoView @JvmOverloads constructor(
     }
 
     private val binding
-        get(): UrbanObjectInfoViewBinding = viewBinding as UrbanObjectInfoViewBinding
+        get(): UrbanObjectInfoViewBinding = viewBinding
 
     init {
         binding.fvFavorites.setOnClickListener {

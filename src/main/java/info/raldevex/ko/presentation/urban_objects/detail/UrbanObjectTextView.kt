@@ -13,7 +13,7 @@ class UrbanObjectTextView @JvmOverloads constructor(
 ) : ABaseView<UrbanObjectTextViewBinding>(UrbanObjectTextViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding
-        get(): UrbanObjectTextViewBinding = viewBinding as UrbanObjectTextViewBinding
+        get(): UrbanObjectTextViewBinding = viewBinding
 
     init {
         context.theme.obtainStyledAttributes(

@@ -183,7 +183,7 @@ class ChoiceEntityAddressActivity :
 		private var onSelected: ((JkhAddressEntity) -> Unit)? = null
 
 		private val binding: ItemProfileJkhAddressChoiceBinding
-			get() = viewBinding as ItemProfileJkhAddressChoiceBinding
+			get() = viewBinding
 
 		fun bind(data: JkhAddressEntity, onSelected: (JkhAddressEntity) -> Unit) {
 			this.data = data

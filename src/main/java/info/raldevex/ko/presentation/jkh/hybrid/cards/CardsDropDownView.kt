@@ -15,7 +15,7 @@ class CardsDropDownView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ABaseView<ViewCardsDropdownBinding>(ViewCardsDropdownBinding::class.java, context, attrs, defStyleAttr) {
 
-    private val binding: ViewCardsDropdownBinding get() = viewBinding as ViewCardsDropdownBinding
+    private val binding: ViewCardsDropdownBinding get() = viewBinding
 
     /**
      * The setter does not run for this initial value, so arrow and list keep their layout state

@@ -48,7 +48,7 @@ class BackCardView @JvmOverloads constructor(
         )
     }
 
-    private val binding: BackCardViewBinding get() = viewBinding as BackCardViewBinding
+    private val binding: BackCardViewBinding get() = viewBinding
 
     fun bind(card: CardManager.Card, onSelected: (CardManager.Card) -> Unit, onRemove: (CardManager.Card) -> Unit) {
 

@@ -10,7 +10,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 
 class PayTransactionItemView(context: Context) : ABaseView<ViewPayTransactionItemBinding>(ViewPayTransactionItemBinding::class.java, context) {
 
-    private val binding: ViewPayTransactionItemBinding get() = viewBinding as ViewPayTransactionItemBinding
+    private val binding: ViewPayTransactionItemBinding get() = viewBinding
 
     fun bind(step: PayTransaction.Step, selectBind: Boolean) {
         binding.tvTitle.text = step.payName()

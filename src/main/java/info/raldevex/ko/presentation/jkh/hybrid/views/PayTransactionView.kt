@@ -14,7 +14,7 @@ class PayTransactionView(context: Context) : ABaseView<ViewPayTransactionBinding
      */
     private val margin = Tools.dp2px(8f, context).toInt()
 
-    private val binding: ViewPayTransactionBinding get() = viewBinding as ViewPayTransactionBinding
+    private val binding: ViewPayTransactionBinding get() = viewBinding
 
     fun bind(transaction: PayTransaction, selectBind: Boolean) {
         // Clears old rows first so rebinding does not stack duplicate steps.

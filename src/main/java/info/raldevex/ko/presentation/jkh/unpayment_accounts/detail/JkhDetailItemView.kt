@@ -15,7 +15,7 @@ class JkhDetailItemView @JvmOverloads constructor(context: Context, attrs: Attri
     ABaseView<JkhDetailItemViewBinding>(JkhDetailItemViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding
-        get() = viewBinding as JkhDetailItemViewBinding
+        get() = viewBinding
 
     /**
      * The ruble sign is appended to summ as is, so a summ of "120.50" shows as "120.50 ₽".

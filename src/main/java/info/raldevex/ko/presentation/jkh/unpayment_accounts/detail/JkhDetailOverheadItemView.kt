@@ -15,7 +15,7 @@ class JkhDetailOverheadItemView @JvmOverloads constructor(context: Context, attr
     ABaseView<JkhDetailOverheadItemViewBinding>(JkhDetailOverheadItemViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding
-        get() = viewBinding as JkhDetailOverheadItemViewBinding
+        get() = viewBinding
 
     /**
      * Only the title and sum are shown; volume and measure are ignored. A summ of "45" renders as

@@ -18,7 +18,7 @@ class AnnouncementDetailItemView @JvmOverloads constructor(
 ) {
 
     private val binding: ItemListOrganizationAnnouncementDetailsBinding
-        get() = viewBinding as ItemListOrganizationAnnouncementDetailsBinding
+        get() = viewBinding
 
     private var announcement: Announcement? = null
 

@@ -548,7 +548,7 @@ class RegAuthFragment : ABaseFragmentMvp<FragmentRegAuthBinding>(
         val senderPermission = "com.google.android.gms.auth.api.phone.permission.SEND"
         // The broadcast comes from another process, so the receiver is exported. The flag overload
         // exists only from API 33 onward.
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             App.context.registerReceiver(smsBroadcastReceiver, filter, senderPermission, null, Context.RECEIVER_EXPORTED)
         else
             App.context.registerReceiver(smsBroadcastReceiver, filter, senderPermission, null)

@@ -41,7 +41,7 @@ class EnableNotificationsDialogFragment :
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Below API 26 the settings screen gets the "app_package"/"app_uid" extras.
             // From API 26 on it gets the APP_PACKAGE extra instead.
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 intent.putExtra("app_package", context?.packageName)
                 intent.putExtra("app_uid", context?.applicationInfo?.uid)
             } else {

@@ -141,7 +141,7 @@ class ScreenshotDetector (private val context: Context) {
 
     private fun permission(): String {
         // API 33 replaces storage reads with READ_MEDIA_IMAGES for images.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             android.Manifest.permission.READ_MEDIA_IMAGES
         } else android.Manifest.permission.READ_EXTERNAL_STORAGE
     }

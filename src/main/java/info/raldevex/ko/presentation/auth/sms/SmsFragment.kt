@@ -116,7 +116,7 @@ class SmsFragment
         val context = App.context
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // The SMS Retriever broadcast is sent by Play services, so the receiver is exported
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(
                 smsBroadcastReceiver,
                 filter,

@@ -144,8 +144,8 @@ class RegAuthFragment : ABaseFragmentMvp<FragmentRegAuthBinding>(
                     presenter.toAuth()
                     return
                 }
-                val sms = binding.authView.tivPhone.input.unmaskedText
-                binding.btnAuth.enable(sms.length == 10)
+                val phone = binding.authView.tivPhone.input.unmaskedText
+                binding.btnAuth.enable(phone.length == 10)
             }
         })
         input.expandedByFocus()
@@ -155,9 +155,9 @@ class RegAuthFragment : ABaseFragmentMvp<FragmentRegAuthBinding>(
         binding.btnAuth.enable(binding.authView.tivPhone.input.unmaskedText.length == 10)
         binding.btnAuth.title = getString(R.string.auth_button_enter_text)
         binding.btnAuth.setThrottlingClick {
-            val sms = binding.authView.tivPhone.input.unmaskedText
+            val phone = binding.authView.tivPhone.input.unmaskedText
             // Prepends the country digit, so "9001234567" is sent as "79001234567".
-            presenter.runAuthorization("7$sms")
+            presenter.runAuthorization("7$phone")
         }
         binding.btnBackToStart.setThrottlingClick {
             activity?.onBackPressed()
@@ -176,10 +176,10 @@ class RegAuthFragment : ABaseFragmentMvp<FragmentRegAuthBinding>(
      */
     override fun toAuthCode(phone: String, smsExpired: Long) {
         val scene = binding.authView
-        val smsText = scene.tivPhone
+        val phoneView = scene.tivPhone
         runTimer(smsExpired) {
             if (it < 0) {
-                smsText.input.enable(true)
+                phoneView.input.enable(true)
                 scene.tvCodeTimer.gone()
                 scene.llAction.visible()
                 scene.llAction.setThrottlingClick {

@@ -325,12 +325,12 @@ class RegistrationPageFragment : AuthBaseFragment<FragmentPageRegistrationBindin
         }
         binding.etPhone.addTextChangedListener(ATextWatcher {
             val phone = binding.etPhone.unmaskedText
-            val trimBinding = phone.trim()
+            val trimmedPhone = phone.trim()
             // Resetting the text fires this watcher again. On the second pass the text is already
             // trimmed, so the lengths match and it does not loop. Text that is blank after
             // trimming is left unchanged.
-            if (trimBinding.isNotEmpty() && phone.length != trimBinding.length)
-                binding.etPhone.setText(trimBinding)
+            if (trimmedPhone.isNotEmpty() && phone.length != trimmedPhone.length)
+                binding.etPhone.setText(trimmedPhone)
             validate()
         })
         binding.etSurname.addTextChangedListener(ATextWatcher { validate() })

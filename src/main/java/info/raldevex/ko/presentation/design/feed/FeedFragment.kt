@@ -91,14 +91,14 @@ class FeedFragment : ABaseListFragment<FeedWidget, ViewHolder>(FragmentFeedBindi
     /**
      * If the widget or controller is no longer in the list, the call does nothing.
      */
-    override fun hideWidget(obj: Any) {
+    override fun hideWidget(widget: Any) {
         val adapter = getAdapter()
         val items = adapter.dataAll
         // Either hide specified widget or controller
-        when (obj) {
+        when (widget) {
             is FeedWidget -> {
                 // A FeedWidget is found by equality, so only an equal item is removed.
-                val targetIndex = items.indexOf(obj)
+                val targetIndex = items.indexOf(widget)
                 if (targetIndex > -1)
                     adapter.remove(targetIndex, 1)
             }
@@ -106,7 +106,7 @@ class FeedFragment : ABaseListFragment<FeedWidget, ViewHolder>(FragmentFeedBindi
                 // A controller is matched against the widget that wraps it. Only the first match
                 // is removed.
                 val targetIndex = items.indexOfFirst {
-                    it.checkController(obj)
+                    it.checkController(widget)
                 }
                 if (targetIndex > -1)
                     adapter.remove(targetIndex, 1)

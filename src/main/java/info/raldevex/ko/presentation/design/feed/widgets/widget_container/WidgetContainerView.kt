@@ -57,11 +57,11 @@ class WidgetContainerView(
      * Only controller objects are handled; anything else is ignored. The first child whose
      * controller matches is removed.
      */
-    override fun hideWidget(obj: Any) {
-        when (obj) {
+    override fun hideWidget(widget: Any) {
+        when (widget) {
             is ABaseWidgetController<*> -> {
                 val dataAll = getAdapter().dataAll
-                val position = dataAll.indexOfFirst { it.checkController(obj) }
+                val position = dataAll.indexOfFirst { it.checkController(widget) }
                 // indexOfFirst returns -1 when no child matches, and then nothing is removed or
                 // hidden.
                 if (position > -1) {

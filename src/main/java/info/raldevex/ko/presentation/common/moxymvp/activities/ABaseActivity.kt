@@ -237,7 +237,6 @@ abstract class ABaseActivity<VB : ViewBinding> : ARequestActivity<VB>, BaseRoute
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val menuInflater = menuInflater
         // Every subclass that calls super gets R.menu.menu_global.
         menuInflater.inflate(R.menu.menu_global, menu)
         return super.onCreateOptionsMenu(menu)
@@ -295,8 +294,7 @@ abstract class ABaseActivity<VB : ViewBinding> : ARequestActivity<VB>, BaseRoute
 
     open fun getCountReplaces(): Int {
         // Counts every fragment currently attached, not back-stack entries.
-        val f = supportFragmentManager.fragments
-        return f.size
+        return supportFragmentManager.fragments.size
     }
 
     open fun fullScreen(value: Boolean) {

@@ -136,14 +136,14 @@ class AuthActivity : ABaseActivity<ActivityAuthBinding>(ActivityAuthBinding::cla
 			?.run {
 				// The callback is copied and the field cleared before it is invoked, so the
 				// callback itself can start a new requestPhone.
-				val temp = this
+				val callback = this
 				requestPhoneCallback = null
-				runCatching { temp.invoke(Identity.getSignInClient(App.context).getPhoneNumberFromIntent(it.data)) }
+				runCatching { callback.invoke(Identity.getSignInClient(App.context).getPhoneNumberFromIntent(it.data)) }
 					.onFailure {
 						// Any exception while reading the number reaches the callback as null, so
 						// the caller always gets an answer once a result arrives.
 						it.printStackTrace()
-						temp.invoke(null)
+						callback.invoke(null)
 					}
 			}
 	}

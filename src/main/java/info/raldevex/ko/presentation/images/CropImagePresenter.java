@@ -107,7 +107,7 @@ public class CropImagePresenter implements ICropImagePresenter<ICropImageFragmen
                     bitmapForSave = listOfCrop.get(listOfCrop.size() - 1);
                     listOfCrop.clear();
                     // Overwrites the source file as JPEG at quality 90.
-                    Utils.saveBitmap(bitmapForSave, imageFile, Bitmap.CompressFormat.JPEG, 90);
+                    Utils.saveBitmap(bitmapForSave, imageFile, Bitmap.CompressFormat.JPEG, AttachImagePresenter.SAVE_IMAGE_QUALITY);
                 }
                 if (bitmapForSave != null) {
                     Uri uri = (imageForCrop == null) ? forSavedBitmapUri : imageForCrop;

@@ -137,7 +137,7 @@ class MainButton @JvmOverloads constructor(
             )
 
             textVerticalMargins =
-                typedArray.getInt(R.styleable.MainButton_textVerticalMargins, 14)
+                typedArray.getInt(R.styleable.MainButton_textVerticalMargins, DEFAULT_TEXT_VERTICAL_MARGIN)
 
         } finally {
             typedArray.recycle()

@@ -39,12 +39,12 @@ class CitizensView(context: Context) : ABaseView<ViewCitizensItemBinding>(ViewCi
                 (binding.root.paddingStart + binding.root.paddingEnd)
         // This is a count of avatars, not a width: each avatar after the first advances 36 - 8 =
         // 28 dp. At 3x density, 1032 px available / 84 px = 12 avatars.
-        val imageWidth = availableWidth / (IMAGE_VIEW_SIZE.dpToPx() - OVERLAY_LENGTH.dpToPx())
+        val imageCount = availableWidth / (IMAGE_VIEW_SIZE.dpToPx() - OVERLAY_LENGTH.dpToPx())
 
         val overlayContainer = FrameLayout(context)
 
         // With null urls nothing is drawn, but the empty container is still added below.
-        feedCitizensController.urls?.take(imageWidth)
+        feedCitizensController.urls?.take(imageCount)
             ?.forEachIndexed { index, url ->
                 val overlay = (index * (IMAGE_VIEW_SIZE - OVERLAY_LENGTH)).dpToPx()
                 val card = roundedImageCard(url)
@@ -71,25 +71,25 @@ class CitizensView(context: Context) : ABaseView<ViewCitizensItemBinding>(ViewCi
 
     //setup rounded image to card
     private fun roundedImageCard(url: String): MaterialCardView {
-        val topic = MaterialCardView(context)
-        val image = ImageView(topic.context)
+        val card = MaterialCardView(context)
+        val image = ImageView(card.context)
         Glide.with(image)
             .load(url)
             .circleCrop()
             .override(192.dpToPx(), 192.dpToPx())
             .into(image)
-        topic.addView(image)
+        card.addView(image)
         // At 3x density a 36 dp card is 108 px, so a 100 px radius exceeds half its side and the
         // outline is round.
-        topic.radius = 100f
-        topic.strokeWidth = 2.dpToPx()
-        topic.strokeColor = ContextCompat.getColor(topic.context, R.color.white)
+        card.radius = 100f
+        card.strokeWidth = 2.dpToPx()
+        card.strokeColor = ContextCompat.getColor(card.context, R.color.white)
         // With no background or elevation, only the white ring and image show and overlapping
         // cards cast no shadows.
-        topic.background = null
-        topic.cardElevation = 0f
-        topic.elevation = 0f
-        return topic
+        card.background = null
+        card.cardElevation = 0f
+        card.elevation = 0f
+        return card
     }
 
     companion object {

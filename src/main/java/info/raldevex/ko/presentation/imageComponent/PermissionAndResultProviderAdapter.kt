@@ -135,11 +135,11 @@ class PermissionAndResultProviderAdapter(private val provider: IPermissionAndRes
                 val requestCode = random.nextInt(Short.MAX_VALUE.toInt())
                 addListener(object : soft.eac.appmvptemplate.common.IOnActivityResultListener {
                     override fun onActivityResult(
-                        requestCodeBu: Int,
+                        receivedRequestCode: Int,
                         resultCode: Int,
                         intent: Intent?
                     ): Boolean {
-                        if (requestCodeBu == requestCode) {
+                        if (receivedRequestCode == requestCode) {
                             call(resultCode, intent)
                             return true
                         }
@@ -163,11 +163,11 @@ class PermissionAndResultProviderAdapter(private val provider: IPermissionAndRes
         val requestCode = kotlin.random.Random.nextInt(65000)
         addListener(object : soft.eac.appmvptemplate.common.IOnRequestPermissionsResultListener {
             override fun onRequestPermissionsResult(
-                requestCodeBu: Int,
+                receivedRequestCode: Int,
                 permissions: Array<out String>,
                 grantResults: IntArray
             ): Boolean {
-                if (requestCodeBu == requestCode) {
+                if (receivedRequestCode == requestCode) {
                     // The callback gets true only when checkPermissions returns exactly 1f for the
                     // grant results.
                     call.invoke(checkPermissions(grantResults) == 1f)

@@ -16,5 +16,5 @@ open class AWebViewArgs : IWebViewArgs {
     override fun onCloseActivity() {}
     override fun onUpdate(): () -> Unit = {}
 
-    override fun onMediaComplete(media: UploadedMedia?, it: Throwable?): Boolean = false
+    override fun onMediaComplete(media: UploadedMedia?, error: Throwable?): Boolean = false
 }

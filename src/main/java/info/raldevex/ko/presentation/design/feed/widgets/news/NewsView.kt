@@ -67,7 +67,7 @@ class NewsView(context: Context) :
         // list.
         setDataWithSkeleton(data.toMutableList())
 
-        val statMeta = (controller() as FeedNewsController).statMeta
+        val statMeta = controller().statMeta
         // The scroll stat is sent at most once per listener: on the first scroll with dx > 0 it
         // removes itself before logging. Vertical or leftward scrolls are ignored, and without
         // statMeta no listener is added.
@@ -140,7 +140,7 @@ class NewsView(context: Context) :
             data[position].apply {
                 when (this) {
                     is FeedNewsController.News.Item ->
-                        bind(this, { (controller() as FeedNewsController).onLike(it) { adapter?.notifyItemChanged(holder.bindingAdapterPosition) } }, deeplinkProcessor())
+                        bind(this, { controller().onLike(it) { adapter?.notifyItemChanged(holder.bindingAdapterPosition) } }, deeplinkProcessor())
 
                     is FeedNewsController.News.Stub ->
                         bind(this, deeplinkProcessor())

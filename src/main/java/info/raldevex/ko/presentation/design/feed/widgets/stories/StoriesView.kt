@@ -38,7 +38,7 @@ class StoriesView(context: Context) :
 
    override fun setData(items: List<FeedStoriesController.Item>) {
       setDataWithSkeleton(items)
-      (controller() as FeedStoriesController).statMeta?.let { statMeta ->
+      controller().statMeta?.let { statMeta ->
          provideRecycleView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                // Only a rightward scroll counts, and the listener then removes itself so it
@@ -57,9 +57,9 @@ class StoriesView(context: Context) :
          // The controller's refresh is handed on as the callback for when the opened web page
          // closes.
          bind(
-            data[position] as FeedStoriesController.Item,
+            data[position],
             deeplinkProcessor(),
-            (controller() as FeedStoriesController)::refresh
+            controller()::refresh
          )
       }
    }

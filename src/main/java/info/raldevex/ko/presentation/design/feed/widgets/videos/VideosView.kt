@@ -51,7 +51,7 @@ class VideosView(context: Context) : ABaseWidgetListView<FeedVideosController.It
         (holder.itemView as? VideosItemView)?.bind(
                 data[position]!!,
                 deeplinkProcessor(),
-                (controller() as FeedVideosController)::refresh
+                controller()::refresh
         )
     }
 
@@ -62,7 +62,7 @@ class VideosView(context: Context) : ABaseWidgetListView<FeedVideosController.It
 
     override fun setData(list: List<FeedVideosController.Item>) {
         setDataWithSkeleton(list)
-        (controller() as FeedVideosController).statMeta?.let { statMeta ->
+        controller().statMeta?.let { statMeta ->
             provideRecycleView().addOnScrollListener(
                     object : RecyclerView.OnScrollListener() {
                         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

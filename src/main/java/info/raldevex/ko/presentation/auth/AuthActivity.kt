@@ -57,7 +57,7 @@ class AuthActivity : ABaseActivity<ActivityAuthBinding>(ActivityAuthBinding::cla
 	private val regAuthFragment = RegAuthFragment()
 	
 	private val binding: ActivityAuthBinding
-		get() = viewBinding as ActivityAuthBinding
+		get() = viewBinding
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -70,7 +70,7 @@ class RegAuthFragment : ABaseFragmentMvp<FragmentRegAuthBinding>(
     }
 
     private val binding: FragmentRegAuthBinding
-        get() = viewBinding as FragmentRegAuthBinding
+        get() = viewBinding
 
     private var selectedTown: Town? = null
     private var timer: CountDownTimer? = null

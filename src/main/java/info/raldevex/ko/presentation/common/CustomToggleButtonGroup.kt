@@ -71,7 +71,7 @@ class CustomToggleButtonGroup @JvmOverloads constructor(
 	var enableUnchecked: Boolean = false
 
 	private val binding: CustomToggleButtonGroupViewBinding
-		get() = viewBinding as CustomToggleButtonGroupViewBinding
+		get() = viewBinding
 
 
 	class Button(

@@ -26,7 +26,7 @@ class EnableNotificationsDialogFragment :
     ABaseDialogFragment<FragmentDialogEnableNotificationsBinding>(FragmentDialogEnableNotificationsBinding::class.java) {
 
     private val binding: FragmentDialogEnableNotificationsBinding
-        get() = getViewBinding() as FragmentDialogEnableNotificationsBinding
+        get() = getViewBinding()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

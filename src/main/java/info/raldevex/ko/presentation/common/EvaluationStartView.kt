@@ -135,7 +135,7 @@ class EvaluationStartView : ABaseView<EvaluationStartViewBinding> {
     private var starCounterSize = 0f
 
     private val binding: EvaluationStartViewBinding
-        get() = viewBinding as EvaluationStartViewBinding
+        get() = viewBinding
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(EvaluationStartViewBinding::class.java, context, attrs, defStyleAttr) {

@@ -84,7 +84,7 @@ class EvaluationView : ABaseView<EvaluationViewBinding> {
         }
 
     private val binding: EvaluationViewBinding
-        get() = viewBinding as EvaluationViewBinding
+        get() = viewBinding
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(EvaluationViewBinding::class.java, context, attrs, defStyleAttr) {

@@ -21,7 +21,7 @@ class FavoritesView : ABaseView<FavoritesViewBinding> {
         }
 
     private val binding: FavoritesViewBinding
-        get() = viewBinding as FavoritesViewBinding
+        get() = viewBinding
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(FavoritesViewBinding::class.java, context, attrs, defStyleAttr) {

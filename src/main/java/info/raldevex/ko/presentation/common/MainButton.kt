@@ -22,7 +22,7 @@ class MainButton @JvmOverloads constructor(
 ) : ABaseView<MainButtonViewBinding>(MainButtonViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: MainButtonViewBinding
-        get() = viewBinding as MainButtonViewBinding
+        get() = viewBinding
 
     var textSize: Int = DEFAULT_TEXT_SIZE
         set(value) {

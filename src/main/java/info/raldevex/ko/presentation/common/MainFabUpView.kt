@@ -14,7 +14,7 @@ class MainFabUpView @JvmOverloads constructor(
     private var onClickListener: OnClickListener? = null
 
     private val binding: MainFabViewBinding
-        get() = viewBinding as MainFabViewBinding
+        get() = viewBinding
 
     init {
         binding.mainFabUp.setOnClickListener {

@@ -14,7 +14,7 @@ class MenuItemView @JvmOverloads constructor(
 ) : ABaseView<ViewMenuItemBinding>(ViewMenuItemBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: ViewMenuItemBinding
-        get() = viewBinding as ViewMenuItemBinding
+        get() = viewBinding
 
     /**
      * Reads visibility directly, so a later subIconId assignment overrides whatever was set here.

@@ -98,7 +98,7 @@ class MiscCreateQuestionFragment : ABaseFragmentMvp<FragmentMiscCreateQuestionBi
 
     private val binding: FragmentMiscCreateQuestionBinding
         get() {
-            return viewBinding as FragmentMiscCreateQuestionBinding
+            return viewBinding
         }
     private var imageProvider: IPermissionAndResultProvider? = null
     private lateinit var creatorKey: String

@@ -14,7 +14,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 class OnboardingWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ABaseView<OnboardingWebContentViewBinding>(OnboardingWebContentViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: OnboardingWebContentViewBinding
-        get() = getViewBinding() as OnboardingWebContentViewBinding
+        get() = getViewBinding()
 
     /**
      * Each call replaces the client. The loader shows when a page starts and hides when it

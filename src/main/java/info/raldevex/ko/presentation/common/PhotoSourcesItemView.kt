@@ -10,7 +10,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 class PhotoSourcesItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ABaseView<PhotoSourcesItemViewBinding>(PhotoSourcesItemViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: PhotoSourcesItemViewBinding
-        get() = getViewBinding() as PhotoSourcesItemViewBinding
+        get() = getViewBinding()
 
     private var onClickListener: OnClickListener? = null
 

@@ -15,7 +15,7 @@ class TutorialPopupView @JvmOverloads constructor(
 ) : ABaseView<TutorialPopupViewBinding>(TutorialPopupViewBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: TutorialPopupViewBinding
-        get() = viewBinding as TutorialPopupViewBinding
+        get() = viewBinding
 
     var title: String = ""
         set(value) {

@@ -15,7 +15,7 @@ class WaveStyleButton @JvmOverloads constructor(
 ) : ABaseView<WaveStyleButtonBinding>(WaveStyleButtonBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: WaveStyleButtonBinding
-        get() = viewBinding as WaveStyleButtonBinding
+        get() = viewBinding
 
     fun setTitle(title: String?) {
         binding.button.text = title

@@ -201,7 +201,7 @@ class WebFragment : ABaseFragment<FragmentWebBinding>(FragmentWebBinding::class.
     lateinit var deepLinkRepository: IDeepLinkRepository
 
     val binding: FragmentWebBinding
-        get() = viewBinding as FragmentWebBinding
+        get() = viewBinding
 
     override fun inject() {
         App.components.profileComponent.inject(this)

@@ -25,7 +25,7 @@ class CommentImageView @JvmOverloads constructor(
      * Binding helper
      */
     private val binding: ViewCommentImageBinding
-        get() = viewBinding as ViewCommentImageBinding
+        get() = viewBinding
 
     /**
      * Bind image link

@@ -24,7 +24,7 @@ class CustomDialogView @JvmOverloads constructor(
      * Binding helper
      */
     private val binding: ViewCustomDialogBinding
-        get() = viewBinding as ViewCustomDialogBinding
+        get() = viewBinding
 
     //================================ View properties ===============================================
 

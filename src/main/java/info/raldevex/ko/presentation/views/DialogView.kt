@@ -19,7 +19,7 @@ class DialogView(context: Context) : ABaseView<ViewDialogBinding>(
      * Binding helper
      */
     private val binding: ViewDialogBinding
-        get() = viewBinding as ViewDialogBinding
+        get() = viewBinding
 
     /**
      * Set dialog title

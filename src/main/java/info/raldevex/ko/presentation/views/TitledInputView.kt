@@ -23,7 +23,7 @@ class TitledInputView @JvmOverloads constructor(
 ) {
 
     private val binding: ViewTitledInputBinding
-        get() = viewBinding as ViewTitledInputBinding
+        get() = viewBinding
 
     init {
         // Attribute indexes within R.styleable.TitledInputView: 0 - hint, 1 - corners, 2 - title

@@ -34,7 +34,7 @@ class AuthPhoneFragment : AuthBaseFragment<FragmentAuthPhoneBinding>(FragmentAut
     fun providePresenter(): AuthPagePresenter = presenter
 
     private val binding: FragmentAuthPhoneBinding
-        get() = viewBinding as FragmentAuthPhoneBinding
+        get() = viewBinding
 
     override fun isPhoneActive(): Boolean = true
 

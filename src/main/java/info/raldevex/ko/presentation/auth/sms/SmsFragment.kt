@@ -65,7 +65,7 @@ class SmsFragment
     }
 
     internal val binding: FragmentSmsBinding
-        get() = viewBinding as FragmentSmsBinding
+        get() = viewBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

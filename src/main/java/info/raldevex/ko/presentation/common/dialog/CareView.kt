@@ -34,7 +34,7 @@ class CareView @JvmOverloads constructor(
         }
 
     private val binding: ViewCareBinding
-        get() = viewBinding as ViewCareBinding
+        get() = viewBinding
 
     companion object {
 

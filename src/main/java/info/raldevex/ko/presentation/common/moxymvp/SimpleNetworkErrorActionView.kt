@@ -11,7 +11,7 @@ class SimpleNetworkErrorActionView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ABaseView<NetworkErrorActionViewBinding>(NetworkErrorActionViewBinding::class.java, context, attrs, defStyleAttr) {
 
-    private val binding get() = viewBinding as NetworkErrorActionViewBinding
+    private val binding get() = viewBinding
 
     fun bind(message: String?, action: () -> Unit) {
         binding.tvErrorMessage.text = message

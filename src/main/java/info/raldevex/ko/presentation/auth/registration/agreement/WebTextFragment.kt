@@ -41,7 +41,7 @@ class WebTextFragment : ABaseFragment<FragmentWebTextBinding>(FragmentWebTextBin
     }
 
     private val binding: FragmentWebTextBinding
-        get() = viewBinding as FragmentWebTextBinding
+        get() = viewBinding
 
     /**
      * Built on the first access to player, bound to pvPlayer, then reused.

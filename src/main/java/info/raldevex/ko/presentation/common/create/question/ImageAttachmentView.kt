@@ -32,7 +32,7 @@ class ImageAttachmentView
     var onRemovedListener: ((ImageAttachmentView) -> Unit)? = null
 
     private val binding: ImageAttachmentViewBinding
-        get() = viewBinding as ImageAttachmentViewBinding
+        get() = viewBinding
 
     init {
         binding.ivPhoto.setOnClickListener { onClick(true) }

@@ -20,7 +20,7 @@ class CitizensView(context: Context) : ABaseView<ViewCitizensItemBinding>(ViewCi
     FeedWidget.IFeedHolder {
     private val binding: ViewCitizensItemBinding
         get() {
-            return viewBinding as ViewCitizensItemBinding
+            return viewBinding
         }
 
     private var currentOverlayContainer: FrameLayout? = null

@@ -12,7 +12,7 @@ class DividerView(context: Context) :
     FeedWidget.IFeedHolder {
 
     private val binding: ViewDividerBinding
-        get() = viewBinding as ViewDividerBinding
+        get() = viewBinding
 
     override fun bind(widget: FeedWidget) {
         widget.divider?.let {

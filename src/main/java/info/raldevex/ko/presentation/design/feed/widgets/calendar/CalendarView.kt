@@ -96,7 +96,7 @@ class CalendarView(context: Context) : ABaseWidgetListView<
         private val nowDay = format.parse(format.format(Date()))!!
 
         private val binding: DayItemViewBinding
-            get() = viewBinding as DayItemViewBinding
+            get() = viewBinding
 
         fun bind(item: DateUI.Day, controller: FeedCalendarController, processor: DeepLinking.Processor){
             binding.tvDayTitle.setText(item.name)
@@ -176,7 +176,7 @@ class CalendarView(context: Context) : ABaseWidgetListView<
         context
     ) {
         private val binding: MonthItemViewBinding
-            get() = viewBinding as MonthItemViewBinding
+            get() = viewBinding
 
         fun bind(month: DateUI.Month) {
             binding.tvMonth.setText(month.name)

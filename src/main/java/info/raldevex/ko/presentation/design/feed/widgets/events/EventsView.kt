@@ -112,7 +112,7 @@ class EventsView(context: Context) :
     ) : ABaseView<ViewEventItemBinding>(ViewEventItemBinding::class.java, context) {
 
         private val binding: ViewEventItemBinding
-            get() = viewBinding as ViewEventItemBinding
+            get() = viewBinding
 
         fun bind(
             item: FeedEventsController.Events.Item,

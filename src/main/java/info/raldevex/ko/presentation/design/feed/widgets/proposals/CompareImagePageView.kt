@@ -11,7 +11,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     ABaseView<ViewCompareImagePageBinding>(ViewCompareImagePageBinding::class.java, context, attrs, defStyleAttr) {
 
    private val binding: ViewCompareImagePageBinding
-       get() = viewBinding as ViewCompareImagePageBinding
+       get() = viewBinding
 
    // Shows only the left title and returns this so the call can be chained onto the constructor.
    fun onFirst(): CompareImagePageView {

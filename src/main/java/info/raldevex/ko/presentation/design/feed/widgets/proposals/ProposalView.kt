@@ -104,7 +104,7 @@ class ProposalView(context: Context) :
     class ProposalItemView(context: Context) : ABaseView<ViewProposalItemBinding>(ViewProposalItemBinding::class.java, context) {
 
         private val binding: ViewProposalItemBinding
-            get() = viewBinding as ViewProposalItemBinding
+            get() = viewBinding
 
         /**
          * Views are recycled, so every listener is set again here to capture the current item.

@@ -50,7 +50,7 @@ class StackView(context: Context) :
    class StackItemView(context: Context) :
       ABaseView<ViewPagerItemBinding>(ViewPagerItemBinding::class.java, context) {
 
-      private val binding get() = viewBinding as ViewPagerItemBinding
+      private val binding get() = viewBinding
 
       fun bind(item: FeedStackController.Item, deeplinkProcessor: DeepLinking.Processor) {
          with(binding) {

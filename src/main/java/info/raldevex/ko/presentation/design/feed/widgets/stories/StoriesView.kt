@@ -151,6 +151,6 @@ class StoriesView(context: Context) :
          }
       }
 
-      private val binding get() = viewBinding as ViewStoryItemBinding
+      private val binding get() = viewBinding
    }
 }

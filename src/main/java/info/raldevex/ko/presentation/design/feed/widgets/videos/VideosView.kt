@@ -102,7 +102,7 @@ class VideosView(context: Context) : ABaseWidgetListView<FeedVideosController.It
     ) {
 
         private val binding: ViewVideoItemBinding
-            get() = viewBinding as ViewVideoItemBinding
+            get() = viewBinding
 
         fun bind(data: FeedVideosController.Item, deeplinkProcessor: DeepLinking.Processor, onWebUpdate: () -> Unit) {
             setupLabel(data.seen)

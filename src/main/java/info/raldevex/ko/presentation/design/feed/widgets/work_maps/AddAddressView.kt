@@ -12,7 +12,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 
 class AddAddressView(context: Context) : ABaseView<ViewAddAddressBinding>(ViewAddAddressBinding::class.java, context) {
 
-    private val binding get() = viewBinding as ViewAddAddressBinding
+    private val binding get() = viewBinding
 
     /**
      * The button and the image share one handler, so both log the same "click" stat and open the

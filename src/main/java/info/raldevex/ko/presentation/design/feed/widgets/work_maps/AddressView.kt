@@ -14,7 +14,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 
 class AddressView(context: Context) : ABaseView<ViewAddressBinding>(ViewAddressBinding::class.java, context) {
 
-    private val binding get() = viewBinding as ViewAddressBinding
+    private val binding get() = viewBinding
 
     /**
      * Tapping write logs a "click" stat and passes the deep-link intent to the processor; deeplink

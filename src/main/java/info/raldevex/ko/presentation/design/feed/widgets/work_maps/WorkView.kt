@@ -17,7 +17,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 
 class WorkView(context: Context) : ABaseView<ViewWorkBinding>(ViewWorkBinding::class.java, context) {
 
-    private val binding get() = viewBinding as ViewWorkBinding
+    private val binding get() = viewBinding
 
     fun bind(data: FeedWorkMapsController.Work) {
         binding.tvTitle.text = data.title

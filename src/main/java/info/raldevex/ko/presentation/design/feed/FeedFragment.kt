@@ -279,7 +279,7 @@ class FeedFragment : ABaseListFragment<FeedWidget, ViewHolder>(FragmentFeedBindi
             val view = widgetView(
                 parent.context,
                 Type.entries[viewType]
-            ) as View
+            )
 
             // Each widget fills the row width, and its height follows its content.
             view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -1,5 +1,7 @@
 package info.raldevex.ko.presentation.filters.model;
 
+import info.raldevex.ko.data.model.database.ContentFilter;
+
 public class CheckListItemData {
   public enum Type { CATEGORY, PROPOSAL_TYPE, PROPOSAL_STATUS, TYPE_FEED_CATEGORY };
 
@@ -58,13 +60,13 @@ public class CheckListItemData {
     // The codes are CATEGORY 1, PROPOSAL_TYPE 2 and TYPE_FEED_CATEGORY 4. A newly added Type would
     // silently map to 3.
     if (type == CheckListItemData.Type.CATEGORY) {
-      return 1;
+      return ContentFilter.TYPE_PROPOSALS_CATEGORY;
     } else if (type == CheckListItemData.Type.PROPOSAL_TYPE) {
-      return 2;
+      return ContentFilter.TYPE_PROPOSAL_TYPE;
     } else if (type == CheckListItemData.Type.TYPE_FEED_CATEGORY) {
-      return 4;
+      return ContentFilter.TYPE_FEED_CATEGORY;
     } else {
-      return 3;
+      return ContentFilter.TYPE_PROPOSAL_STATUS;
     }
   }
 }

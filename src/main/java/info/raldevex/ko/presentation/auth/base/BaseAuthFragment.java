@@ -17,8 +17,8 @@ public abstract class BaseAuthFragment extends ABaseFragment {
     protected String fullNumber = "";
     protected boolean firstFocusNumberPhone = true;
 
-    public BaseAuthFragment(Class router) {
-        super(router);
+    public BaseAuthFragment(Class viewBinding) {
+        super(viewBinding);
     }
 
     @Override

@@ -23,6 +23,7 @@ import info.raldevex.ko.data.model.rest.toStreet
 import info.raldevex.ko.databinding.FragmentCreateQuestionBinding
 import info.raldevex.ko.presentation.common.moxymvp.fragments.ABaseFragmentMvp
 import info.raldevex.ko.presentation.direct_line.address_choice.AddressEditActivity
+import info.raldevex.ko.presentation.main.profile.ProfileFragment
 import info.raldevex.ko.presentation.main.profile.root.ProfileActivity
 import info.raldevex.ko.stats.logStat
 import info.raldevex.ko.utils.Tools
@@ -343,7 +344,7 @@ class CreateQuestionFragment : ABaseFragmentMvp<FragmentCreateQuestionBinding>(F
             // before the phone editor, not the address pickers.
             rememberStartForResult()
             val intent = Intent(it.context, ProfileActivity::class.java).apply {
-                putExtra("ARG_EDIT_KEY_FIELD", 4)
+                putExtra("ARG_EDIT_KEY_FIELD", ProfileFragment.KEY_EDIT_FIELD_PHONE)
             }
             startForResultPhone.launch(intent)
         }

@@ -185,7 +185,7 @@ class SlimeView @JvmOverloads constructor(
     private var scaleDuration: Long = 200
     private var slimeDuration: Long = 200
     private var slimeType: SlimeType = SlimeType.NONE
-    private var typeSlime: SlimeType = SlimeType.NONE
+    private var snappedType: SlimeType = SlimeType.NONE
     private var activeScaleValue = 1F
         set(value) {
             field = value
@@ -388,7 +388,7 @@ class SlimeView @JvmOverloads constructor(
     /**
      * The side actually snapped to (for example LEFT after HORIZONTAL); NONE until the first snap.
      */
-    fun slimeType() = typeSlime
+    fun slimeType() = snappedType
 
     fun slime() {
         slime(slimeType(), slimeListener())
@@ -499,7 +499,7 @@ class SlimeView @JvmOverloads constructor(
      */
     private fun slime(x: Float, y: Float, type: SlimeType, listener: ISlimeListener?) {
         // Set before the animation starts, so slimeType() reports the new side during the move.
-        typeSlime = type
+        snappedType = type
         val animator = animate()
                 .translationX(x)
                 .translationY(y)

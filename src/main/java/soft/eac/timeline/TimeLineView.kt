@@ -367,8 +367,8 @@ class TimeLineView : FrameLayout {
 		}
 		// Both detectors always see every event: this call is stored first, and the scale call is
 		// the left operand of ||.
-		val handler = gestureDetector.onTouchEvent(event)
-		scaleGestureDetector.onTouchEvent(event) || handler
+		val handled = gestureDetector.onTouchEvent(event)
+		scaleGestureDetector.onTouchEvent(event) || handled
 	}
 
 	// Runs after the listeners above are initialized

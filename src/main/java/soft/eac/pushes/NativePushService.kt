@@ -50,15 +50,15 @@ class NativePushService(context: Context) {
                     return
                 } else {
                     // Ensures the callback is invoked only once, by whichever listener fires first
-                    var nc = true
+                    var notCalled = true
                     it.addOnFailureListener { throwable ->
-                        if (nc) {
-                            nc = false
+                        if (notCalled) {
+                            notCalled = false
                             call(throwable)
                         }
                     }.addOnCompleteListener {
-                        if (nc) {
-                            nc = false
+                        if (notCalled) {
+                            notCalled = false
                             call(null)
                         }
                     }

@@ -167,19 +167,19 @@ class LocationProvider(
     }
 
     // Share of granted permissions, 1f when all are granted
-    private fun checkPermissions(permissions: IntArray): Float {
+    private fun checkPermissions(grantResults: IntArray): Float {
 
-        if (permissions.isEmpty())
+        if (grantResults.isEmpty())
             return 0f
 
         var result = 0
-        for (i in permissions) {
+        for (i in grantResults) {
             if (i == PackageManager.PERMISSION_GRANTED)
                 result++
         }
 
         // Example: 1 of 2 granted gives 0.5f.
-        return result.toFloat() / permissions.size
+        return result.toFloat() / grantResults.size
     }
 
 

@@ -23,21 +23,21 @@ class LocationProvideImpl(
 
         val fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
 
-        val location = fusedLocationClient.lastLocation
+        val lastLocationTask = fusedLocationClient.lastLocation
 
-        location.addOnCompleteListener {
+        lastLocationTask.addOnCompleteListener {
             // Completion fires on success, failure and cancel alike; only the unsuccessful
             // outcomes report here.
-            if (!location.isSuccessful) {
+            if (!lastLocationTask.isSuccessful) {
                     onLocation(null, LocationProvider.CODE_CANCELED)
                 }
         }
 
-        location.addOnCanceledListener {
+        lastLocationTask.addOnCanceledListener {
             onLocation(null, LocationProvider.CODE_CANCELED)
         }
 
-        location.addOnSuccessListener { location: android.location.Location? ->
+        lastLocationTask.addOnSuccessListener { location: android.location.Location? ->
             if (location == null) {
                 // No last known location: request a single fresh update
                 val request = LocationRequest.create()

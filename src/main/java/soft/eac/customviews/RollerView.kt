@@ -39,9 +39,9 @@ class RollerView @JvmOverloads constructor(
                 val childAt = getChildAt(i)
                 if (childAt != null) {
                     if (clazz.isInstance(childAt)) {
-                        val o = clazz.cast(childAt)
-                        if (o != null)
-                            result.add(o)
+                        val match = clazz.cast(childAt)
+                        if (match != null)
+                            result.add(match)
                     }
                     result.addAll(childAt.childViews(clazz))
                 }

@@ -198,7 +198,7 @@ class BgShapeView @JvmOverloads constructor(
                 when (it.size) {
                     0 -> listOf(0.0f, 0.0f, 0.0f, 0.0f)
                     // A single value rounds all four corners.
-                    1 -> it[0].let { id -> listOf(id, id, id, id) }
+                    1 -> it[0].let { radius -> listOf(radius, radius, radius, radius) }
                     else -> it.subList(0, min(4, it.size))
                 }
             }

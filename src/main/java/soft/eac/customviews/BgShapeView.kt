@@ -431,7 +431,6 @@ class BgShapeView @JvmOverloads constructor(
                             paramsArgs[0].toFloatOrNull()?.let {
                                 positions = listOf(it)
                             } ?: run {
-                                tileMode
                                 tileMode = paramsArgs[0].tileMode()
                             }
                         } else positions = paramsArgs.positions(colors.size)

@@ -24,21 +24,21 @@ class ImageCompareView @JvmOverloads constructor(
     val image1 = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
     val image2 = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
 
-    private val container1 = ClipFrame(context, true).apply { addView(image1, LayoutParams(-1, -1)) }
-    private val container2 = ClipFrame(context, false).apply { addView(image2, LayoutParams(-1, -1)) }
+    private val container1 = ClipFrame(context, true).apply { addView(image1, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
+    private val container2 = ClipFrame(context, false).apply { addView(image2, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
 
     var view1: View? = null
         @JvmName("replaceView1") set(value) {
             field?.let { container1.removeView(it) }
             field = value
-            value?.let { container1.addView(it, LayoutParams(-1, -1)) }
+            value?.let { container1.addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
         }
 
     var view2: View? = null
         @JvmName("replaceView2") set(value) {
             field?.let { container2.removeView(it) }
             field = value
-            value?.let { container2.addView(it, LayoutParams(-1, -1)) }
+            value?.let { container2.addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
         }
 
     var bound: Float = 0.5f
@@ -61,8 +61,8 @@ class ImageCompareView @JvmOverloads constructor(
     }
 
     init {
-        addView(container2, LayoutParams(-1, -1))
-        addView(container1, LayoutParams(-1, -1))
+        addView(container2, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(container1, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         setWillNotDraw(false)
     }
 

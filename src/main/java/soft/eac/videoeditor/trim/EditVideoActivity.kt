@@ -364,7 +364,7 @@ class EditVideoActivity : AppCompatActivity(){
         initCropOverlay()
         initBrush()
         initText()
-        initPrint()
+        initPaint()
     }
 
     private fun initToolbar(){
@@ -531,7 +531,7 @@ class EditVideoActivity : AppCompatActivity(){
         }
     }
 
-    private fun initPrint(){
+    private fun initPaint(){
         binding.paintView.onLineListener = { line ->
             binding.paintSettings.bind(line.paint)
         }
@@ -750,13 +750,13 @@ class EditVideoActivity : AppCompatActivity(){
                         distance: Float
                     ) {
                         trimTrack?.also{ selector ->
-                            val dimensionDistance = binding.timeline.px2duration(distance)
+                            val durationDistance = binding.timeline.px2duration(distance)
                             // Dragging the left edge keeps the end fixed where it can. Past zero,
                             // the start clamps to 0 and the duration grows by the overshoot.
                             // Closer than MIN_TRIM_DURATION_MS to the end, the start stops at end
                             // minus that minimum. The duration never exceeds maxTrimDuration, so a
                             // capped window pulls its end left.
-                            var newStart = selector.start + dimensionDistance
+                            var newStart = selector.start + durationDistance
                             if (newStart < 0){
                                 selector.duration = Math.min(
                                     selector.duration + selector.start,
@@ -789,12 +789,12 @@ class EditVideoActivity : AppCompatActivity(){
                         distance: Float
                     ) {
                         trimTrack?.also{ selector ->
-                            val dimensionDistance = binding.timeline.px2duration(distance)
+                            val durationDistance = binding.timeline.px2duration(distance)
                             // Dragging the right edge changes only the duration. A negative result
                             // becomes 0. An end at or below MIN_TRIM_DURATION_MS is raised to that
                             // minimum. An end past the video end stops at the video end. The final
                             // value is capped at maxTrimDuration.
-                            val rawDuration = selector.duration + dimensionDistance
+                            val rawDuration = selector.duration + durationDistance
                             val newDuration = if (rawDuration < 0){
                                 0L
                             }else if (selector.start + rawDuration <= MIN_TRIM_DURATION_MS){
@@ -805,10 +805,10 @@ class EditVideoActivity : AppCompatActivity(){
                                 // start 2500, raw 10500, capped 10000, so the window becomes
                                 // 2500..12500.
                                 if (
-                                    dimensionDistance > 0
+                                    durationDistance > 0
                                     && selector.duration == maxTrimDuration
                                 ){
-                                    selector.start += dimensionDistance
+                                    selector.start += durationDistance
                                 }
                                 Math.max( rawDuration, MIN_TRIM_DURATION_MS )
                             }else{

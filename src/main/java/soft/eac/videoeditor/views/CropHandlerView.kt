@@ -141,8 +141,8 @@ class CropHandlerView @JvmOverloads constructor(
     val cropRect = binding.cropOverlay.cropWindowRect
     // The crop size as a fraction of the view, stored as the cut's scale. The shift is the crop's
     // top-left in view pixels.
-    val dX = cropRect.width() / currentSz.width
-    val dY = cropRect.height() / currentSz.height
+    val scaleX = cropRect.width() / currentSz.width
+    val scaleY = cropRect.height() / currentSz.height
     val shiftX = cropRect.left
     val shiftY = cropRect.top
     val parentSz = parentSize()
@@ -161,7 +161,7 @@ class CropHandlerView @JvmOverloads constructor(
       targetHeight = maxHeight.toFloat()
     }
     val newTarget = CutTarget(
-      prevCut, targetWidth.toInt(), targetHeight.toInt(), dX, dY, shiftX, shiftY
+      prevCut, targetWidth.toInt(), targetHeight.toInt(), scaleX, scaleY, shiftX, shiftY
     )
     historyCut += newTarget
     onCutChanged?.invoke(this, newTarget)

@@ -151,10 +151,10 @@ class RollerView @JvmOverloads constructor(
      */
     private fun setInternalVisible(value: Boolean, immediately: Boolean) {
         isVisible = value
-        val handler = Runnable {
+        val runnable = Runnable {
             if (value) show() else hide()
         }
-        if (immediately) handler.run() else this@RollerView.post(handler)
+        if (immediately) runnable.run() else this@RollerView.post(runnable)
     }
 
     private fun show() {

@@ -225,7 +225,7 @@ public class StickerView extends View {
         return result || result2;
     }
 
-    public void draw(Canvas targetCanvas, CropHandlerView.FinalCrop inputRect, RectF targetRect) {
+    public void draw(Canvas targetCanvas, CropHandlerView.FinalCrop finalCrop, RectF targetRect) {
         // Nothing draws until onReady has allocated the bitmap.
         if (extraBitmap == null) return;
 
@@ -233,8 +233,8 @@ public class StickerView extends View {
         if (targetRect == null) return;
 
         drawItems();
-        if (inputRect != null)
-            targetCanvas.drawBitmap(extraBitmap, inputRect.cropRect(), targetRect, null);
+        if (finalCrop != null)
+            targetCanvas.drawBitmap(extraBitmap, finalCrop.cropRect(), targetRect, null);
         else if (videoRect != null)
             targetCanvas.drawBitmap(extraBitmap, videoRect, targetRect, null);
     }

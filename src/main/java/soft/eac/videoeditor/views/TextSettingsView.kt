@@ -66,7 +66,7 @@ class TextSettingsView @JvmOverloads constructor(
         }
 
         binding.flAlign.setOnClickListener {
-            val result = sticker ?: return@setOnClickListener
+            val item = sticker ?: return@setOnClickListener
             // Each tap advances the cycle LEFT → CENTER → RIGHT → LEFT.
             val nextGravity = when (textGravity) {
                 TextStickerView.TextGravity.LEFT -> TextStickerView.TextGravity.CENTER
@@ -76,7 +76,7 @@ class TextSettingsView @JvmOverloads constructor(
             setTextGravity(nextGravity)
             // setTextGravity has already stored nextGravity, so this pushes the new value to the
             // sticker.
-            result.textGravity = textGravity.value
+            item.textGravity = textGravity.value
         }
 
         binding.ivAdd.setOnClickListener {
@@ -95,22 +95,22 @@ class TextSettingsView @JvmOverloads constructor(
         }
 
         binding.ivBold.setOnClickListener {
-            val result = sticker ?: return@setOnClickListener
+            val item = sticker ?: return@setOnClickListener
             // A bold press toggles only the BOLD bit, e.g. BOLD_ITALIC (3) becomes ITALIC (2) and
             // ITALIC (2) becomes BOLD_ITALIC (3).
-            val isSet = result.typeface.style.and(Typeface.BOLD) == Typeface.BOLD
+            val isSet = item.typeface.style.and(Typeface.BOLD) == Typeface.BOLD
             // The bit is subtracted only when set, so the style never goes negative.
             val value = if (isSet) -Typeface.BOLD else Typeface.BOLD
-            val style = result.typeface.style
-            result.typeface = Typeface.create(result.typeface, style + value)
+            val style = item.typeface.style
+            item.typeface = Typeface.create(item.typeface, style + value)
         }
 
         binding.ivItalic.setOnClickListener {
-            val result = sticker ?: return@setOnClickListener
-            val isSet = result.typeface.style.and(Typeface.ITALIC) == Typeface.ITALIC
+            val item = sticker ?: return@setOnClickListener
+            val isSet = item.typeface.style.and(Typeface.ITALIC) == Typeface.ITALIC
             val value = if (isSet) -Typeface.ITALIC else Typeface.ITALIC
-            val style = result.typeface.style
-            result.typeface = Typeface.create(result.typeface, style + value)
+            val style = item.typeface.style
+            item.typeface = Typeface.create(item.typeface, style + value)
         }
     }
 

@@ -48,8 +48,7 @@ object Utils {
         val retr = MediaMetadataRetriever().apply { setDataSource(context, srcUri) }
         // Converts ms to µs and caps it at req.endUs, e.g. 5000 ms gives 5,000,000 µs, capped to
         // an endUs of 3,000,000.
-        val minOf1 = min(srcDurationMs * 1000L, req.endUs)
-        val durationUs = minOf1
+        val durationUs = min(srcDurationMs * 1000L, req.endUs)
         println("durationUs: $durationUs")
         var curUs = req.startUs
         var preview: Preview

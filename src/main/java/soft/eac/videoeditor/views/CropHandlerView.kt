@@ -153,11 +153,11 @@ class CropHandlerView @JvmOverloads constructor(
     var targetHeight = 1 / ratio * targetWidth
     if (targetWidth > maxWidth) {
       val f = maxWidth / targetWidth
-      targetWidth *= f.toFloat()
-      targetHeight *= f.toFloat()
+      targetWidth *= f
+      targetHeight *= f
     }
     if (targetHeight > maxHeight) {
-      targetWidth *= (maxHeight / targetHeight).toFloat()
+      targetWidth *= (maxHeight / targetHeight)
       targetHeight = maxHeight.toFloat()
     }
     val newTarget = CutTarget(

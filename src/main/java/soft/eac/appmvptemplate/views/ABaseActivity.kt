@@ -379,14 +379,14 @@ abstract class ABaseActivity<VB : ViewBinding> @JvmOverloads constructor(
 
         // With no tag, two fragments of the same class share a tag, and a tag lookup returns only
         // one of them.
-        val uniqueTag = tag ?: fragment::class.java.name
+        val fragmentTag = tag ?: fragment::class.java.name
 
         supportFragmentManager.beginTransaction()
-            .add(containerId ?: this.containerId, fragment, uniqueTag)
+            .add(containerId ?: this.containerId, fragment, fragmentTag)
             .also { transaction ->
                 animation?.let { applyAnimation(transaction, it) }
             }.also {
-                if (backStack) it.addToBackStack(uniqueTag)
+                if (backStack) it.addToBackStack(fragmentTag)
             }
             .commit()
     }.onFailure {
@@ -404,14 +404,14 @@ abstract class ABaseActivity<VB : ViewBinding> @JvmOverloads constructor(
             repeat(supportFragmentManager.backStackEntryCount) { supportFragmentManager.popBackStack() }
         }
 
-        val uniqueTag = tag ?: fragment::class.java.name
+        val fragmentTag = tag ?: fragment::class.java.name
 
         supportFragmentManager.beginTransaction()
-            .replace(containerId ?: this.containerId, fragment, uniqueTag)
+            .replace(containerId ?: this.containerId, fragment, fragmentTag)
             .also { transaction ->
                 animation?.let { applyAnimation(transaction, it) }
             }.also {
-                if (backStack) it.addToBackStack(uniqueTag)
+                if (backStack) it.addToBackStack(fragmentTag)
             }
             .commit()
     }.onFailure {

@@ -186,9 +186,9 @@ abstract class ABaseDialogFragment<VB : ViewBinding> : MvpAppCompatDialogFragmen
         // layoutId.
         var view = bindingInstance?.root
         if (view != null && view.parent == null) return view
-        val viewBinding = bindingType
-        if(viewBinding != null) {
-            val inflate = viewBinding.getDeclaredMethod(
+        val bindingClass = bindingType
+        if(bindingClass != null) {
+            val inflate = bindingClass.getDeclaredMethod(
                 "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,

@@ -240,14 +240,14 @@ open class ABaseFragment<VB : ViewBinding> : MvpAppCompatFragment,
     @Synchronized
     open fun toast(message: String) {
         // Returns quietly when the fragment has no context, for example after detach.
-        val actualToast = context ?: return
+        val actualContext = context ?: return
         // The field is cleared before cancel() so only one toast is ever held and a new message
         // replaces the previous one at once.
         toast?.apply {
             toast = null
             cancel()
         }
-        Toast.makeText(actualToast, message, Toast.LENGTH_LONG).apply {
+        Toast.makeText(actualContext, message, Toast.LENGTH_LONG).apply {
             show()
             toast = this
         }

@@ -75,10 +75,10 @@ abstract class ABaseView<VB : ViewBinding> : FrameLayout, ISceneTools {
     }
 
     private fun init() {
-        val viewBinding = this.bindingType
-        if (viewBinding != null) {
+        val bindingClass = this.bindingType
+        if (bindingClass != null) {
             // Generated bindings expose a static inflate(LayoutInflater, ViewGroup, boolean)
-            val method = viewBinding.getDeclaredMethod(
+            val method = bindingClass.getDeclaredMethod(
                 "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,

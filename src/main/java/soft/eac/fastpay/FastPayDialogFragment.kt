@@ -353,7 +353,7 @@ class FastPayDialogFragment : BottomSheetDialogFragment() {
             } else {
                 // The custom class must be a View with a public (Context) constructor.
                 // onBindViewHolder also casts it to ISbpBankView.
-                clazz!!.getDeclaredConstructor(Context::class.java).newInstance(parent.context) as View
+                clazz.getDeclaredConstructor(Context::class.java).newInstance(parent.context) as View
             }
 
             itemView.layoutParams = ViewGroup.LayoutParams(

@@ -150,12 +150,12 @@ class Packages(val context: Context) {
         @JvmStatic
         @JvmOverloads
         fun isAvailable(context: Context, isShowAllAvailable: Boolean = FastPayActivity.isShowAllAvailable): Boolean {
-            val pkg = Packages(context)
-            return FastPayDialogFragment.getAppsAvailable(pkg, isShowAllAvailable)
+            val packages = Packages(context)
+            return FastPayDialogFragment.getAppsAvailable(packages, isShowAllAvailable)
                 .apply {
                     addAll(
                         FastPayDialogFragment.getAppsLauncher(
-                            pkg,
+                            packages,
                             map { it.packageName }
                         )
                     )

@@ -235,8 +235,8 @@ class StandInBackend(
                 throw HttpError(404, "404", "Не найдено")
             method == "POST" && path == "v4/media" -> {
                 session(ex)
-                val a = media.handle(method, path, ex.requestHeaders.getFirst("Content-Type"), ex.requestBody.readBytes(), url)!!
-                send(ex, a.code, JsonParser.parseString(a.body))
+                val answer = media.handle(method, path, ex.requestHeaders.getFirst("Content-Type"), ex.requestBody.readBytes(), url)!!
+                send(ex, answer.code, JsonParser.parseString(answer.body))
             }
             else -> shell.handle(method, path, ex.requestURI.rawQuery, url) { String(ex.requestBody.readBytes(), Charsets.UTF_8) }
                 ?.let { sendText(ex, it.code, it.body) }

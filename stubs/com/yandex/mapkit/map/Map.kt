@@ -25,8 +25,7 @@ class MapObjectCollection internal constructor(private val onChange: () -> Unit)
         PlacemarkMapObject(point, image).also { placemarks += it; onChange() }
 }
 
-class Map internal constructor(onChange: () -> Unit) {
-    private val onChange = onChange
+class Map internal constructor(private val onChange: () -> Unit) {
     private val listeners = mutableListOf<InputListener>()
 
     var cameraPosition = CameraPosition(Point(0.0, 0.0), 1f, 0f, 0f)

@@ -17,6 +17,7 @@ import info.raldevex.ko.services.location.GeoZoneService
 import info.raldevex.ko.stats.StatAttr
 import info.raldevex.ko.stats.StatEvent
 import info.raldevex.ko.stats.StatHelper
+import info.raldevex.ko.stats.StatService
 import soft.eac.pushes.PushService
 import soft.eac.pushes.data.PushMessage
 import android.view.View
@@ -227,7 +228,7 @@ class MainShellTest {
     fun statsEventsReachTheirChannels() {
         waitFor("каналы статистики") { StatHelper.logStat("Проверка"); MyTracker.lastEvents.any { it.second == "Proverka" } }
         val before = MyTracker.lastEvents.size
-        StatHelper.logStat(StatEvent(64, "только firebase", StatAttr())) // a channel gets only the events of its mask
+        StatHelper.logStat(StatEvent(StatService.CHANNEL_FIREBASE, "только firebase", StatAttr())) // a channel gets only the events of its mask
         assertEquals(before, MyTracker.lastEvents.size)
     }
 

@@ -18,6 +18,7 @@ import info.raldevex.ko.presentation.jkh.confirm_address.ConfirmAddressPresenter
 import info.raldevex.ko.presentation.jkh.confirm_address.IConfirmAddressView
 import info.raldevex.ko.presentation.jkh.connect_address.ConnectAddressPresenter
 import info.raldevex.ko.presentation.jkh.connect_address.IConnectAddressView
+import info.raldevex.ko.presentation.jkh.connect_address.choice.ChoiceEntityAddressActivity
 import info.raldevex.ko.presentation.jkh.counters.CountersPresenter
 import info.raldevex.ko.presentation.jkh.counters.ICountersView
 import info.raldevex.ko.presentation.jkh.profile.IProfileJkhView
@@ -89,11 +90,11 @@ class JkhAddressJobsTest {
         val v = calls<IConnectAddressView>()
         val p = ConnectAddressPresenter(repo, PublishSubject.create())
         p.attachView(v.view)
-        p.onChoiceEntityClicked(3) // no street yet
+        p.onChoiceEntityClicked(ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_HOUSE) // no street yet
         assertEquals("Выберите улицу", v.last("toast"))
-        p.onEntityAddressChosen(towns[0], 1)
-        p.onEntityAddressChosen(streets[0], 2)
-        p.onEntityAddressChosen(houses[0], 3)
+        p.onEntityAddressChosen(towns[0], ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_TOWN)
+        p.onEntityAddressChosen(streets[0], ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_STREET)
+        p.onEntityAddressChosen(houses[0], ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_HOUSE)
         p.onFlatNumberChanged("12")
         assertEquals(false, v.last("enableConnectBtn")) // offer not accepted yet
         p.offerAccepted()
@@ -110,11 +111,11 @@ class JkhAddressJobsTest {
         val v = calls<IConnectAddressView>()
         val p = ConnectAddressPresenter(repo, PublishSubject.create())
         p.attachView(v.view)
-        p.onEntityAddressChosen(JkhAddressEntity(1, "Кемерово"), 1)
-        p.onEntityAddressChosen(JkhAddressEntity(11, "ул. Весенняя"), 2)
-        p.onEntityAddressChosen(JkhAddressEntity(101, "5"), 3)
-        p.onChoiceEntityClicked(2)
-        p.onEntityAddressChosen(JkhAddressEntity(2, "Новокузнецк"), 1)
+        p.onEntityAddressChosen(JkhAddressEntity(1, "Кемерово"), ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_TOWN)
+        p.onEntityAddressChosen(JkhAddressEntity(11, "ул. Весенняя"), ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_STREET)
+        p.onEntityAddressChosen(JkhAddressEntity(101, "5"), ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_HOUSE)
+        p.onChoiceEntityClicked(ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_STREET)
+        p.onEntityAddressChosen(JkhAddressEntity(2, "Новокузнецк"), ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_TOWN)
         p.onConnectAddressClicked() // street and house were Kemerovo's: nothing is sent
         assertTrue(v.args("wait").isEmpty())
         // Back on the screen (a new view), the choice list does not open again.
@@ -129,9 +130,9 @@ class JkhAddressJobsTest {
         val v = calls<IConnectAddressView>()
         val p = ConnectAddressPresenter(repo, PublishSubject.create())
         p.attachView(v.view)
-        p.onEntityAddressChosen(JkhAddressEntity(2, "Новокузнецк"), 1)
-        p.onEntityAddressChosen(JkhAddressEntity(21, "ул. Кирова"), 2)
-        p.onEntityAddressChosen(JkhAddressEntity(211, "3"), 3)
+        p.onEntityAddressChosen(JkhAddressEntity(2, "Новокузнецк"), ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_TOWN)
+        p.onEntityAddressChosen(JkhAddressEntity(21, "ул. Кирова"), ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_STREET)
+        p.onEntityAddressChosen(JkhAddressEntity(211, "3"), ChoiceEntityAddressActivity.TYPE_LAUNCH_SET_HOUSE)
         p.onConnectAddressClicked()
         waitFor("answer") { v.args("showAddressNotAvailable").isNotEmpty() }
         assertTrue(v.args("showNeedConfirmAddressScreen").isEmpty())

@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.net.http.SslCertificate
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
@@ -175,8 +176,12 @@ class WebFragment : ABaseFragment<FragmentWebBinding>(FragmentWebBinding::class.
                             ?.verify(cert.publicKey) ?: throw CertificateException()
                         true
                     }
-                    else ->
-                        error.certificate.issuedBy.oName == cert.issuerDN.name.let { certParam(it, "O") }
+                    else -> {
+                        val encoded = SslCertificate.saveState(error.certificate)
+                            .getByteArray("x509-certificate") ?: throw CertificateException()
+                        X509Certificate.getInstance(encoded).verify(cert.publicKey)
+                        true
+                    }
                 }
             } catch (e: CertificateException) {
                 e.printStackTrace()

@@ -309,6 +309,7 @@ class WebFragment : ABaseFragment<FragmentWebBinding>(FragmentWebBinding::class.
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                pageUrl = url
                 visible(binding.flLoading)
                 visible(binding.bgvClose)
                 if (IS_TEST_MODE) return
@@ -594,6 +595,16 @@ class WebFragment : ABaseFragment<FragmentWebBinding>(FragmentWebBinding::class.
 
     private fun getLink(): String? = arguments?.getString(ARG_LINK)
 
+    // The main frame's page as onPageStarted last reported it; the JavaScript bridge reads it on its own thread
+    @Volatile
+    private var pageUrl: String? = null
+
+    private fun isOnLinkOrigin(): Boolean {
+        val link = Uri.parse(getLink() ?: return false)
+        val page = Uri.parse(pageUrl ?: return true)
+        return page.scheme == link.scheme && page.host == link.host && page.port == link.port
+    }
+
     private fun getUserKey(): String? = arguments?.getString(ARG_USER_KEY)
 
     private var webArgsCache: IWebViewArgs? = null
@@ -658,6 +669,10 @@ class WebFragment : ABaseFragment<FragmentWebBinding>(FragmentWebBinding::class.
 
         @JavascriptInterface
         fun getToken(): String? {
+            // Only a page of the opened link's origin gets the token
+            if (webFragment?.isOnLinkOrigin() == false) {
+                return null
+            }
             return webFragment?.getWebArguments()
                 ?.getAccessToken()
                 ?: profileStorage.accessToken()

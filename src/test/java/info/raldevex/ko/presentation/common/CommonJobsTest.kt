@@ -45,6 +45,21 @@ class CommonJobsTest {
     }
 
     @Test
+    fun onlyPagesOfTheOpenedLinksHostGetTheToken() {
+        info.raldevex.ko.SignedInApp.useBackend(MainShellTest.backend.url)
+        val url = "https://api.example/edit_pay_requisites"
+        val intent = WebFragment.intent(app, url, object : AWebViewArgs() { override fun getAccessToken() = "токен" }, null)
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val web = activity.findViewById<WebView>(R.id.webView)
+        val native = shadowOf(web).getJavascriptInterface("Native") as WebFragment.NativeAPI
+        shadowOf(web).webViewClient.onPageStarted(web, "$url?step=2", null)
+        assertEquals("токен", native.getToken())
+        shadowOf(web).webViewClient.onPageStarted(web, "https://other.example/page", null)
+        assertEquals(null, native.getToken())
+    }
+
+    @Test
     fun theAppPickedForSharingIsLogged() {
         waitFor("статистика") { StatHelper.logStat("Проверка"); MyTracker.lastEvents.isNotEmpty() }
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {

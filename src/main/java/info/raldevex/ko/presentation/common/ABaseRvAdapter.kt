@@ -13,9 +13,9 @@ abstract class ABaseRvAdapter<D : Any, VH : RecyclerView.ViewHolder> : RecyclerV
     private var filterData: MutableList<D>? = null
 
     fun setData(data: List<D>?) {
-        // A non-null list is cast, not copied, so the caller's list becomes the backing list; any
-        // filter is dropped.
-        allData = if (data == null) mutableListOf() else data as MutableList<D>
+        // A non-null list is copied, so a read-only list can be edited here and the caller's list
+        // stays as it was; any filter is dropped.
+        allData = if (data == null) mutableListOf() else data.toMutableList()
         filterData = null
         notifyDataSetChanged()
     }

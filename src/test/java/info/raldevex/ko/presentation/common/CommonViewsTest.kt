@@ -1,8 +1,11 @@
 package info.raldevex.ko.presentation.common
 
 import android.app.Activity
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import info.raldevex.ko.utils.Utils
 import org.junit.Assert.assertEquals
@@ -48,5 +51,17 @@ class CommonViewsTest {
         radios()[3].performClick()
         assertEquals(listOf("c", "c"), calls)
         assertEquals(-1, group.selectedIndex)
+    }
+
+    @Test
+    fun anAdapterGivenAReadOnlyListTakesNewItems() {
+        val adapter = object : ABaseRvAdapter<String, RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        }
+        adapter.setData(listOf("Москва", "Казань"))
+        adapter.add2End("Тула")
+        adapter.remove("Москва")
+        assertEquals(listOf("Казань", "Тула"), adapter.getData())
     }
 }

@@ -435,10 +435,11 @@ class EvaluationDialogFragment : ABaseDialogFragment<EvaluationDialogViewBinding
 
     /**
      * Part of the DialogInterface contract, so listeners can cancel through the interface. It
-     * calls onCancel directly.
+     * calls onCancel, then dismisses the dialog, as a dialog's own cancel does.
      */
     override fun cancel() {
         onCancel(this)
+        dismiss()
     }
 
     override fun onResume() {

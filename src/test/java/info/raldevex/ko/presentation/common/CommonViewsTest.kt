@@ -1,18 +1,23 @@
 package info.raldevex.ko.presentation.common
 
 import android.app.Activity
+import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import info.raldevex.ko.utils.Utils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import soft.eac.customviews.ViewSwitcherView
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +56,17 @@ class CommonViewsTest {
         radios()[3].performClick()
         assertEquals(listOf("c", "c"), calls)
         assertEquals(-1, group.selectedIndex)
+    }
+
+    @Test
+    fun aButtonThatCancelsClosesTheEvaluationDialog() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = EvaluationDialogFragment().addGrayButton("ПОЗЖЕ", { d, _ -> d.cancel() })
+        dialog.show(activity.supportFragmentManager, "EVALUATION")
+        shadowOf(Looper.getMainLooper()).idle()
+        (Utils.getAllChildren(dialog.requireView(), TextView::class.java).first { it.text == "ПОЗЖЕ" }.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("EVALUATION"))
     }
 
     @Test

@@ -28,6 +28,7 @@ import info.raldevex.ko.presentation.main.feed.IEntityItemDetailView
 import info.raldevex.ko.presentation.urban_objects.IUrbanObjectsListView
 import info.raldevex.ko.presentation.urban_objects.Type
 import info.raldevex.ko.presentation.urban_objects.UrbanObjectsPresenter
+import info.raldevex.ko.presentation.urban_objects.UrbanObjectsActivity
 import info.raldevex.ko.presentation.urban_objects.detail.UrbanObjectDetailPresenter
 import info.raldevex.ko.presentation.works.archive.WorkArchiveListActivity
 import info.raldevex.ko.presentation.works.archive.WorkArchiveListFragment
@@ -183,6 +184,20 @@ class CityJobsTest {
         list.onLike(p.urbanObject!!, true)
         waitFor("liked") { l.args("onUpdate").isNotEmpty() }
         assertEquals(1, p.urbanObject!!.likes()!!.up)
+    }
+
+    @Test
+    fun theObjectsMapRunsAgainWhenTheUserComesBack() {
+        SignedInApp.useBackend(kit.server.url)
+        ProfileStorage().run { logout(); profile(kit.server.signIn(SignedInApp.PHONE)) }
+        val host = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        UrbanObjectsActivity.show(host, 11)
+        val c = org.robolectric.Robolectric.buildActivity(UrbanObjectsActivity::class.java,
+            org.robolectric.Shadows.shadowOf(host).nextStartedActivity).setup()
+        c.pause().stop()
+        assertEquals(false, com.yandex.mapkit.MapKitFactory.getInstance().isStarted)
+        c.restart().start().resume()
+        assertEquals(true, com.yandex.mapkit.MapKitFactory.getInstance().isStarted)
     }
 
     @Test

@@ -143,13 +143,14 @@ class UrbanObjectDetailFragment : EntityDetailFragment<UrbanObject>(FragmentUrba
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Runs before super.onCreate. The matching YandexMap.onStop call is in onStop.
+        // Runs before super.onCreate. onStart starts the map again after each onStop.
         context?.let { YandexMap.onStart(it) }
         super.onCreate(savedInstanceState)
     }
 
     override fun onStart() {
         super.onStart()
+        context?.let { YandexMap.onStart(it) }
 
         // Sends the attachment-position payload again so the info card refreshes its shown
         // attachment after the screen becomes visible.

@@ -3,6 +3,7 @@ package soft.eac.videoeditor
 import android.app.Activity
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.text.style.BackgroundColorSpan
 import android.view.MotionEvent
@@ -13,11 +14,14 @@ import android.widget.FrameLayout
 import info.raldevex.ko.SignedInApp
 import info.raldevex.ko.usecase.ClipFrames
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
@@ -25,6 +29,7 @@ import soft.eac.videoeditor.common.RequestPreviews
 import soft.eac.videoeditor.common.Utils
 import soft.eac.videoeditor.trim.EditVideoActivity
 import soft.eac.videoeditor.views.CropHandlerView
+import soft.eac.videoeditor.views.RollerView
 import soft.eac.videoeditor.views.TextStickerView
 import soft.eac.videoeditor.views.TextStickersView
 import soft.eac.videoeditor.views.TrimSelectorView
@@ -83,6 +88,28 @@ class EditorViewsTest {
         drag(text, 10f to 10f, 60f to 40f, 60f to 40f)
         assertEquals(50f, sticker.translationX)
         assertEquals(30f, sticker.translationY)
+    }
+
+    @Test
+    fun aRolledPanelOpensOrClosesWhereTheDragLeavesIt() {
+        var drag: RollerView.IDragListener? = null
+        fun roller(direction: String) = RollerView(activity, Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.rv_slide_direction, direction).addAttribute(R.attr.rv_use_child_view, "true").build()).apply {
+            addView(object : FrameLayout(activity), RollerView.IDragView {
+                override fun setDragListener(dragListener: RollerView.IDragListener?) { drag = dragListener }
+            }, FrameLayout.LayoutParams(-1, -1))
+            activity.setContentView(this)
+            layout(this, 400, 400)
+        }
+        val right = roller("RIGHT")
+        drag!!.onDragMove(400f, 0f) // pushed out through its edge
+        drag!!.onDragStop()
+        assertFalse(right.isVisible)
+        val left = roller("LEFT").apply { setVisible(false) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        drag!!.onDragMove(300f, 0f) // pulled three quarters out
+        drag!!.onDragStop()
+        assertTrue(left.isVisible)
     }
 
     @Test

@@ -70,16 +70,17 @@ class RollerView @JvmOverloads constructor(
         childViews(this, IDragView::class.java)
                 .firstOrNull()
                 ?.setDragListener(object : ADragListener() {
-                    // Only the axis for the slide direction moves, clamped to 0..width or
-                    // 0..height. The other axis is written back unchanged.
+                    // Only the axis for the slide direction moves, clamped between shown (0) and
+                    // the width or height on the side it hides to. The other axis is written back
+                    // unchanged.
                     override fun onDragMove(dx: Float, dy: Float) {
                         var x = child.translationX
                         var y = child.translationY
                         when (direction) {
                             DIRECTION_LEFT -> {
                                 x += dx
-                                if (x < 0) x = 0f
-                                else if (x > width) x = width.toFloat()
+                                if (x > 0) x = 0f
+                                else if (x < -width) x = -width.toFloat()
                                 child.translationX = x
                                 child.translationY = y
                             }
@@ -92,8 +93,8 @@ class RollerView @JvmOverloads constructor(
                             }
                             DIRECTION_TOP -> {
                                 y += dy
-                                if (y < 0) y = 0f
-                                else if (y > height) y = height.toFloat()
+                                if (y > 0) y = 0f
+                                else if (y < -height) y = -height.toFloat()
                                 child.translationX = x
                                 child.translationY = y
                             }
@@ -115,13 +116,13 @@ class RollerView @JvmOverloads constructor(
                         this@RollerView.apply {
                             setInternalVisible(
                                     value = when {
-                                        // Decides the final state from where the drag ended. With
-                                        // width 400 and boundary 0.3, LEFT opens only past 280 and
-                                        // RIGHT only below 120.
-                                        direction == DIRECTION_LEFT && translationX > width * (1f - dragShowBoundary) -> true
-                                        direction == DIRECTION_RIGHT && translationX < width * dragShowBoundary -> true
-                                        direction == DIRECTION_TOP && translationY > height * (1f - dragShowBoundary) -> true
-                                        direction == DIRECTION_DOWN && translationY < height * dragShowBoundary -> true
+                                        // Decides the final state from where the drag left the
+                                        // rolling view. With width 400 and boundary 0.3, LEFT opens
+                                        // only above -120 and RIGHT only below 120.
+                                        direction == DIRECTION_LEFT && child.translationX > -width * dragShowBoundary -> true
+                                        direction == DIRECTION_RIGHT && child.translationX < width * dragShowBoundary -> true
+                                        direction == DIRECTION_TOP && child.translationY > -height * dragShowBoundary -> true
+                                        direction == DIRECTION_DOWN && child.translationY < height * dragShowBoundary -> true
                                         else -> false
                                     },
                                     immediately = false

@@ -551,7 +551,7 @@ public class MainActivity extends AActivityWithLabel implements
 
     @Override
     public void hideKeyboard() {
-        hideKeyboard();
+        super.hideKeyboard();
     }
 
     @Override

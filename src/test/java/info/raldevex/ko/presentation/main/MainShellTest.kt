@@ -300,6 +300,13 @@ class MainShellTest {
         assertTrue(menu.isFinishing)
     }
 
+    /** The presenter's request to hide the keyboard returns to it. */
+    @Test
+    fun hidingTheKeyboardReturns() {
+        signIn()
+        launch().hideKeyboard()
+    }
+
     @Test
     fun aNewPushTokenIsRegisteredWithTheServer() {
         signIn()

@@ -66,8 +66,8 @@ public class FieldEditorFragment extends ABaseFragment implements IOnBackPressed
         super.onViewCreated(view, savedInstanceState);
         binding = (FragmentProfileFieldEditorBinding) getViewBinding();
         InitObject init = this.initObject;
-        if (init == null) return;
         activity = (ABaseActivity) getActivity();
+        if (init == null) return;
         activity.setToolbarTitle(init.getToolbarTitle());
         setToolBarBackArrow();
         binding.tivEdit.setTitle(init.getEditTitle());

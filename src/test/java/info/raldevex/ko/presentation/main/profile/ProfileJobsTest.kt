@@ -62,6 +62,19 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun backLeavesAFieldEditorTheSystemRecreated() {
+        val host = org.robolectric.Robolectric.buildActivity(Activity::class.java).setup().get()
+        ProfileActivity.show(host)
+        val c = org.robolectric.Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        assertTrue(waitFor { SignedInApp.shown(c.get()).findViewById<android.view.View?>(R.id.tvFirstName) != null })
+        c.get().findViewById<android.view.View>(R.id.tvFirstName).performClick()
+        assertTrue(waitFor { c.get().findViewById<TitledInputView?>(R.id.tivEdit) != null })
+        c.recreate()
+        c.get().onBackPressed()
+        assertTrue(waitFor { c.get().findViewById<TitledInputView?>(R.id.tivEdit) == null })
+    }
+
+    @Test
     fun turnsOnANotificationCategory() {
         val a = profile()
         assertTrue(waitFor { a.findViewById<android.view.View?>(R.id.tvNotifySettings) != null })

@@ -14,6 +14,10 @@ import info.raldevex.ko.presentation.main.feed.widgets.guber.GuberDetailActivity
 import info.raldevex.ko.presentation.main.feed.widgets.jkh.JkhAddressItemView
 import info.raldevex.ko.data.model.rest.guber.Guber
 import info.raldevex.ko.data.model.rest.jkh.JkhAddress
+import info.raldevex.ko.data.model.rest.widget.PetitionFeed
+import info.raldevex.ko.presentation.main.feed.all.FeedsAdapter
+import info.raldevex.ko.presentation.main.feed.widgets.petitions.PetitionsWidgetModel
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.widget.TextView
 import info.raldevex.ko.presentation.main.feed.widgets.mayor.MayorDetailActivity
 import info.raldevex.ko.presentation.main.feed.widgets.mayor.MayorView
@@ -142,5 +146,13 @@ class WidgetScreensJobsTest {
         val card = JkhAddressItemView(host.main)
         card.bind(JkhAddress(confirmAddress = 1, street = "Весенняя", house = "5", money = 1234.5))
         assertEquals("-1234 руб. 50 коп.", card.findViewById<TextView>(R.id.tvTitleWidget).text.toString())
+    }
+
+    /** A petition among the widgets of the feed's list shows as its card. */
+    @Test
+    fun petitionWidgetShowsInTheFeedList() {
+        val adapter = FeedsAdapter().apply { addByPriority(PetitionFeed(PetitionsWidgetModel(301, title = "Сквер у школы"))) }
+        val list = RecyclerView(host.main).apply { layoutManager = LinearLayoutManager(host.main); this.adapter = adapter }
+        assertTrue("Сквер у школы" in host.texts(list))
     }
 }

@@ -40,6 +40,7 @@ import info.raldevex.ko.presentation.main.feed.widgets.kuzbass_300_years.DirectR
 import info.raldevex.ko.presentation.main.feed.widgets.kuzbass_300_years.DirectRouteWidgetItemView
 import info.raldevex.ko.presentation.main.feed.widgets.mayor.MayorView
 import info.raldevex.ko.presentation.main.feed.widgets.my_village.MyVillageView
+import info.raldevex.ko.presentation.main.feed.widgets.petitions.PetitionsWidgetItemView
 import info.raldevex.ko.presentation.main.feed.widgets.petitions.PetitionsWidgetModel
 import info.raldevex.ko.presentation.main.feed.widgets.pulse.PulseWidgetItemView
 import info.raldevex.ko.presentation.main.feed.widgets.pulse.PulseWidgetModel
@@ -154,6 +155,7 @@ class FeedsAdapter constructor() : APriorityAdapter<FeedsAdapter.ViewHolder, APr
             TYPE_GOVERNOR -> GuberView(context)
             TYPE_MAYOR -> MayorView(context)
             TYPE_KUZBASS_300 -> DirectRouteWidgetItemView(context)
+            TYPE_PETITIONS -> PetitionsWidgetItemView(context)
             TYPE_ORGANIZATIONS -> OrganizationsWidgetViewItemView(context)
             TYPE_EVENTS -> EventsWidgetView(context)
             TYPE_CONTEST -> ContestWidgetView(context)
@@ -283,6 +285,10 @@ class FeedsAdapter constructor() : APriorityAdapter<FeedsAdapter.ViewHolder, APr
             TYPE_KUZBASS_300 ->
                 holder.view(DirectRouteWidgetItemView::class.java)
                     .bind(getItem(position) as DirectRouteModel)
+
+            TYPE_PETITIONS ->
+                holder.view(PetitionsWidgetItemView::class.java)
+                    .bind(getItem(position) as PetitionsWidgetModel)
 
             TYPE_ORGANIZATIONS -> {
 

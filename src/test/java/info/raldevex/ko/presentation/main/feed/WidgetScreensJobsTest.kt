@@ -14,8 +14,11 @@ import info.raldevex.ko.presentation.main.feed.widgets.guber.GuberDetailActivity
 import info.raldevex.ko.presentation.main.feed.widgets.jkh.JkhAddressItemView
 import info.raldevex.ko.data.model.rest.guber.Guber
 import info.raldevex.ko.data.model.rest.jkh.JkhAddress
+import info.raldevex.ko.data.model.rest.jkh.JkhMerge
+import info.raldevex.ko.data.model.rest.jkh.JkhWidgetCounter
 import info.raldevex.ko.data.model.rest.widget.PetitionFeed
 import info.raldevex.ko.presentation.main.feed.all.FeedsAdapter
+import info.raldevex.ko.presentation.main.feed.widgets.jkh.JkhMergeView
 import info.raldevex.ko.presentation.main.feed.widgets.petitions.PetitionsWidgetModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.widget.TextView
@@ -39,6 +42,7 @@ import soft.eac.appmvptemplate.services.location.AddressLocation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -154,5 +158,15 @@ class WidgetScreensJobsTest {
         val adapter = FeedsAdapter().apply { addByPriority(PetitionFeed(PetitionsWidgetModel(301, title = "Сквер у школы"))) }
         val list = RecyclerView(host.main).apply { layoutManager = LinearLayoutManager(host.main); this.adapter = adapter }
         assertTrue("Сквер у школы" in host.texts(list))
+    }
+
+    /** The housing widget thanks for counters that are all sent, and not for a counter missed last month. */
+    @Test
+    fun jkhWidgetThanksOnlyForSentCounters() {
+        fun shown(counter: JkhWidgetCounter) = JkhMergeView(host.main)
+            .apply { bind(JkhMerge(listOf(JkhAddress(confirmAddress = 1, money = 0.0)), listOf(counter))) }
+            .findViewById<TextView>(R.id.tvCounterDescription).text.toString()
+        assertEquals("Спасибо, показания переданы", shown(JkhWidgetCounter(isWasSend = true)))
+        assertNotEquals("Спасибо, показания переданы", shown(JkhWidgetCounter(lastSend = "2025-11-20 10:00:00")))
     }
 }

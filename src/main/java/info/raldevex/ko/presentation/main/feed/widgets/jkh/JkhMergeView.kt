@@ -302,7 +302,7 @@ class JkhMergeView @JvmOverloads constructor(
 
     private fun counterIsOk(jkhJoint: JkhMerge): Boolean {
         jkhJoint.jkhCounters?.let { jkhCounters ->
-            jkhCounters.find { it.isWrongLastMonth }?.let {
+            jkhCounters.find { it.isOk }?.let {
                 jkhCounter = it
                 binding.run {
                     flCountersRoot.setBackgroundResource(R.drawable.bg_widget_jkh_paid_success)

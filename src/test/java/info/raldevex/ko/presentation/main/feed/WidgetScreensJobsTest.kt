@@ -16,10 +16,13 @@ import info.raldevex.ko.data.model.rest.guber.Guber
 import info.raldevex.ko.data.model.rest.jkh.JkhAddress
 import info.raldevex.ko.data.model.rest.jkh.JkhMerge
 import info.raldevex.ko.data.model.rest.jkh.JkhWidgetCounter
+import info.raldevex.ko.data.model.rest.UniversalWidget
+import info.raldevex.ko.data.model.rest.UniversalWidgetData
 import info.raldevex.ko.data.model.rest.widget.PetitionFeed
 import info.raldevex.ko.presentation.main.feed.all.FeedsAdapter
 import info.raldevex.ko.presentation.main.feed.widgets.jkh.JkhMergeView
 import info.raldevex.ko.presentation.main.feed.widgets.petitions.PetitionsWidgetModel
+import info.raldevex.ko.presentation.main.feed.widgets.universal_widget.UniversalWidgetView
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.widget.TextView
 import info.raldevex.ko.presentation.main.feed.widgets.mayor.MayorDetailActivity
@@ -168,5 +171,13 @@ class WidgetScreensJobsTest {
             .findViewById<TextView>(R.id.tvCounterDescription).text.toString()
         assertEquals("Спасибо, показания переданы", shown(JkhWidgetCounter(isWasSend = true)))
         assertNotEquals("Спасибо, показания переданы", shown(JkhWidgetCounter(lastSend = "2025-11-20 10:00:00")))
+    }
+
+    /** A universal widget shown where no deep links are processed still shows its cards. */
+    @Test
+    fun universalWidgetWithoutLinkProcessorShowsItsCards() {
+        val widget = UniversalWidgetView(host.main)
+        widget.bind(UniversalWidget(data = listOf(UniversalWidgetData(title = "Парк Победы"))), "Гуляем", null, null)
+        assertTrue("Парк Победы" in host.texts(widget))
     }
 }

@@ -107,10 +107,8 @@ class UniversalWidgetView @JvmOverloads constructor(
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            // Without a processor, holders are left unbound.
-            deeplinkProcessor?.let { processor ->
-                (holder.itemView as UniversalWidgetItem).bind(getItem(position), processor)
-            }
+            // Without a processor, items are still bound; their taps then open no link.
+            (holder.itemView as UniversalWidgetItem).bind(getItem(position), deeplinkProcessor)
         }
     }
 }

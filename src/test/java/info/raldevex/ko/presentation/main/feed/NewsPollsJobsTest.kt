@@ -8,6 +8,11 @@ import androidx.fragment.app.FragmentManager
 import info.raldevex.ko.SignedInApp
 import info.raldevex.ko.presentation.main.feed.news.NewsFragment
 import info.raldevex.ko.presentation.main.feed.models.News
+import info.raldevex.ko.presentation.main.feed.models.Poll
+import info.raldevex.ko.presentation.main.feed.news.NewsDetailView
+import info.raldevex.ko.presentation.main.feed.polls.PollDetailView
+import android.text.Spanned
+import android.text.style.URLSpan
 import org.robolectric.Shadows.shadowOf
 import android.widget.EditText
 import android.widget.TextView
@@ -147,5 +152,17 @@ class NewsPollsJobsTest {
         assertFalse(host.await { presenter.poll }.votable)
         val published = android.text.format.DateFormat.format("dd MMM yyyy HH:mm", java.time.Instant.parse("2025-12-01T09:00:00Z").toEpochMilli()).toString()
         host.await { host.texts(activity.window.decorView).takeIf { "Опрос завершен" in it && published in it } }
+    }
+
+    /** A news or poll body keeps its HTML links beside the bare web address it names. */
+    @Test
+    fun detailBodiesKeepTheirHtmlLinks() {
+        val html = "<p>Подробнее <a href=\"https://city.example/plan\">в плане</a> и на https://city.example</p>"
+        val news = NewsDetailView(app).apply { bind(News(htmlContent = html)) }.findViewById<TextView>(R.id.tvNewsBody)
+        val poll = PollDetailView(app).apply { bind(Poll(htmlQuestion = html)) }.findViewById<TextView>(R.id.tvPollBody)
+        for (body in listOf(news, poll)) {
+            val urls = (body.text as Spanned).getSpans(0, body.text.length, URLSpan::class.java).map { it.url }
+            assertTrue(urls.toString(), "https://city.example/plan" in urls)
+        }
     }
 }

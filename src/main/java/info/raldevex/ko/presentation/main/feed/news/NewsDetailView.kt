@@ -6,6 +6,7 @@ import android.content.Context
 import android.text.format.DateFormat
 import android.text.util.Linkify
 import android.util.AttributeSet
+import android.util.Patterns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -17,6 +18,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.util.LinkifyCompat
 import androidx.viewpager.widget.ViewPager
 
 import com.bumptech.glide.Glide
@@ -143,9 +145,11 @@ open class NewsDetailView @JvmOverloads constructor(
         tvNewsTitle.text = item.title
         // Prefers the HTML content and falls back to the plain content.
         Tools.htmlLinks(tvNewsBody, item.htmlContent ?: item.content)
-        // Hook for subclasses; URLs found in plain text are linkified on top of the HTML links.
+        // Hook for subclasses; URLs found in plain text are linkified on top of the HTML links,
+        // through a pattern, since a Linkify mask would drop the links the HTML already has.
         if (showLinks()) {
-            Linkify.addLinks(tvNewsBody, Linkify.WEB_URLS)
+            LinkifyCompat.addLinks(tvNewsBody, Patterns.WEB_URL, "http://",
+                arrayOf("https://", "rtsp://"), Linkify.sUrlMatchFilter, null)
             tvNewsBody.setLinkTextColor(ContextCompat.getColor(context, R.color.text_blue_link))
         }
         psvSources?.setPhotoSources(item.images.toAttachments())

@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.format.DateFormat
 import android.text.util.Linkify
 import android.util.AttributeSet
+import android.util.Patterns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -15,6 +16,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.util.LinkifyCompat
 import androidx.viewpager.widget.ViewPager
 
 import com.bumptech.glide.Glide
@@ -188,7 +190,9 @@ open class PollDetailView : ABaseView<ItemPollDetailBinding>, IListItemView<Poll
         val bodyLen = htmlDescription?.length ?: 0
         tvPollBody.setVisibility(bodyLen > 0)
         if (showLinks()) {
-            Linkify.addLinks(tvPollBody, Linkify.WEB_URLS)
+            // A pattern keeps the links the HTML already has, which a Linkify mask would drop.
+            LinkifyCompat.addLinks(tvPollBody, Patterns.WEB_URL, "http://",
+                arrayOf("https://", "rtsp://"), Linkify.sUrlMatchFilter, null)
             tvPollBody.setLinkTextColor(ContextCompat.getColor(context, R.color.text_blue_link))
         }
 

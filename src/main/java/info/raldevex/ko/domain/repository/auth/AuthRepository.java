@@ -136,7 +136,7 @@ public class AuthRepository extends BaseRepository implements IAuthRepository {
     public void getSecurityToken(SubRX<Boolean> rx, String login, String pass, Enum<DeviceType> deviceType) {
         RxExtensionsKt.standardIO(
                 rest.getSecurityToken(login, pass, deviceType.name())
-                        .map(nothing -> true)
+                        .toSingleDefault(true)
                         .onErrorResumeNext(Single::error)
                 , rx
         );

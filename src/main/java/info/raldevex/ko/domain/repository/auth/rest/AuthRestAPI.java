@@ -6,6 +6,7 @@ import info.raldevex.ko.data.model.rest.Town;
 import info.raldevex.ko.domain.repository.common.rest.retrofit.RestClient;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -55,7 +56,7 @@ public class AuthRestAPI extends ABaseRestApi<IAuthAndRegistarRestAPIService> im
     }
 
     @Override
-    public Single<Void> getSecurityToken(String phone, String firebaseToken, String deviceType) {
+    public Completable getSecurityToken(String phone, String firebaseToken, String deviceType) {
         // firebaseToken fills the service's deviceToken parameter and is sent as the
         // "device_token" query.
         return getApi().getSecurityToken(phone, firebaseToken, deviceType);

@@ -4,6 +4,7 @@ import info.raldevex.ko.data.model.rest.ProfileRest;
 import info.raldevex.ko.data.model.rest.SmsAliveTimeRest;
 import info.raldevex.ko.data.model.rest.Town;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public interface IAuthAndRegistarRestAPIService {
     Single<List<Town>> getTowns();
 
     @GET("v3/auth/security_token")
-    Single<Void> getSecurityToken(@Query("phone") String phone,
-                                  @Query("device_token") String deviceToken,
-                                  @Query("device_type") String deviceType);
+    Completable getSecurityToken(@Query("phone") String phone,
+                                 @Query("device_token") String deviceToken,
+                                 @Query("device_type") String deviceType);
 }

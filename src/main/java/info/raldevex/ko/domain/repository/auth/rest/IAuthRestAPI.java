@@ -5,6 +5,7 @@ import info.raldevex.ko.data.model.rest.SmsAliveTimeRest;
 import info.raldevex.ko.data.model.rest.Town;
 import info.raldevex.ko.domain.repository.common.rest.IRestAPI;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.HashMap;
@@ -29,5 +30,5 @@ public interface IAuthRestAPI extends IRestAPI {
      * The parameters are positional: phone, then token, then type. AuthRestAPI names the second
      * one firebaseToken.
      */
-    Single<Void> getSecurityToken(String phone, String deviceToken, String deviceType);
+    Completable getSecurityToken(String phone, String deviceToken, String deviceType);
 }

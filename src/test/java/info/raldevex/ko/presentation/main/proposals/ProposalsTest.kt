@@ -437,6 +437,14 @@ class ProposalsTest {
     }
 
     @Test
+    fun anonymousProposalTheServerRefusesFailsWithItsStatusAndMessage() {
+        val refusal = runCatching { ProposalRestApi(rest).postProposalDraft(Draft(proposalType = ProposalType(1L), message = "Без категории"), true).blockingGet() }
+            .exceptionOrNull() as? retrofit2.HttpException
+        assertEquals(422, refusal?.code())
+        assertTrue(refusal!!.response()!!.errorBody()!!.string().contains("Выберите категорию"))
+    }
+
+    @Test
     fun placeIsSetOnTheMapByATapOrByAddressSearch() {
         val (activity, editor) = openEditor()
         editor.setAddressLocation(AddressLocation("Россия", "Кемерово", null, null, Location(55.3581, 86.0781)))

@@ -33,6 +33,7 @@ import javax.inject.Inject;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import soft.eac.appmvptemplate.common.net.IRestClient;
@@ -141,7 +142,7 @@ public class ProposalRestApi implements IProposalRestAPI {
                         proposal.setCategory(draft.getCategory());
                         return proposal;
                     } else {
-                        return null;
+                        throw new HttpException(res);
                     }
 
                 }) :

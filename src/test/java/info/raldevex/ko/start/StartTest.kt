@@ -26,6 +26,15 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.gson.Gson
+import info.raldevex.ko.domain.repository.common.rest.retrofit.RestClient
+import info.raldevex.ko.domain.repository.launch.LaunchRepository
+import info.raldevex.ko.domain.repository.launch.rest.LaunchApi
+import info.raldevex.ko.domain.repository.localStorage.realm.LaunchStorage
+import java.io.IOException
+import okhttp3.OkHttpClient
+import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,6 +74,23 @@ class StartTest {
 
         Host.launch(NewLaunchActivity::class.java) // a returning user goes straight to the tabs
         assertTrue(Host.next("главный экран") is MainActivity)
+    }
+
+    @Test
+    fun statisticsThatLoadOnlyOnARetryOpenTheTabsOnce() {
+        ProfileStorage().run { logout(); profile(server.signIn("79000000001")) } // a returning user
+        var drops = 2 // the first two statistics requests find no network
+        val rest = RestClient(OkHttpClient.Builder().addInterceptor { if (drops-- > 0) throw IOException("нет сети") else it.proceed(it.request()) }.build(), Gson())
+        val launch = Robolectric.buildActivity(NewLaunchActivity::class.java).create()
+        ReflectionHelpers.setField(launch.get().presenter, "launchRepository", LaunchRepository(LaunchStorage(), LaunchApi(rest)))
+        info.raldevex.ko.SignedInApp.shown(launch.start().postCreate(null).resume().visible().get())
+        val started = mutableListOf<String?>()
+        info.raldevex.ko.SignedInApp.waitFor(seconds = 12) {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { started += it.component?.className }
+            false
+        }
+        launch.pause().stop().destroy()
+        assertEquals(listOf(MainActivity::class.java.name), started.filter { it == MainActivity::class.java.name })
     }
 
     @Test

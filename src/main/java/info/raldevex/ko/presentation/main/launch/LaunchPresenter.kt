@@ -63,7 +63,7 @@ class LaunchPresenter @Inject constructor(
 		}
 	}
 
-	private fun loadStatistic() {
+	private fun loadStatistic(withProfile: Boolean = true) {
 		viewState.wait(true)
 
 		App.launch {
@@ -74,9 +74,9 @@ class LaunchPresenter @Inject constructor(
 				viewState.wait(false)
 
 			} catch (e: Throwable) {
-				// While retry returns true, loadStatistic runs again; otherwise the spinner is
-				// hidden and the error is shown.
-				if (!retry(e) { loadStatistic() }) {
+				// While retry returns true, loadStatistic runs again without the profile request;
+				// otherwise the spinner is hidden and the error is shown.
+				if (!retry(e) { loadStatistic(false) }) {
 					viewState.wait(false)
 					viewState.toast(e.localizedMessage ?: "Ошибка")
 				}
@@ -85,8 +85,8 @@ class LaunchPresenter @Inject constructor(
 
 
 		// Routing follows the profile result, not the statistics request; the delayed route fires
-		// whether statistics loaded or not.
-		profileInteracting.getProfile(SubRX<Profile> { _, _ ->
+		// whether statistics loaded or not. A retry asks for no profile, so it fires once.
+		if (withProfile) profileInteracting.getProfile(SubRX<Profile> { _, _ ->
 			checkStatsLoaded()
 		})
 	}

@@ -12,6 +12,7 @@ import info.raldevex.ko.SignedInApp.texts
 import info.raldevex.ko.SignedInApp.waitFor
 import info.raldevex.ko.data.model.rest.organizations.Announcement
 import info.raldevex.ko.data.model.rest.organizations.Organization
+import info.raldevex.ko.presentation.organizations.announcements.AnnouncementListFragment
 import info.raldevex.ko.presentation.organizations.announcements.detail.AnnouncementDetailFragment
 import info.raldevex.ko.presentation.organizations.detail.OrganizationDetailFragment
 import info.raldevex.ko.presentation.direct_line.DirectLineActivity
@@ -64,6 +65,17 @@ class OrgsJobsTest {
         assertTrue(shows(a, "Задать вопрос")) // the ask button's word
         a.showAnnouncements(201)
         assertTrue(texts(a).toString(), shows(a, "Общегородской субботник"))
+    }
+
+    @Test
+    fun aFailedAnnouncementsRefreshStopsTheSpinner() {
+        val a = open(OrganizationActivity::class.java) { OrganizationActivity.show(it, Organization(201)) }
+        a.showAnnouncements(201)
+        assertTrue(shows(a, "Общегородской субботник"))
+        val list = a.supportFragmentManager.fragments.filterIsInstance<AnnouncementListFragment>().single()
+        server.close() // the network is gone
+        list.onRefresh()
+        assertTrue(waitFor { !list.isRefreshing() })
     }
 
     /** A comment posted on an organization or on its announcement is there when it is opened again. */

@@ -48,9 +48,8 @@ class AnnouncementListPresenter @Inject constructor(private val repository: IAnn
         viewState.wait(true)
 
         repository.getAnnouncements(SubRX { anns: Announcements?, throwable: Throwable? ->
+            viewState.wait(false)
             anns?.let {
-                viewState.wait(false)
-
                 // Page is zero-based here: page 0 replaces the list and any later page appends.
                 // The repository receives page + 1.
                 if (page < 1) {
@@ -59,7 +58,8 @@ class AnnouncementListPresenter @Inject constructor(private val repository: IAnn
                     viewState.appendAnnouncements(it)
                 }
             }
-            // Only a non-null result reaches the view. A throwable is passed to logStackTrace.
+            // A throwable is shown and passed to logStackTrace.
+            throwable?.let { viewState.showError(errorProcessing(it)) }
             logStackTrace(throwable)
 
         }, entityType, entityId, page + 1)

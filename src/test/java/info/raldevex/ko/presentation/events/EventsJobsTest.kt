@@ -151,6 +151,23 @@ class EventsJobsTest {
     }
 
     @Test
+    fun helpBubbleTimesOutWhileTheUserIsAway() {
+        val host = org.robolectric.Robolectric.buildActivity(Activity::class.java).setup().get()
+        EventsTagsSearchActivity.runActivity(host, true)
+        val screen = org.robolectric.Robolectric.buildActivity(EventsTagsSearchActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val a = SignedInApp.shown(screen.get())
+        val box = a.findViewById<android.view.ViewGroup>(R.id.flbxTagsContainer)
+        assertTrue(waitFor { box.childCount == 4 })
+        box.getChildAt(0).performClick() // the first tag shows the help bubble, which closes itself after 3 s
+        assertTrue(waitFor(clock = false) { a.supportFragmentManager.findFragmentByTag("HelpPopUp") != null })
+        screen.pause().stop() // the user leaves the app
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
+        screen.start().resume()
+        assertTrue(waitFor { a.supportFragmentManager.findFragmentByTag("HelpPopUp") == null })
+        screen.pause().stop().destroy()
+    }
+
+    @Test
     fun searchesByWordsButNotByOneLetter() {
         val a = events { EventsActivity.showEventsSearch(it) }
         assertTrue(texts(a).toString(), shows(a, "Концерт симфонического оркестра")) // the popular ones, before any text

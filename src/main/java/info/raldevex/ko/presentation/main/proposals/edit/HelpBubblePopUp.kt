@@ -69,6 +69,9 @@ class HelpBubblePopUp @JvmOverloads constructor(
         }
     }
 
+    private val handler = Handler(Looper.getMainLooper())
+    private val dismissOnTimeout = Runnable { dismissAllowingStateLoss() }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -94,13 +97,16 @@ class HelpBubblePopUp @JvmOverloads constructor(
             // getLong yields 0 without a timeout, so nothing is scheduled then.
             val timeout = getLong(ARG_CLOSE_TIMEOUT)
             if (timeout > 0) {
-                // dismiss() does not pass through onCancel, so the closing action is not run on
-                // timeout.
-                Handler(Looper.getMainLooper()).postDelayed({
-                    dismiss()
-                }, timeout)
+                // Dismissing does not pass through onCancel, so the closing action is not run on
+                // timeout. The timeout may end while the screen is stopped, after its state was saved.
+                handler.postDelayed(dismissOnTimeout, timeout)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(dismissOnTimeout)
+        super.onDestroyView()
     }
 
     override fun onCancel(dialog: DialogInterface) {

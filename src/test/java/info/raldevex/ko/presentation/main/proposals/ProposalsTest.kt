@@ -53,6 +53,7 @@ import info.raldevex.ko.utils.Utils
 import info.raldevex.ko.domain.repository.proposals.status.ProposalStatusRepository
 import info.raldevex.ko.presentation.main.MainActivity
 import info.raldevex.ko.presentation.main.proposals.tablists.MyProposalsListFragment
+import info.raldevex.ko.presentation.main.proposals.page.ProposalsPageFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import org.robolectric.util.ReflectionHelpers
@@ -505,6 +506,26 @@ class ProposalsTest {
         assertFalse(map.findViewById<View>(R.id.btnConfirm).isEnabled) // asking the geocoder
         waitFor(clock = false) { map.findViewById<View>(R.id.btnConfirm).isEnabled }
         assertFalse(map.findViewById<TextView>(R.id.etAddress).text.toString(), map.findViewById<TextView>(R.id.etAddress).text.contains("Советский"))
+    }
+
+    @Test
+    fun recreatedProposalsPageHintsByTheListsItShows() {
+        SignedInApp.firebaseStarted()
+        val screen = screen(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, ProposalsPageFragment(), "page").commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate() // a rotation
+        info.raldevex.ko.SignedInApp.shown(screen.get())
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.get().supportFragmentManager.findFragmentByTag("page")!!
+        val my = page.childFragmentManager.fragments.filterIsInstance<MyProposalsListFragment>().single()
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(my.requireView().findViewById(R.id.srView), "mListener").onRefresh() // a pull
+        SignedInApp.waitFor("the sent list") { my.hasItems() }
+        val tabs = page.requireView().findViewById<TabLayout>(R.id.slidingTabs)
+        tabs.getTabAt(1)!!.select()
+        tabs.getTabAt(0)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.rlCallCreateProposal).visibility)
     }
 
     @Test

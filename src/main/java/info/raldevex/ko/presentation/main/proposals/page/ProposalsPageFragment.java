@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.transition.TransitionManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -54,9 +55,9 @@ public class ProposalsPageFragment extends ABaseFragmentMvp {
 
     private boolean isFirstLaunch = true;
 
-    private final ProposalsListFragment myFragment;
-    private final ProposalsListFragment otherFragment;
-    private final ProposalsListFragment favoritesFragment;
+    private ProposalsListFragment myFragment;
+    private ProposalsListFragment otherFragment;
+    private ProposalsListFragment favoritesFragment;
 
     public ProposalsPageFragment() {
         super(FragmentPagePropolsalsBinding.class);
@@ -185,8 +186,18 @@ public class ProposalsPageFragment extends ABaseFragmentMvp {
     }
 
     protected PagerAdapter createPagerAdapter() {
+        // After a recreation the pager shows the fragments the child fragment manager restored.
+        myFragment = restored(0, myFragment);
+        otherFragment = restored(1, otherFragment);
+        favoritesFragment = restored(2, favoritesFragment);
         adapter = new ProposalsPagerAdapter(getChildFragmentManager(), myFragment, otherFragment, favoritesFragment);
         return adapter;
+    }
+
+    // FragmentPagerAdapter tags each page's fragment with the pager's id and the page's position.
+    private ProposalsListFragment restored(int position, ProposalsListFragment created) {
+        Fragment fragment = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
+        return fragment instanceof ProposalsListFragment ? (ProposalsListFragment) fragment : created;
     }
 
     @Override

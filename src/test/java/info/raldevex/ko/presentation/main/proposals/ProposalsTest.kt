@@ -509,6 +509,14 @@ class ProposalsTest {
     }
 
     @Test
+    fun aClosedEditorLetsGoOfItsImageListener() {
+        val (_, editor) = openEditor()
+        val key = editor.requireArguments().getString("ARG_IMAGE_LISTENER")!!
+        screens.remove(editorScreen); editorScreen.pause().stop().destroy()
+        assertFalse(ReflectionHelpers.getStaticField<Map<String, *>>(EditProposalFragment::class.java, "listeners").containsKey(key))
+    }
+
+    @Test
     fun recreatedProposalsPageHintsByTheListsItShows() {
         SignedInApp.firebaseStarted()
         val screen = screen(MainActivity::class.java, Intent(app, MainActivity::class.java))

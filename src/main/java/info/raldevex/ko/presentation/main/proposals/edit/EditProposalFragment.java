@@ -620,6 +620,7 @@ public class EditProposalFragment extends ABaseFragment<IEditPresentable> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (getArguments() != null) listeners.remove(getArguments().getString(ARG_IMAGE_LISTENER));
 
         FilledProposal proposal = getFilledProposal();
         if (proposal != null) {

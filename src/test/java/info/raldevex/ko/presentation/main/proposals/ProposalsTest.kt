@@ -509,6 +509,23 @@ class ProposalsTest {
     }
 
     @Test
+    fun closingTheMapEndsItsSearchThread() {
+        val (activity, editor) = openEditor()
+        editor.setAddressLocation(AddressLocation("Россия", "Кемерово", "Весенняя", "5", Location(55.35, 86.08)))
+        val field = activity.window.decorView.findViewById<View>(R.id.etAddress)
+        fun timers() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet()
+        val before = timers()
+        // the first tap while the help bubble is due shows the bubble
+        repeat(2) { if (activity.supportFragmentManager.fragments.none { it is MapFragment }) { field.performClick(); shadowOf(Looper.getMainLooper()).idle() } }
+        val mapThreads = timers() - before
+        assertTrue(mapThreads.isNotEmpty())
+        activity.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single().requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is MapFragment })
+        assertTrue(waitFor(seconds = 5, clock = false) { mapThreads.none { it.isAlive } })
+    }
+
+    @Test
     fun aClosedEditorLetsGoOfItsImageListener() {
         val (_, editor) = openEditor()
         val key = editor.requireArguments().getString("ARG_IMAGE_LISTENER")!!

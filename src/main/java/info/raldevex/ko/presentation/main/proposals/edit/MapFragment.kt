@@ -184,6 +184,11 @@ class MapFragment : ABaseFragmentMvp<FragmentMapBinding>(FragmentMapBinding::cla
         super.onStop()
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     private fun showCurrentPosition(useArguments: Boolean = false) {
         // The view switcher showing the processing index is the busy flag, so a second lookup is
         // not started while one is running.

@@ -53,10 +53,10 @@ object SignedInApp {
     /**
      * The process's part too: material's SnackbarManager keeps the snackbar a test before left showing (its timeout went with
      * that test's looper). A new snackbar then waits for the old one to hide, held only weakly, and a collection meanwhile
-     * loses it; a new process starts with none.
+     * loses it; a new process starts with none. None made yet is none to clear (before a class's tests there is no main looper to make one).
      */
-    fun freshSnackbars() = ReflectionHelpers.callStaticMethod<Any>(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "getInstance")
-        .let { ReflectionHelpers.setField(it, "currentSnackbar", null); ReflectionHelpers.setField(it, "nextSnackbar", null) }
+    fun freshSnackbars() = ReflectionHelpers.getStaticField<Any?>(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager")
+        ?.let { ReflectionHelpers.setField(it, "currentSnackbar", null); ReflectionHelpers.setField(it, "nextSnackbar", null) }
 
     /** Launches as the app does (an intent), makes the window visible, and waits for [until]. */
     fun <A : Activity> launch(intent: android.content.Intent, cls: Class<A>): A {

@@ -526,6 +526,17 @@ class ProposalsTest {
     }
 
     @Test
+    fun theMapRunsAgainWhenTheUserComesBack() {
+        val (activity, _) = openEditor()
+        val field = activity.window.decorView.findViewById<View>(R.id.etAddress)
+        repeat(2) { if (activity.supportFragmentManager.fragments.none { it is MapFragment }) { field.performClick(); shadowOf(Looper.getMainLooper()).idle() } }
+        editorScreen.pause().stop()
+        assertFalse(com.yandex.mapkit.MapKitFactory.getInstance().isStarted)
+        editorScreen.restart().start().resume()
+        assertTrue(com.yandex.mapkit.MapKitFactory.getInstance().isStarted)
+    }
+
+    @Test
     fun aClosedEditorLetsGoOfItsImageListener() {
         val (_, editor) = openEditor()
         val key = editor.requireArguments().getString("ARG_IMAGE_LISTENER")!!

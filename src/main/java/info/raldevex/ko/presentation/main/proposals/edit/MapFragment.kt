@@ -174,6 +174,7 @@ class MapFragment : ABaseFragmentMvp<FragmentMapBinding>(FragmentMapBinding::cla
 
     override fun onStart() {
         super.onStart()
+        context?.also { YandexMap.onStart(it) }
         binding.mapView.onStart()
     }
 

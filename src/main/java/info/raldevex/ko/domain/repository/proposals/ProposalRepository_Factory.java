@@ -3,9 +3,9 @@ package info.raldevex.ko.domain.repository.proposals;
 import dagger.internal.Factory;
 
 import info.raldevex.ko.data.mappers.ProposalMapper;
-import info.raldevex.ko.domain.repository.localstorage.IContentFilterLocalStorage;
-import info.raldevex.ko.domain.repository.localstorage.IDraftLocalStorage;
-import info.raldevex.ko.domain.repository.localstorage.IProposalLocalStorage;
+import info.raldevex.ko.domain.repository.localStorage.IContentFilterLocalStorage;
+import info.raldevex.ko.domain.repository.localStorage.IDraftLocalStorage;
+import info.raldevex.ko.domain.repository.localStorage.IProposalLocalStorage;
 import info.raldevex.ko.domain.repository.proposals.rest.ProposalRestApi;
 
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package info.raldevex.ko.presentation.filters.repository;
 
 import dagger.internal.Factory;
 
-import info.raldevex.ko.domain.repository.localstorage.IContentFilterLocalStorage;
+import info.raldevex.ko.domain.repository.localStorage.IContentFilterLocalStorage;
 import info.raldevex.ko.domain.repository.proposals.status.IProposalStatusRepository;
 import info.raldevex.ko.domain.repository.proposals.type.ITypesRepository;
 

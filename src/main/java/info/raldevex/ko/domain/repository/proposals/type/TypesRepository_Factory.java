@@ -2,7 +2,7 @@ package info.raldevex.ko.domain.repository.proposals.type;
 
 import dagger.internal.Factory;
 
-import info.raldevex.ko.domain.repository.localstorage.ITypesLocalStorage;
+import info.raldevex.ko.domain.repository.localStorage.ITypesLocalStorage;
 
 import javax.inject.Provider;
 

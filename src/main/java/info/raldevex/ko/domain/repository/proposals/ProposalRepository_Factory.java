@@ -2,7 +2,6 @@ package info.raldevex.ko.domain.repository.proposals;
 
 import dagger.internal.Factory;
 
-import info.raldevex.ko.data.mappers.ProposalMapper;
 import info.raldevex.ko.domain.repository.localStorage.IContentFilterLocalStorage;
 import info.raldevex.ko.domain.repository.localStorage.IDraftLocalStorage;
 import info.raldevex.ko.domain.repository.localStorage.IProposalLocalStorage;
@@ -11,8 +10,7 @@ import info.raldevex.ko.domain.repository.proposals.rest.ProposalRestApi;
 import javax.inject.Provider;
 
 /**
- * Supplies ProposalRepository instances from five providers: three local stores, the REST API and
- * the mapper.
+ * Supplies ProposalRepository instances from four providers: three local stores and the REST API.
  */
 public final class ProposalRepository_Factory implements Factory<ProposalRepository> {
   private final Provider<IProposalLocalStorage> localStorageProvider;
@@ -27,45 +25,40 @@ public final class ProposalRepository_Factory implements Factory<ProposalReposit
 
   private final Provider<IContentFilterLocalStorage> filterLocalStorageProvider;
 
-  private final Provider<ProposalMapper> proposalMapperProvider;
-
   public ProposalRepository_Factory(Provider<IProposalLocalStorage> localStorageProvider,
       Provider<IDraftLocalStorage> draftLocalStorageProvider,
       Provider<ProposalRestApi> restApiProvider,
-      Provider<IContentFilterLocalStorage> filterLocalStorageProvider,
-      Provider<ProposalMapper> proposalMapperProvider) {
+      Provider<IContentFilterLocalStorage> filterLocalStorageProvider) {
     this.localStorageProvider = localStorageProvider;
     this.draftLocalStorageProvider = draftLocalStorageProvider;
     this.restApiProvider = restApiProvider;
     this.filterLocalStorageProvider = filterLocalStorageProvider;
-    this.proposalMapperProvider = proposalMapperProvider;
   }
 
   /**
-   * All five providers are asked again on every call, in constructor order, and a new repository
+   * All four providers are asked again on every call, in constructor order, and a new repository
    * is returned each time.
    */
   @Override
   public ProposalRepository get() {
-    return newInstance(localStorageProvider.get(), draftLocalStorageProvider.get(), restApiProvider.get(), filterLocalStorageProvider.get(), proposalMapperProvider.get());
+    return newInstance(localStorageProvider.get(), draftLocalStorageProvider.get(), restApiProvider.get(), filterLocalStorageProvider.get());
   }
 
   public static ProposalRepository_Factory create(
       Provider<IProposalLocalStorage> localStorageProvider,
       Provider<IDraftLocalStorage> draftLocalStorageProvider,
       Provider<ProposalRestApi> restApiProvider,
-      Provider<IContentFilterLocalStorage> filterLocalStorageProvider,
-      Provider<ProposalMapper> proposalMapperProvider) {
-    return new ProposalRepository_Factory(localStorageProvider, draftLocalStorageProvider, restApiProvider, filterLocalStorageProvider, proposalMapperProvider);
+      Provider<IContentFilterLocalStorage> filterLocalStorageProvider) {
+    return new ProposalRepository_Factory(localStorageProvider, draftLocalStorageProvider, restApiProvider, filterLocalStorageProvider);
   }
 
   /**
-   * Arguments go straight through in constructor order. All five types differ, so a misordered
+   * Arguments go straight through in constructor order. All four types differ, so a misordered
    * call fails to compile instead of wiring the wrong store.
    */
   public static ProposalRepository newInstance(IProposalLocalStorage localStorage,
       IDraftLocalStorage draftLocalStorage, ProposalRestApi restApi,
-      IContentFilterLocalStorage filterLocalStorage, ProposalMapper mapper) {
-    return new ProposalRepository(localStorage, draftLocalStorage, restApi, filterLocalStorage, mapper);
+      IContentFilterLocalStorage filterLocalStorage) {
+    return new ProposalRepository(localStorage, draftLocalStorage, restApi, filterLocalStorage);
   }
 }

@@ -114,7 +114,7 @@ abstract class Connection(val host: String, val port: Int, val server: Server? =
     }
 
     override fun send(data: Data) {
-        val bytes = onPrepare(data.data) ?: return
+        val bytes = onPrepare(if (data.offset == 0 && data.length == data.data.size) data.data else data.data.copyOfRange(data.offset, data.offset + data.length)) ?: return
         queue.addLast(data.withBytes(bytes))
     }
 

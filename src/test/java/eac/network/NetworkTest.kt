@@ -40,6 +40,23 @@ class NetworkTest {
         echo(Server.Protocol.UDP, port, Udp("127.0.0.1", port))
     }
 
+    @Test
+    fun aSliceSentThroughATransformingPrepareGoesOutAlone() {
+        ServerSocket(0).use { peer ->
+            peer.soTimeout = 5000
+            val tcp = Tcp("127.0.0.1", peer.localPort)
+            tcp.onPrepare = { String(it).uppercase().toByteArray() }
+            tcp.start()
+            tcp.send(Data("a ping b".toByteArray(), 2, 4))
+            peer.accept().use { s ->
+                s.soTimeout = 5000
+                val buffer = ByteArray(1024)
+                assertEquals("PING", String(buffer, 0, s.getInputStream().read(buffer)))
+            }
+            tcp.shutdown()
+        }
+    }
+
     @Suppress("DEPRECATION")
     @Test
     fun webSocketSendsHandshakeAndDropsUnacceptedPeer() {

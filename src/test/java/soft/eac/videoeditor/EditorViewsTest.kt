@@ -113,6 +113,15 @@ class EditorViewsTest {
     }
 
     @Test
+    fun aPanelDeclaredHiddenKeepsOnlyItsStripOnScreenOnceLaidOut() {
+        val roller = RollerView(activity, Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.rv_visible, "false").addAttribute(R.attr.rv_open_size, "40px").build())
+        activity.setContentView(roller)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(40f - roller.width, roller.translationX)
+    }
+
+    @Test
     @Config(shadows = [ClipFrames::class])
     fun editorStartedWithAVideoFillsTheTimelineWithItsFrames() {
         val clip = Uri.parse("content://media/picker/0/video/6")

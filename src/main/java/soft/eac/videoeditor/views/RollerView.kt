@@ -61,8 +61,8 @@ class RollerView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Reapplies the state synchronously. Sizes may have been zero when init applied it.
-        setInternalVisible(isVisible, true)
+        // Reapplies the state once laid out. Sizes may have been zero when init applied it.
+        setInternalVisible(isVisible, false)
 
         val child = getRollingView()
         // Searches all descendants depth-first, but only the first IDragView found gets the

@@ -47,6 +47,7 @@ import androidx.fragment.app.FragmentActivity
 import info.raldevex.ko.R
 import info.raldevex.ko.data.model.rest.jkh.PaymentMethod
 import info.raldevex.ko.presentation.jkh.unpayment_accounts.BottomSheetPayFragment
+import info.raldevex.ko.presentation.jkh.unpayment_accounts.PaymentTypeView
 import org.robolectric.Shadows.shadowOf
 import com.google.gson.Gson
 import info.raldevex.ko.domain.repository.common.rest.retrofit.RestClient
@@ -251,5 +252,14 @@ class JkhPaymentJobsTest {
         waitFor("details") { d.args("setServices").isNotEmpty() || d.args("showError").isNotEmpty() }
         @Suppress("UNCHECKED_CAST") val items = d.last("setServices") as List<JkhDetailItem>
         assertTrue(items.isNotEmpty())
+    }
+
+    @Test
+    fun anExpandablePaymentTypeWithASublinkShowsItsStubNotTheSums() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val type = PaymentTypeView(host, Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.isExpandable, "true").addAttribute(R.attr.sublink, "https://127.0.0.1/pay").build())
+        assertEquals(View.GONE, type.findViewById<View>(R.id.llSumContainer).visibility)
+        assertEquals(View.VISIBLE, type.findViewById<View>(R.id.llStubContainer).visibility)
     }
 }

@@ -97,9 +97,9 @@ class PaymentTypeView @JvmOverloads constructor(
             0
         ).apply {
             try {
+                subLink = getString(R.styleable.PaymentTypeView_sublink)
                 isExpanded = getBoolean(R.styleable.PaymentTypeView_isExpandable, false)
                 isChecked = getBoolean(R.styleable.PaymentTypeView_isChecked, false)
-                subLink = getString(R.styleable.PaymentTypeView_sublink)
                 title = getString(R.styleable.PaymentTypeView_title) ?: ""
                 sumTotal = getString(R.styleable.PaymentTypeView_sumTotal) ?: ""
                 sumCommission = getString(R.styleable.PaymentTypeView_sumCommission) ?: ""

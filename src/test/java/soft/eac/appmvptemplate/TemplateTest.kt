@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import retrofit2.http.GET
 import retrofit2.http.Path
+import soft.eac.appmvptemplate.common.ObjectConfig
 import soft.eac.appmvptemplate.common.Photo
 import soft.eac.appmvptemplate.common.Storage
 import soft.eac.appmvptemplate.common.rx.SubRX
@@ -282,5 +283,13 @@ class TemplateTest {
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1L) // "Из галереи"
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_CANCELED, null)
         assertEquals(listOf(0), files)
+    }
+
+    @Test
+    fun aSubConfigLeavesTheSharedConfigWhole() {
+        val config = ObjectConfig.init("""{"push":{"on":true},"name":"app"}""")
+        assertTrue(config.getSubConfig("push").getBoolean("on"))
+        assertEquals("app", ObjectConfig.getInstance().getString("name"))
+        ObjectConfig.clear()
     }
 }

@@ -306,11 +306,11 @@ class ObjectConfig private constructor(
      */
     fun getSubConfig(path: String, isCopy: Boolean = false): ObjectConfig = (getObject(path)
             ?: getArray(path))?.let {
-        // init here also replaces the shared instance that getInstance returns. Without isCopy the
+        // The shared instance that getInstance returns stays as it is. Without isCopy the
         // new config wraps the same JsonObject or JsonArray, so writes through it change this
         // config too; deepCopy keeps the two apart.
-        if (isCopy) init(it.deepCopy())
-        else init(it)
+        if (isCopy) ObjectConfig(it.deepCopy())
+        else ObjectConfig(it)
     } ?: ObjectConfig()
 
     /**

@@ -52,6 +52,7 @@ import soft.eac.appmvptemplate.tools.list.IListScrollTool
 import soft.eac.appmvptemplate.tools.list.ListScrollTool
 import soft.eac.appmvptemplate.tools.setThrottlingClick
 import soft.eac.appmvptemplate.views.ABaseDialogFragment
+import soft.eac.appmvptemplate.views.PhotoView
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -291,5 +292,12 @@ class TemplateTest {
         assertTrue(config.getSubConfig("push").getBoolean("on"))
         assertEquals("app", ObjectConfig.getInstance().getString("name"))
         ObjectConfig.clear()
+    }
+
+    @Test
+    fun aPhotoViewInflatesWithAnImageSource() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val photo = PhotoView(activity, Robolectric.buildAttributeSet().addAttribute(android.R.attr.src, "@android:drawable/ic_menu_add").build())
+        assertTrue(photo.drawable != null)
     }
 }

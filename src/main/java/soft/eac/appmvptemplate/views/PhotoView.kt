@@ -35,6 +35,10 @@ class PhotoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
+        // The super constructor sets an XML image source before the matrices exist;
+        // onSizeChanged fits it later.
+        @Suppress("SENSELESS_COMPARISON")
+        if (suppMatrix == null) return
         suppMatrix.reset()
         updateBase()
     }

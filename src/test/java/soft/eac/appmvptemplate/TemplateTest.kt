@@ -291,6 +291,7 @@ class TemplateTest {
         val config = ObjectConfig.init("""{"push":{"on":true},"name":"app"}""")
         assertTrue(config.getSubConfig("push").getBoolean("on"))
         assertEquals("app", ObjectConfig.getInstance().getString("name"))
+        assertEquals(null, config.getSubConfig("missing").getString("on"))
         ObjectConfig.clear()
     }
 

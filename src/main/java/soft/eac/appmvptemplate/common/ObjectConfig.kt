@@ -311,7 +311,7 @@ class ObjectConfig private constructor(
         // config too; deepCopy keeps the two apart.
         if (isCopy) ObjectConfig(it.deepCopy())
         else ObjectConfig(it)
-    } ?: ObjectConfig()
+    } ?: ObjectConfig(JsonObject())
 
     /**
      * Put setting

@@ -265,8 +265,8 @@ class FastPayDialogFragment : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
 
         // getAndSet makes the close listener fire at most once per fragment, even if onDismiss is
-        // called again.
-        if (isCallDismiss.getAndSet(true)) {
+        // called again. A sheet torn down for a configuration change is restored open, so it does not fire.
+        if (activity?.isChangingConfigurations == true || isCallDismiss.getAndSet(true)) {
             return
         }
 

@@ -59,4 +59,19 @@ class FastPayDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(controller.get().isFinishing)
     }
+
+    @Test
+    fun aSheetRestoredAfterRotationTellsItsCallerOnlyWhenItReallyCloses() {
+        var closed = 0
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        FastPayDialogFragment.Builder().setCloseListener { closed++ }.create()
+            .show(controller.get().supportFragmentManager, "pay")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, closed)
+        (controller.get().supportFragmentManager.findFragmentByTag("pay") as FastPayDialogFragment).dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, closed)
+    }
 }

@@ -731,9 +731,13 @@ public class EditProposalFragment extends ABaseFragment<IEditPresentable> implem
                 case "THEMEID": {
                     String v = arguments.getString(key, "0");
                     builder.append(sep).append(key).append("=").append(v);
-                    // Long.parseLong throws NumberFormatException on a non-numeric value, and
-                    // Double.parseDouble does the same for an empty or non-numeric LAT or LNG.
-                    category.setId(Long.parseLong(v));
+                    // A value that is not a number is passed over, so the id stays as when none
+                    // is given. Double.parseDouble throws NumberFormatException for an empty or
+                    // non-numeric LAT or LNG.
+                    try {
+                        category.setId(Long.parseLong(v));
+                    } catch (NumberFormatException ignored) {
+                    }
                     break;
                 }
                 case "CATEGORYTITLE":
@@ -746,7 +750,10 @@ public class EditProposalFragment extends ABaseFragment<IEditPresentable> implem
                 case "TYPEID": {
                     String v = arguments.getString(key, "0");
                     builder.append(sep).append(key).append("=").append(v);
-                    type.setId(Long.parseLong(v));
+                    try {
+                        type.setId(Long.parseLong(v));
+                    } catch (NumberFormatException ignored) {
+                    }
                     break;
                 }
                 case "TYPETITLE": {

@@ -444,6 +444,12 @@ class ProposalsTest {
     }
 
     @Test
+    fun aLinkWithAnEmptyOrWordyCoordinateStillOpensTheEditor() {
+        val (activity, _) = openEditor(DraftActivity.intent(app, mapOf("lat" to "", "lng" to "восток", "problem_text" to "Яма у подъезда")))
+        assertEquals("Яма у подъезда", activity.window.decorView.findViewById<EditText>(R.id.etMessage).text.toString())
+    }
+
+    @Test
     fun anonymousProposalTheServerRefusesFailsWithItsStatusAndMessage() {
         val refusal = runCatching { ProposalRestApi(rest).postProposalDraft(Draft(proposalType = ProposalType(1L), message = "Без категории"), true).blockingGet() }
             .exceptionOrNull() as? retrofit2.HttpException

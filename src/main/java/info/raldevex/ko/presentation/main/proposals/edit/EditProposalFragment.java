@@ -732,8 +732,7 @@ public class EditProposalFragment extends ABaseFragment<IEditPresentable> implem
                     String v = arguments.getString(key, "0");
                     builder.append(sep).append(key).append("=").append(v);
                     // A value that is not a number is passed over, so the id stays as when none
-                    // is given. Double.parseDouble throws NumberFormatException for an empty or
-                    // non-numeric LAT or LNG.
+                    // is given. An empty or non-numeric LAT or LNG is passed over the same way.
                     try {
                         category.setId(Long.parseLong(v));
                     } catch (NumberFormatException ignored) {
@@ -789,13 +788,19 @@ public class EditProposalFragment extends ABaseFragment<IEditPresentable> implem
                 case "LAT": {
                     String v = arguments.getString(key, "").trim();
                     builder.append(sep).append(key).append("=").append(v);
-                    location.getLocation().setLat(Double.parseDouble(v));
+                    try {
+                        location.getLocation().setLat(Double.parseDouble(v));
+                    } catch (NumberFormatException ignored) {
+                    }
                     break;
                 }
                 case "LNG": {
                     String v = arguments.getString(key, "").trim();
                     builder.append(sep).append(key).append("=").append(v);
-                    location.getLocation().setLng(Double.parseDouble(v));
+                    try {
+                        location.getLocation().setLng(Double.parseDouble(v));
+                    } catch (NumberFormatException ignored) {
+                    }
                     break;
                 }
                 // Having the key present makes the run private, whatever its value is. isPrivate

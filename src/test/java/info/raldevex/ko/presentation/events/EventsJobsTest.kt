@@ -168,6 +168,25 @@ class EventsJobsTest {
     }
 
     @Test
+    fun helpBubbleKeepsItsClosingActionOverARotationAndLetsGoOfItOnceClosed() {
+        val host = org.robolectric.Robolectric.buildActivity(Activity::class.java).setup().get()
+        EventsTagsSearchActivity.runActivity(host, true)
+        val screen = org.robolectric.Robolectric.buildActivity(EventsTagsSearchActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val box = SignedInApp.shown(screen.get()).findViewById<android.view.ViewGroup>(R.id.flbxTagsContainer)
+        assertTrue(waitFor { box.childCount == 4 })
+        box.getChildAt(0).performClick() // the first tag shows the help bubble, which closes itself after 3 s
+        assertTrue(waitFor(clock = false) { screen.get().supportFragmentManager.findFragmentByTag("HelpPopUp") != null })
+        val key = screen.get().supportFragmentManager.findFragmentByTag("HelpPopUp")!!.requireArguments().getString("ARG_CLOSE_ACTION")
+        val actions = org.robolectric.util.ReflectionHelpers.getStaticField<Map<String, *>>(info.raldevex.ko.presentation.main.proposals.edit.HelpBubblePopUp::class.java, "actions")
+        screen.recreate() // a rotation: the bubble comes back
+        assertTrue(actions.containsKey(key))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("HelpPopUp") == null)
+        assertFalse(actions.containsKey(key))
+        screen.pause().stop().destroy()
+    }
+
+    @Test
     fun searchesByWordsButNotByOneLetter() {
         val a = events { EventsActivity.showEventsSearch(it) }
         assertTrue(texts(a).toString(), shows(a, "Концерт симфонического оркестра")) // the popular ones, before any text

@@ -109,6 +109,15 @@ class HelpBubblePopUp @JvmOverloads constructor(
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        // A bubble brought back after a configuration change still needs its closing action; once
+        // the bubble ends any other way, nothing looks the action up again.
+        if (activity?.isChangingConfigurations != true) {
+            arguments?.getString(ARG_CLOSE_ACTION)?.let { actions.remove(it) }
+        }
+        super.onDestroy()
+    }
+
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
 

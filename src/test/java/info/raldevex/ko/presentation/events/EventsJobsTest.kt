@@ -187,6 +187,15 @@ class EventsJobsTest {
     }
 
     @Test
+    fun reusedListAndFeedCardsHideTheCommentsOfAnEventWithoutThem() {
+        val host = org.robolectric.Robolectric.buildActivity(Activity::class.java).setup().get()
+        val (with, without) = info.raldevex.ko.data.model.rest.events.Event(1, commentsCount = 5) to info.raldevex.ko.data.model.rest.events.Event(2, showComments = false)
+        listOf(info.raldevex.ko.presentation.events.list.EventCardItemView(host).apply { bind(with); bind(without) },
+            info.raldevex.ko.presentation.events.detail.events_feed.DetailEventFeedItem(host).apply { bind(with); bind(without) })
+            .forEach { assertEquals(android.view.View.GONE, it.findViewById<android.view.View>(R.id.llComments).visibility) }
+    }
+
+    @Test
     fun searchesByWordsButNotByOneLetter() {
         val a = events { EventsActivity.showEventsSearch(it) }
         assertTrue(texts(a).toString(), shows(a, "Концерт симфонического оркестра")) // the popular ones, before any text

@@ -107,6 +107,8 @@ class EventCardItemView @JvmOverloads constructor(
         initAttachmentsSlider(event, pictureClickListener)
         if (event._showComments) {
             setCommentCount(event.commentsCount)
+        } else {
+            binding.llComments.gone()
         }
 
         binding.cvRoot.setThrottlingClick {

@@ -155,6 +155,15 @@ class WidgetScreensJobsTest {
         assertEquals("-1234 руб. 50 коп.", card.findViewById<TextView>(R.id.tvTitleWidget).text.toString())
     }
 
+    /** A slider's event card bound again to an event whose comments are off hides the comments block. */
+    @Test
+    fun reusedEventCardHidesTheCommentsOfAnEventWithoutThem() {
+        val card = info.raldevex.ko.presentation.main.feed.widgets.sliders.events.EventItemView(host.main)
+        card.bind(info.raldevex.ko.data.model.rest.events.Event(1, title = "Концерт", commentsCount = 5), null)
+        card.bind(info.raldevex.ko.data.model.rest.events.Event(2, title = "Выставка", showComments = false), null)
+        assertEquals(View.GONE, card.findViewById<View>(R.id.llComments).visibility)
+    }
+
     /** A petition among the widgets of the feed's list shows as its card. */
     @Test
     fun petitionWidgetShowsInTheFeedList() {

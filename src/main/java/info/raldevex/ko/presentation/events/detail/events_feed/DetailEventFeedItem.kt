@@ -59,9 +59,11 @@ class DetailEventFeedItem @JvmOverloads constructor(
         binding.tvTitle.text = event.title
         binding.tvDate.text = event.dateForMainWidget
         binding.tvViewsCount.text = event.viewsCount.toString()
-        // When false, setCommentCount is not called for this bind.
+        // When false, setCommentCount is not called for this bind and the block is hidden.
         if (event._showComments) {
             setCommentCount(event.commentsCount)
+        } else {
+            binding.llComments.visible(false)
         }
         setPriceLabel(event.paymentType?.shortName, event.paymentType?.title)
     }

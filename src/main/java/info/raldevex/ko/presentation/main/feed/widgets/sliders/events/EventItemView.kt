@@ -83,9 +83,12 @@ class EventItemView @JvmOverloads constructor(context: Context, attrs: Attribute
             tvDate.text = item.dateForMainWidget
             tvViewsCount.text = item.viewsCount.toString()
 
-            // The comment count is only set when _showComments is true.
+            // The comment count is only set when _showComments is true; otherwise the block is
+            // hidden, so a reused card does not keep another event's count.
             if (item._showComments)
                 setCommentCount(item.commentsCount)
+            else
+                llComments.gone()
 
             setPriceLabel(item.paymentType?.shortName, item.paymentType?.title)
         }

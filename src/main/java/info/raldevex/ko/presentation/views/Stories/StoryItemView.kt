@@ -30,16 +30,20 @@ class StoryItemView @JvmOverloads constructor(
 
     var deeplinkProcessor: DeepLinking.Processor? = null
 
+    private val showSkeleton = Runnable { skeleton.showSkeleton() }
+
     fun skeleton() {
-        // Deferred to the view's message queue rather than run inline.
-        post { skeleton.showSkeleton() }
+        // Deferred to the view's message queue rather than run inline; bind() drops it if still
+        // queued.
+        post(showSkeleton)
     }
 
     fun bind(
         story: Story,
         onUploadCall: (()->Unit)? = null
     ) {
-        // A reused item may still show the skeleton from an earlier empty list.
+        // A reused item may still show the skeleton from an earlier empty list, or have it queued.
+        removeCallbacks(showSkeleton)
         skeleton.showOriginal()
 
         // A null image loads nothing, so a reused view keeps whatever image it had.

@@ -115,4 +115,14 @@ class FeedJobsTest {
         assertEquals(View.GONE, announcement.visibility)
         announcement.performClick()
     }
+
+    /** Stories that reach the widget before the skeleton of its empty state is drawn stay shown. */
+    @Test
+    fun storiesThatArriveBeforeTheSkeletonIsDrawnStayShown() {
+        val widget = info.raldevex.ko.presentation.views.Stories.StoriesWidgetView(host.main).also { host.main.setContentView(it) }
+        widget.bind(emptyList(), null, null)
+        widget.bind(listOf(info.raldevex.ko.presentation.views.Stories.Story("1", "Парк Победы")), null, null)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(widget.all().filterIsInstance<com.faltenreich.skeletonlayout.SkeletonLayout>().none { it.isSkeleton() })
+    }
 }

@@ -165,8 +165,8 @@ public class MainActivity extends AActivityWithLabel implements
     private boolean openEventsFirst = false;
     /**
      * Counts tutorial steps reached, starting at 1 for the start page. Every forward click adds
-     * one and spotlightPrevious() subtracts one. At 1 there is nothing to step back to, so a back
-     * press falls through to normal handling.
+     * one, spotlightPrevious() subtracts one and finishing sets it back to 1. At 1 there is nothing
+     * to step back to, so a back press falls through to normal handling.
      */
     private int spotLightTargetsRemain = 1;
     private final FeedAllFragment feedAllFragment = new FeedAllFragment();
@@ -450,6 +450,7 @@ public class MainActivity extends AActivityWithLabel implements
         finishOverlay.getView().findViewById(R.id.ivFinish).setOnClickListener(view -> {
             blockScreen(false);
             spotlight.finish();
+            spotLightTargetsRemain = 1;
             logStat("Туториал: Завершение (М)");
         });
         finishOverlay.getView().findViewById(R.id.tvGoBack).setOnClickListener(view -> {

@@ -135,6 +135,21 @@ class MainShellTest {
         assertEquals(6, pages) // problem, feed, events, messages, menu (the burger), housing
     }
 
+    /** Back after the finished tutorial is back on the feed again: it asks for a second press to exit. */
+    @Test
+    fun backAfterTheFinishedTutorialAsksForASecondPressToExit() {
+        signIn()
+        val activity = launch()
+        val root = activity.window.decorView
+        fun shown(id: Int) = root.findViewById<View>(id)?.isAttachedToWindow == true
+        waitFor("туториал") { shown(R.id.ivBegin) }
+        root.findViewById<View>(R.id.ivBegin).performClick()
+        while (!shown(R.id.ivFinish)) root.findViewById<View>(R.id.flGoForward).performClick()
+        root.findViewById<View>(R.id.ivFinish).performClick()
+        activity.onBackPressed()
+        assertEquals(activity.getString(R.string.repeat_for_exit), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
     @Test
     fun modalFormIsShownAndItsButtonReported() {
         signIn()

@@ -17,7 +17,7 @@ import info.raldevex.ko.stats.StatAttr
 import info.raldevex.ko.stats.StatHelper
 import soft.eac.appmvptemplate.views.ABaseDialogFragment
 
-class ImagePopup(private var imageLink: String, private var entity: EntityType? = null) :
+class ImagePopup(private var imageLink: String = "", private var entity: EntityType? = null) :
     ABaseDialogFragment<ReferralPopupProposalBinding>(ReferralPopupProposalBinding::class.java), DialogInterface {
 
     private var entityName: String = ""

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import info.raldevex.ko.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,6 +68,16 @@ class CommonViewsTest {
         (Utils.getAllChildren(dialog.requireView(), TextView::class.java).first { it.text == "ПОЗЖЕ" }.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("EVALUATION"))
+    }
+
+    @Test
+    fun anImagePopupOutlivesTheRecreationOfItsScreen() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        ImagePopup("https://city.example/referral.png").show(screen.get().supportFragmentManager, "POPUP")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate() // a rotation
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("POPUP") is ImagePopup)
     }
 
     @Test

@@ -72,8 +72,8 @@ public class FieldEditor extends ABaseFragment implements IOnBackPressed {
         binding = (FragmentProfileFieldEditorBinding) super.getViewBinding();
 
 
-        if (initObject == null) return;
         activity = (ABaseActivity) getActivity();
+        if (initObject == null) return;
         activity.setToolbarTitle(initObject.getToolbarTitle());
         setToolBarBackArrow();
         binding.tvTitle.setText(initObject.getEditTitle());
